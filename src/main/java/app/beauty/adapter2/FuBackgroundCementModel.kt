@@ -1,0 +1,56 @@
+package app.beauty.adapter2
+
+import android.view.View
+import app.sdk.ui.base.BaseCementModel
+import app.sdk.ui.base.BaseViewHolder
+import app.beauty.item.FuBackgroundItem
+import com.bumptech.glide.roombox.Glide
+import com.bumptech.glide.roombox.load.resource.bitmap.RoundedCorners
+import com.briralin.tools.RoomBoxSizeUtils
+import com.briralin.ui.xdfroomcenment.XDFRoomCementAdapter
+import com.briralin.xdf.R
+import com.briralin.xdf.databinding.RoomboxViewFuBackgroundBinding
+
+class FuBackgroundCementModel(
+    mRoomboxFuData: FuBackgroundItem
+) : BaseCementModel<FuBackgroundCementModel.BackgroundViewHolder>() {
+
+    val data: FuBackgroundItem = mRoomboxFuData
+
+    override fun getLayoutId(): Int = R.layout.roombox_view_fu_background
+
+    override fun createViewHolder(): XDFRoomCementAdapter.ViewHolderCreator<BackgroundViewHolder> =
+        BackgroundHolderFactory
+
+    override fun bind(viewHolder: BaseViewHolder) {
+        val holder = viewHolder as BackgroundViewHolder
+        // Thumbnail is decoded at the fixed cell size with rounded corners; the placeholder shows
+        // until it loads.
+        Glide.with(holder.binding.ivFuBackground.context)
+            .load(data.showResPath)
+            .override(RoomBoxSizeUtils.dp2px(86f), RoomBoxSizeUtils.dp2px(64f))
+            .transform(RoundedCorners(RoomBoxSizeUtils.dp2px(4f)))
+            .placeholder(R.drawable.rb_v1_img_pic_default)
+            .into(holder.binding.ivFuBackground)
+        holder.binding.tvTip.text = data.name
+        // Selection is written to frame, image and label on every bind so recycled views never
+        // keep a stale highlight.
+        holder.binding.flFuBackground.isSelected=data.isSelected
+        holder.binding.ivFuBackground.isSelected=data.isSelected
+        holder.binding.tvTip.isSelected=data.isSelected
+    }
+
+    class BackgroundViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        /**
+         * Bound once per holder and reused across binds.
+         */
+        var binding = RoomboxViewFuBackgroundBinding.bind(itemView)
+    }
+
+    /**
+     * Stateless, so one shared factory serves every model.
+     */
+    object BackgroundHolderFactory : XDFRoomCementAdapter.ViewHolderCreator<BackgroundViewHolder> {
+        override fun create(view: View) = BackgroundViewHolder(view)
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.media
+
+import android.view.ViewGroup
+import com.briralin.course.ui.activity.RoomBoxChatActivity
+import com.briralin.course.ui.helper.`RoomBoxVideoViewFloatHelper$switchTopFragmentAndTargetView$1`
+import com.briralin.course.ui.upperwall.gesture.TopVideoView
+
+/**
+ * Switches the top video to the requested visibility when posted or run.
+ */
+class SwitchTopViewTask(
+    val state: TopVideoState,
+    val visible: Boolean,
+    val instant: Boolean
+) : Runnable {
+    override fun run() {
+        // When the top video already has the requested visibility, nothing is done, so repeated
+        // posts are harmless.
+        if (state.topVisible == visible) return
+        val activity = state.activity
+        val parent = state.parentView
+        val view = state.targetView
+        val function: Function3<RoomBoxChatActivity, ViewGroup, TopVideoView, Unit> =
+            `RoomBoxVideoViewFloatHelper$switchTopFragmentAndTargetView$1`(
+                state,
+                visible,
+                instant
+            )
+        // the switch only runs once all views are bound
+        if (activity != null && parent != null && view != null) {
+            function.invoke(activity, parent, view)
+        }
+    }
+}

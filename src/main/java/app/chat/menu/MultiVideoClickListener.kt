@@ -1,0 +1,13 @@
+package app.chat.menu
+
+import android.view.View
+import teacher.ui.callback.ClassroomControl
+
+/**
+ * Any click stops playback, the same as tapping the panel root.
+ */
+class MultiVideoClickListener(private val owner: MultiVideoPanel) : View.OnClickListener {
+    override fun onClick(view: View) {
+        (owner.context as? ClassroomControl)?.stopPlayback()
+    }
+}

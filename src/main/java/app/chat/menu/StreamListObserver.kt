@@ -1,0 +1,16 @@
+package app.chat.menu
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes the stream list on to the panel.
+ */
+class StreamListObserver(
+    private val host: MultiVideoPanel,
+) : Observer<Any> {
+
+    override fun onChanged(streamList: Any) {
+        // The cast throws ClassCastException unless the emitted value is a List.
+        host.updateVolumes(streamList as List<*>)
+    }
+}

@@ -1,0 +1,70 @@
+package app.classroom.model
+
+import androidx.lifecycle.MutableLiveData
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+
+class TeacherState {
+    var dirty: Boolean = false
+    var roomId: String = ""
+    var lessonId: String = ""
+    var courseId: String = ""
+
+    var snapshot: TimeRange = TimeRange()
+
+    /** 主讲老师信息 */
+    val mainTeacherLive = MutableLiveData<TeacherInfo>()
+    /** 助教信息 */
+    val assistantLive = MutableLiveData<AssistInfo>()
+
+    val scoreLive = MutableLiveData<Int>()
+    val rankLive = MutableLiveData<Int>()
+    val pageLive = MutableLiveData<Int>()
+    val countLive = MutableLiveData<Int>()
+
+    var levelLive = MutableLiveData<Int>()
+
+    val toggles = ToggleState()
+
+    /**
+     * Only data[0] is used; a null or empty list sets the value to null.
+     */
+    fun updateMainTeacher(data: List<ClassV1Tcp.DefinitionsTeacherSimple>?, force: Boolean) {
+        val teacher = if (data.isNullOrEmpty()) {
+            null
+        } else {
+            val info = data[0]
+            TeacherInfo(
+                info.uid,
+                info.name,
+                info.realName,
+                info.identity,
+                info.onlineStat
+            )
+        }
+        // force sets the value even when it is equal, so observers are notified again; setValue
+        // requires the main thread.
+        if (mainTeacherLive.value != teacher || force) {
+            mainTeacherLive.value = teacher
+        }
+    }
+
+    fun updateAssistant(data: List<ClassV1Tcp.DefinitionsTeacherSimple>?, force: Boolean) {
+        val assistant = if (data.isNullOrEmpty()) {
+            null
+        } else {
+            val info = data[0]
+            AssistInfo(
+                info.uid,
+                info.name,
+                info.realName,
+                info.identity,
+                info.onlineStat
+            )
+        }
+        // AssistInfo is a data class, so this compares fields, not identity.
+        if (assistantLive.value != assistant || force) {
+            assistantLive.value = assistant
+        }
+    }
+
+}

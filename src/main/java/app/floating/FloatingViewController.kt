@@ -1,0 +1,11 @@
+package app.floating
+
+interface FloatingViewController {
+    fun showFloatingView(iconUrl: String, nickname: String)
+    fun hideFloatingView()
+    /**
+     * Called once per drag step. The arguments are offsets, not a position.
+     */
+    fun updateViewLayout(dx: Int, dy: Int) // 拖动
+    fun setFloatingAlpha(alpha: Int)
+}

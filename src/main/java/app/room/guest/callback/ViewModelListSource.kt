@@ -1,0 +1,16 @@
+package app.room.guest.callback
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The ViewModelListSource interface represents a source for providing a list of ViewModels.
+ *
+ * Methods:
+ * - getViewModels: This method returns a list of ViewModels, which are of type `ViewModel`.
+ */
+interface ViewModelListSource {
+    /**
+     * Returns the ViewModels this source provides, typed only as ViewModel.
+     */
+    fun getViewModels(): List<ViewModel>
+}

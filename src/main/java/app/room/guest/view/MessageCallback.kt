@@ -1,0 +1,12 @@
+package app.room.guest.view
+
+/**
+ * The MessageCallback represents a callback interface that is used to receive messages.
+ *
+ */
+fun interface MessageCallback {
+    /**
+     * Single abstract method, so a Kotlin lambda can be passed here.
+     */
+    fun showMessage(message: String)
+}

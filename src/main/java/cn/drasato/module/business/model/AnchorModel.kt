@@ -1,0 +1,32 @@
+package cn.drasato.module.business.model
+
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp.DefinitionsTeacherSimple
+
+/**
+ * The listener is attached before the fields are copied, so it is already set when each setter
+ * below runs.
+ */
+class AnchorModel(model: DefinitionsTeacherSimple, listener: UserModel.Callback? = null) : UserModel() {
+    init {
+        listener?.let {
+            setListener(it)
+        }
+        transformWithTeacherModel(model)
+    }
+
+    fun transformWithTeacherModel(model: DefinitionsTeacherSimple) {
+        setUserId(model.uid)
+        setNickName(model.name)
+        setRealName(model.realName)
+        setAvatar(model.avatar)
+        setRole(transformRole(model.identity))
+        setUserRight(model.right)
+
+        // Only 0 means offline; any other value counts as online.
+        if (model.onlineStat == 0 /* 离线 */) {
+            setOnline(OnlineState.Offline)
+        } else {
+            setOnline(OnlineState.Online)
+        }
+    }
+}

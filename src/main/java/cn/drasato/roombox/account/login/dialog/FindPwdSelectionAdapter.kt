@@ -1,0 +1,22 @@
+package cn.drasato.roombox.account.login.dialog
+
+import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
+import cn.drasato.roombox.view.xdfroomcenment.XDFRoomHeaderFooterCementAdapter
+
+import java.util.Collections
+
+class FindPwdSelectionAdapter :
+    XDFRoomHeaderFooterCementAdapter<FindPwdSelection>() {
+
+    /**
+     * Each FindPwdSelection maps to exactly one FindPwdItemModel.
+     */
+    override fun transData(data: FindPwdSelection): MutableCollection<out XDFRoomCementModel<*>> {
+        return Collections.singletonList(FindPwdItemModel(data))
+    }
+
+    /**
+     * This is a no-op, so changed data does not refresh an existing model.
+     */
+    override fun notifyDataChanged(data: FindPwdSelection) {}
+}

@@ -1,0 +1,15 @@
+package cn.drasato.roombox.curriculum.adapter.model
+
+import android.view.View
+import cn.drasato.roombox.databinding.ItemCourseDetailTextBinding
+import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+
+/**
+ * 文本类型的阐述
+ */
+class CourseTypeViewHolder(itemView: View) : XDFRoomCementViewHolder(itemView) {
+    /**
+     * Views are looked up once per holder, not on every bind.
+     */
+    val binding = ItemCourseDetailTextBinding.bind(itemView)
+}

@@ -1,0 +1,25 @@
+package cn.drasato.roombox.curriculum.adapter.model
+
+import cn.drasato.roombox.R
+import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
+import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
+
+/**
+ * 空数据Model
+ */
+class CurriculumEmptyModel : XDFRoomCementModel<CurriculumEmptyViewHolder>() {
+    override fun getLayoutRes() = R.layout.xdfroom_item_curriculum_empty
+
+    /**
+     * Nothing to fill in, since the empty layout is static. Only the base binding runs.
+     */
+    override fun bindData(holder: CurriculumEmptyViewHolder) {
+        super.bindData(holder)
+    }
+
+    override fun getViewHolderCreator(): XDFRoomCementAdapter.IViewHolderCreator<CurriculumEmptyViewHolder> {
+        return XDFRoomCementAdapter.IViewHolderCreator(::CurriculumEmptyViewHolder)
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.briralin.audiorecord.wight
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatDialog
+
+import com.briralin.audiorecord.utils.ContextUtils
+
+/**
+ * 上传状态dialog
+ *
+ */
+class UploadStateDialog(context: Context) : AppCompatDialog(context) {
+
+    private var uploadStateView: UploadStateView? = null
+
+    /**
+     * Status codes follow showStatus: 1 uploading, 2 success, 3 failure, 4 waiting. The default is
+     * 1.
+     */
+    private var mStatus = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is created once and kept if onCreate runs again.
+        if (uploadStateView == null) {
+            uploadStateView = UploadStateView(context)
+        }
+        setContentView(uploadStateView!!)
+        setCanceledOnTouchOutside(false)
+        // 设置透明背景
+        window?.setBackgroundDrawable(ColorDrawable(0))
+    }
+
+    fun show(state: Int) {
+        show(state, null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // On the first show the state is drawn here with no code or message. Only a call on an
+        // already showing dialog passes them through.
+        showStatus()
+    }
+
+    fun show(state: Int, code: Int?, msg: String = "") {
+        // Ignored when there is no host FragmentActivity or it is finishing. Showing a window for
+        // a finishing activity can fail.
+        if (ContextUtils.findFragmentActivity(context) != null && ContextUtils.findFragmentActivity(context)?.isFinishing != true) {
+            mStatus = state
+            if (!isShowing) {
+                show()
+            } else {
+                showStatus(code, msg)
+            }
+        }
+    }
+
+    // 1: 上传中, 2: 成功, 3: 失败, 4: 等待
+    private fun showStatus(code: Int? = null, msg: String = "") {
+        when(mStatus) {
+            1 -> uploadStateView?.showLoading()
+            2 -> {
+                uploadStateView?.showSuccess()
+                // Success and failure both close themselves 1500 ms after being drawn.
+                uploadStateView?.postDelayed({
+                    dismiss()
+                }, 1500L)
+            }
+            3 -> {
+                uploadStateView?.showFailure(code)
+                uploadStateView?.postDelayed({
+                    dismiss()
+                }, 1500L)
+            }
+            4 -> uploadStateView?.waitLoading(msg)
+        }
+    }
+}

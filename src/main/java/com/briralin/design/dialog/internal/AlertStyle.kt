@@ -1,0 +1,8 @@
+package com.briralin.design.dialog.internal
+
+/**
+ * Presentation kinds for popups; constant names keep their mixed casing.
+ */
+internal enum class AlertStyle {
+    Dialog, TOAST
+}

@@ -1,0 +1,51 @@
+package com.briralin.sdk.im_proxy.galaxy_notify
+
+import com.common.constants.RoomBoxConstants
+import com.google.protobuf.util.JsonFormat
+import com.log.RoomBoxLog
+import com.briralin.im.RoomBoxIMEngine
+import im.NotifyContentOuterClass
+import im.NotifyContentOuterClass.ContentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+internal class MagicTeacherFinishHandler(private val callback: MAGIC_TEACHER_FINISH_CALLBACK) : (ByteArray, NotifyContentOuterClass.NotifyContent) -> Unit {
+    override fun invoke(context: ByteArray, reply: NotifyContentOuterClass.NotifyContent) {
+        try {
+            // Content types other than PB and Json yield null, so such notifies are dropped with
+            // no report or log.
+            val p: NotifyNotify.MagicTeacherFinish? = when (reply.contentType) {
+                ContentType.PB -> {
+                    NotifyNotify.MagicTeacherFinish.parseFrom(reply.content)
+                }
+                ContentType.Json -> {
+                    val builder = NotifyNotify.MagicTeacherFinish.newBuilder()
+                    JsonFormat.parser().merge(reply.content.toStringUtf8(), builder)
+                    builder.build()
+                }
+                else -> {
+                    null
+                }
+            }
+            p?.let {
+                // The report runs before delivery, and its result becomes the callback's
+                // replyContext.
+                val replyContext = RoomBoxIMEngine.swReport("MagicTeacher:Finish", context, hashMapOf("notify" to it.toString()))
+                // This thread blocks until the callback on the main dispatcher finishes, so
+                // callback exceptions also land in the catch below.
+                runBlocking {
+                    launch(Dispatchers.Main) {
+                        callback(reply, it, replyContext)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Stack traces print only in debug mode.
+            if (RoomBoxConstants.debugMode) {
+                e.printStackTrace()
+            }
+            RoomBoxLog.e("im_tag", e.toString())
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.briralin.ui.fu.fragment;
+
+import com.briralin.beauty.fu.adapter.BeautyItemAdapter;
+import com.briralin.beauty.fu.callback.OnCompleteListener;
+import com.briralin.beauty.fu.holder.BeautyItemHolder;
+import com.briralin.beauty.fu.listener.SkinItemClickListener;
+import com.briralin.beauty.fu.model.BeautyItem;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bonree.sdk.agent.engine.external.ActivityInfo;
+import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.briralin.cenment.decoration.RoomboxCommonItemDecoration;
+import com.briralin.tools.RoomBoxScreenUtils;
+import com.briralin.tools.RoomBoxSizeUtils;
+import com.briralin.ui.fu.model.RoomboxFuSetting$Skin;
+import com.briralin.xdf.R;
+import com.briralin.xdf.databinding.RoomboxBeautiSkinBinding;
+
+import java.util.List;
+
+/**
+ * 房盒美颜视图
+ */
+public class RoomboxBeautifulSkinFragment extends Fragment implements OnCompleteListener {
+
+    /**
+     * Built once in onCreateView and replaced on every onComplete.
+     */
+    public List<BeautyItem> skinList;
+    public BeautyItemAdapter skinAdapter;
+
+    public RoomboxBeautiSkinBinding binding;
+
+    public static RoomboxBeautifulSkinFragment newInstance() {
+        return new RoomboxBeautifulSkinFragment();
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The tracing hooks wrap the super call, so keep super between start and end.
+        ActivityInfo.startCreateFragment(getLifecycleActivity(), this);
+        super.onCreate(savedInstanceState);
+        ActivityInfo.endCreateFragment(getLifecycleActivity(), this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        // The trace must be ended on every exit, including the throw below.
+        ActivityInfo.startTraceFragment(RoomboxBeautifulSkinFragment.this.getClass().getName());
+        View view;
+        if (!(layoutInflater instanceof LayoutInflater)) {
+            view = layoutInflater.inflate(R.layout.roombox_beauti_skin, viewGroup, false);
+        } else {
+            view = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_beauti_skin, viewGroup, false);
+        }
+        RecyclerView rb_cy_skin = view.findViewById(R.id.rb_cy_skin);
+        if (rb_cy_skin == null) {
+            // Fails here with the resource name when the layout lacks the list, before the binding
+            // is built.
+            NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rb_cy_skin)));
+            ActivityInfo.endTraceFragment(RoomboxBeautifulSkinFragment.this.getClass().getName());
+            throw e;
+        }
+        binding = new RoomboxBeautiSkinBinding((FrameLayout) view, rb_cy_skin);
+
+        skinAdapter = new BeautyItemAdapter();
+        // Four columns, so the spacing below splits the leftover width into three gaps.
+        GridLayoutManager skinLayoutManager = new GridLayoutManager(getContext(), 4);
+        binding.b.setLayoutManager(skinLayoutManager);
+        // With no item animator, updateItems refreshes apply without item animations.
+        binding.b.setItemAnimator(null);
+        binding.b.setAdapter(skinAdapter);
+        //动态ItemDecoration
+        int spaceItem = Math.min((RoomBoxScreenUtils.getScreenWidth() - RoomBoxSizeUtils.dp2px(40f) - RoomBoxSizeUtils.dp2px(64f) * 4) / 3, RoomBoxSizeUtils.dp2px(60f));
+        // The width left after 40dp and four 64dp cells, split into three gaps and capped at 60dp.
+        // With dp2px(40f)=120, dp2px(64f)=192 and dp2px(60f)=180 on a 1080px screen:
+        // (1080-120-768)/3 = 64px, under the 180px cap.
+        RoomboxCommonItemDecoration skinItemDecoration = new RoomboxCommonItemDecoration(spaceItem, 0);
+        binding.b.addItemDecoration(skinItemDecoration);
+
+
+        // The first load uses setItems; later reloads in onComplete use updateItems on the same
+        // adapter.
+        skinList = BeautyItem.createItems(RoomboxFuSetting$Skin.class);
+        //美肤
+        skinAdapter.setItems(skinList);
+        // The listener is attached after the first items are set.
+        skinAdapter.setOnItemClickListener(new SkinItemClickListener(this, BeautyItemHolder.class));
+        FrameLayout frameLayout = binding.a;
+        ActivityInfo.endTraceFragment(RoomboxBeautifulSkinFragment.this.getClass().getName());
+        return frameLayout;
+    }
+
+    /**
+     * 重新加载数据并刷新列表
+     */
+    @Override
+    public void onComplete() {
+        // Valid only after onCreateView, because skinAdapter is null before that.
+        skinList = BeautyItem.createItems(RoomboxFuSetting$Skin.class);
+        //美肤
+        skinAdapter.updateItems(skinList);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        ActivityInfo.startOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        super.onHiddenChanged(hidden);
+        VdsAgent.onFragmentHiddenChanged(this, hidden);
+        ActivityInfo.endOnHiddenChanged(getLifecycleActivity(), this, hidden);
+    }
+
+    @Override
+    public void onPause() {
+        ActivityInfo.startOnPauseFragment(getLifecycleActivity(), this);
+        super.onPause();
+        VdsAgent.onFragmentPause(this);
+        ActivityInfo.endOnPauseFragment(getLifecycleActivity(), this);
+    }
+
+    @Override
+    public void onResume() {
+        ActivityInfo.startOnResumeFragment(getLifecycleActivity(), this);
+        super.onResume();
+        VdsAgent.onFragmentResume(this);
+        ActivityInfo.endOnResumeFragment(getLifecycleActivity(), this);
+    }
+
+    @Override
+    public void onStart() {
+        ActivityInfo.startOnStartFragment(getLifecycleActivity(), this);
+        super.onStart();
+        ActivityInfo.endOnStartFragment(getLifecycleActivity(), this);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        ActivityInfo.startUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
+        VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser);
+        ActivityInfo.endUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.briralin.ui.topbar;
+
+import com.briralin.ui.base.XDFRoomIBasePresenter;
+
+public interface XDFRoomTopBarContract$ITopBarPresenter extends XDFRoomIBasePresenter {
+
+    /**
+     * Both times are in seconds since the epoch; the presenter compares them with
+     * System.currentTimeMillis() / 1000.
+     */
+    void startCountdown(long startTime, long endTime);
+
+    void onFixClicked();
+
+    void showExitDialog();
+}

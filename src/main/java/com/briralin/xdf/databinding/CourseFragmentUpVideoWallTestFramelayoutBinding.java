@@ -1,0 +1,16 @@
+package com.briralin.xdf.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no views. Callers get null from getRoot and must handle it.
+ */
+public final class CourseFragmentUpVideoWallTestFramelayoutBinding implements ViewBinding {
+  // This binding holds no root view.
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,18 @@
+package teacher.ui.callback
+
+import androidx.lifecycle.Observer
+import app.intellisense.IntelliSenseItem
+import com.briralin.teacher.ui.activity.InitViewModelRunnable
+import com.briralin.teacher.ui.activity.TeacherActivity
+
+class BindingPostObserver(private val activity: TeacherActivity) : Observer<IntelliSenseItem?> {
+    override fun onChanged(item: IntelliSenseItem?) {
+        // Emissions are dropped while IntelliSense is already showing.
+        if (!activity.isIntelliSenseShowing) {
+            val binding = activity.mBinding
+            // Posted so the work runs later from the view's message queue rather than inside this
+            // callback.
+            binding.getRoot().post(InitViewModelRunnable(this, item))
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package teacher.ui.callback
+
+import com.log.RoomBoxLog
+import com.briralin.base.utils.XDFRoomNetworkUtils
+import com.briralin.baselibrary.toast.RoomBoxToastUtils
+import com.briralin.course.ui.helper.PermissionDialogHelper
+import com.briralin.teacher.ui.activity.TeacherCompatActivity
+
+class PermissionDialogListener(private val activity: TeacherCompatActivity) : PermissionDialogHelper.PermissionResultListener {
+    override fun onGoToSettings() {
+        // Both exit paths clear the helper and then close the activity.
+        activity.permissionHelper = null
+        RoomBoxLog.ii("goto setting page for permission")
+        activity.finish()
+    }
+
+    override fun onGiveUp() {
+        activity.permissionHelper = null
+        RoomBoxLog.ii("give up request permission,exit classroom")
+        activity.finish()
+    }
+
+    override fun onNoPermissionNeeded() {
+        // Without WiFi and before the warning is accepted, mobile data shows a warning dialog, and
+        // no connection only shows a toast; neither starts the class.
+        if (!XDFRoomNetworkUtils.isWifiConnected() && !activity.netWarnAccepted) {
+            if (XDFRoomNetworkUtils.isMobileConnected() && !activity.netWarnAccepted) {
+                RoomBoxLog.ii("current net type =【WWAN】")
+                // Keeps the same dialog fragment from being added twice.
+                if (!activity.mNetWarnDialog.isAdded) {
+                    activity.mNetWarnDialog.show(
+                        activity.getSupportFragmentManager(),
+                        activity.mNetWarnDialog.javaClass.simpleName
+                    )
+                }
+            } else {
+                RoomBoxToastUtils.show("请检查网络连接")
+            }
+        } else {
+            // Reached on WiFi or after the warning was accepted; setting the flag skips the
+            // warning on later checks.
+            RoomBoxLog.ii("current net type =【WiFi】")
+            activity.netWarnAccepted = true
+            activity.startClass()
+            activity.blackPresenter.value.check()
+        }
+        // Cleared on every path, including while the warning dialog is still open.
+        activity.permissionHelper = null
+    }
+}
