@@ -30,7 +30,7 @@ class TipPopup(mContext: Context) : BasePopup(mContext) {
     }
     class Builder(private val mContext: Context) {
 
-        private val params =Params()
+        val params =Params()
 
         fun create(): TipPopup {
             val popup = TipPopup(mContext)

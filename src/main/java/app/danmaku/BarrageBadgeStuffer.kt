@@ -66,7 +66,7 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
       // A later unexpired bullet-image entry replaces an earlier one. An expired entry leaves the
       // previous result in place.
       for (skinValue in skinKVList) {
-        if (RoomBoxRSImageType.BULLET_IMAGE.getValue() == skinValue.categoryId) {
+        if (RoomBoxRSImageType.BULLET_IMAGE.value.toInt() == skinValue.categoryId) {
           val current = Date()
           var isExpired = false
           // An expireAt of 0 means the skin never expires.
@@ -161,13 +161,13 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
     if (tagBadgeInfo is RoomBoxBadge) {
       var badgeBitmap: Bitmap? = null
       val roomBoxBadgesManager = RoomBoxBadgesManager.instance
-      val badgeKey = BadgeRegistry.badgeKey(tagBadgeInfo.category, tagBadgeInfo.level)
-      val badgeImage = roomBoxBadgesManager.value.getBadge(badgeKey)
+      val badgeKey = BadgeRegistry.getBadgeImageUrl(tagBadgeInfo.category, tagBadgeInfo.level)
+      val badgeImage = roomBoxBadgesManager.getBadge(badgeKey)
       if (badgeImage != null) {
         badgeBitmap = badgeImage.bitmap
       }
       // 如果还没有初始化成功，需要从本地获取
-      val drawableId = BadgeRegistry.badgeDrawableId(tagBadgeInfo.category, tagBadgeInfo.level)
+      val drawableId = BadgeRegistry.getBadgeDrawableId(tagBadgeInfo.category, tagBadgeInfo.level)
       drawableRender = if (drawableId == 0) {
         null
       } else {
@@ -223,12 +223,12 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
       if (!hasSkin) {
         // This is written to the shared layout, so later draws of it also use the plain
         // background.
-        renderInfo.isExpanded = false
+        renderInfo.expanded = false
       }
 
       // The expanded background is inset 10dp on the left and 8dp on the right, with an 18dp
       // radius.
-      if (renderInfo?.isExpanded == true) {
+      if (renderInfo?.expanded == true) {
         //画圆角矩形
         drawRoundBackground(
           danmaku, canvas, realLeft, realTop,

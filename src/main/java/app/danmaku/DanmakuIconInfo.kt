@@ -9,24 +9,24 @@ data class DanmakuIconInfo(
     /**
      * 图标资源id
      */
-    var mDrawableId: Int,
+    var drawableId: Int,
     /**
      * 图标图片
      */
-    var mImageBimap: Bitmap?,
+    var imageBitmap: Bitmap?,
     /**
      * 图标图片左内边距
      */
-    var mPaddingStart: Int,
+    var paddingStart: Int,
     /**
      * 图标图片宽度
      */
-    var mImageWidth: Int
+    var imageWidth: Int
 ) {
     /**
      * Lists all four fields. The bitmap appears through its own toString, not its pixels.
      */
     override fun toString(): String {
-        return "DanmakuIconInfo(mDrawableId=$mDrawableId, mImageBimap=$mImageBimap, mPaddingStart=$mPaddingStart, mImageWidth=$mImageWidth)"
+        return "DanmakuIconInfo(drawableId=$drawableId, imageBitmap=$imageBitmap, paddingStart=$paddingStart, imageWidth=$imageWidth)"
     }
 }

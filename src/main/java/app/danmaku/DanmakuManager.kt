@@ -281,12 +281,12 @@ class DanmakuManager(
         // 弹幕字体颜色
         var textColor = ContextCompat.getColor(context!!, R.color.rb_v1_txt_c02)
         // 获取弹幕皮肤
-        val skinItemList: MutableList<SkinItem> = studentInfo.skins
+        val skinItemList: List<SkinItem> = studentInfo.skins
         // Only non-expired bullet-image skins count. When several match, the last one's cached
         // data wins.
         var danmakuDataList: List<RoomBoxDanmakuData> = emptyList()
         for (skinItem in skinItemList) {
-            if (RoomBoxRSImageType.BULLET_IMAGE.value != skinItem.categoryId) {
+            if (RoomBoxRSImageType.BULLET_IMAGE.value.toInt() != skinItem.categoryId) {
                 continue
             }
 
@@ -319,7 +319,7 @@ class DanmakuManager(
         }
 
         // 是否是老师/助教/管理员
-        val role = studentInfo.roleLevel
+        val role = studentInfo.identity
         val teacherAssUserRole =
             role == RoomBoxRole.Teacher.value || role == RoomBoxRole.Assistant.value || role == RoomBoxRole.Administrator.value
 

@@ -44,7 +44,7 @@ public class StripLayout { //是一个基本的数据承载容器
      */
     public int totalHeight(){
         int total = headerHeight;
-        for (DanmakuIconInfo tv : items) total += tv.leftX + tv.mItemHeight;
+        for (DanmakuIconInfo tv : items) total += tv.getPaddingStart() + tv.getImageWidth();
         return total;
     }
 

@@ -1,5 +1,6 @@
 package app.role
 
+object RoomBoxVideoDiff {
 /**
  * A null and a non-null argument count as changed; two nulls count as unchanged. Volume, mute and
  * online flags are not compared here.
@@ -35,4 +36,5 @@ fun isAudioChanged(c1: RoomBoxVideo?, c2: RoomBoxVideo?): Boolean {
 
 fun isVideoChanged(c1: RoomBoxVideo?, c2: RoomBoxVideo?): Boolean {
     return isIdentityChanged(c1, c2) || c1?.muteVideo != c2?.muteVideo || c1?.onWall != c2?.onWall || c1?.online != c2?.online || c1?.busy != c2?.busy
+}
 }

@@ -1,7 +1,7 @@
 package app.chat.media
 
 import com.briralin.baselibrary.net.RoomBoxBaseObserver
-import com.briralin.baselibrary.net.RoomBoxBaseResultData
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.configcenter.configapi.RoomBoxConfigParser
 
 /**

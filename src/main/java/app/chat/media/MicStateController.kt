@@ -1,7 +1,7 @@
 package app.chat.media
 
 import androidx.lifecycle.Observer
-import app.classroom.model.AssistantInfo
+import app.classroom.model.AssistInfo as AssistantInfo
 import app.classroom.model.SpeakerState
 import app.classroom.model.StudentInfo
 import app.classroom.model.TeacherInfo

@@ -2,7 +2,7 @@ package app.chat.media
 
 import android.view.ViewGroup
 import com.briralin.course.ui.activity.RoomBoxChatActivity
-import com.briralin.course.ui.helper.`RoomBoxVideoViewFloatHelper$switchTopFragmentAndTargetView$1`
+import com.briralin.course.ui.helper.switchTopFragmentAndTargetView
 import com.briralin.course.ui.upperwall.gesture.TopVideoView
 
 /**
@@ -21,7 +21,7 @@ class SwitchTopViewTask(
         val parent = state.parentView
         val view = state.targetView
         val function: Function3<RoomBoxChatActivity, ViewGroup, TopVideoView, Unit> =
-            `RoomBoxVideoViewFloatHelper$switchTopFragmentAndTargetView$1`(
+            switchTopFragmentAndTargetView(
                 state,
                 visible,
                 instant

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.common.constants.RoomBoxConstants
 import com.briralin.course.ui.activity.RoomBoxClassActivity
-import com.briralin.course.ui.helper.`RoomBoxVideoViewHelper$switchWhiteBoardAndBigVideo$1`
+import com.briralin.course.ui.helper.switchWhiteBoardAndBigVideo
 import com.briralin.course.ui.video.RoomBoxVideoView
 
 class WhiteBoardVideoController {
@@ -43,7 +43,7 @@ class WhiteBoardVideoController {
                 val currentParent = controller.parentView
                 val currentVideo = controller.video
                 val function: Function3<RoomBoxClassActivity, ViewGroup, RoomBoxVideoView, Unit> =
-                    `RoomBoxVideoViewHelper$switchWhiteBoardAndBigVideo$1`(
+                    switchWhiteBoardAndBigVideo(
                         controller.instant
                     )
                 // the switch only runs once all views are bound

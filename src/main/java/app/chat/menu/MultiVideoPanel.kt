@@ -37,22 +37,22 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
      * Two-column grid for LIST mode.
      */
     private val layoutManager = GridLayoutManager(context, 2)
-    private val listAdapter = StudentVideoAdapter(context)
+    val listAdapter = StudentVideoAdapter(context)
     
-    private val selfView = RoomBoxVideoView(context)
-    private val videos = mutableListOf<RoomBoxVideo>()
+    val selfView = RoomBoxVideoView(context)
+    val videos = mutableListOf<RoomBoxVideo>()
     val avControls = mutableMapOf<String, RoomBoxAvControl>()
     var shareVideo: RoomBoxVideo? = null
     
     // mainView 指向 binding 中的视图
-    private val mainView = binding.meView
-    private var mainVideo: RoomBoxVideo? = null
+    val mainView = binding.meView
+    var mainVideo: RoomBoxVideo? = null
     
     /**
      * Null at start, so the first updateLayoutMode always takes the full switch below, even for
      * EMPTY.
      */
-    private var uiMode: RoomBoxEnum.MultiVideoUiMode? = null
+    var uiMode: RoomBoxEnum.MultiVideoUiMode? = null
 
     /**
      * Set by the inflate listener in init once videoStub has been inflated.
@@ -101,7 +101,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         }
     }
 
-    private fun bindMagic(view: RoomBoxVideoView, video: RoomBoxVideo?) {
+    fun bindMagic(view: RoomBoxVideoView, video: RoomBoxVideo?) {
         video?.let {
             val enable = it.brushEnable
             view.brushEnabled = enable

@@ -1,6 +1,7 @@
 package app.chat.menu
 
 import androidx.lifecycle.Observer
+import com.briralin.compose.rtc.RoomBoxRTCEventHandler
 
 /**
  * Passes the stream list on to the panel.
@@ -11,6 +12,7 @@ class StreamListObserver(
 
     override fun onChanged(streamList: Any) {
         // The cast throws ClassCastException unless the emitted value is a List.
-        host.updateVolumes(streamList as List<*>)
+        @Suppress("UNCHECKED_CAST")
+        host.updateVolumes(streamList as List<RoomBoxRTCEventHandler.RoomBoxAudioVolumeInfo>)
     }
 }

@@ -9,6 +9,6 @@ class TeacherStateObserver(
 
     override fun onChanged(state: RoomBoxTeacherState) {
         // The state is forwarded unchanged; the panel applies it.
-        host.applyTeacherState(state)
+        host.onTeacherState(state)
     }
 }

@@ -13,7 +13,7 @@ class TeacherStreamObserver(
 
         // The main tile's magic brush follows the first member's flag.
         members.firstOrNull()?.passive?.observe(host.lifecycleOwner) { enableBrush ->
-            host.mainVideo?.magicBrushEnable = enableBrush
+            host.mainVideo?.brushEnable = enableBrush
             host.bindMagic(host.mainView, host.mainVideo)
         }
     }

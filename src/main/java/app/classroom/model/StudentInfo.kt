@@ -15,7 +15,8 @@ import java.util.Objects
  */
 class StudentInfo {
     var cid: String = ""
-    private var uid: String = ""
+    var uid: String = ""
+        private set
     var name: String = ""
     var realName: String = ""
     var avatar: String = ""

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.badge.BadgeAnimHolder
-import app.badge.BadgePagListener
+import app.badge.BadgeAnimationListener as BadgePagListener
 import app.badge.BadgeRegistry
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.log.RoomBoxLog
@@ -43,10 +43,10 @@ internal class BadgeObserver<T : Any?>(private val activity: RoomBoxClassActivit
             var badgeView: PAGView? = null
             // A category with no config gets no composition and no listener, and badgeView stays
             // null.
-            val config = BadgeRegistry.badgeConfigs[category]
+            val config = BadgeRegistry.configs[category]
             if (config != null) {
                 val pagView = holder.pagView!!
-                val file = PAGFile.Load(activity.assets, config.pagPath)
+                val file = PAGFile.Load(activity.assets, config.path)
                 if (file != null && file.numTexts() >= 0) {
                     // Text 0 is the title: name "X" with level "3" gives "徽章升级到 X3星".
                     val titleText: PAGText? = file.getTextData(0)
@@ -76,7 +76,7 @@ internal class BadgeObserver<T : Any?>(private val activity: RoomBoxClassActivit
             try {
                 // Sound is optional per category. If the player can't be created, nothing plays,
                 // and any exception is only logged while the animation keeps running.
-                BadgeRegistry.badgeSounds[category]?.let { soundRes ->
+                BadgeRegistry.resIds[category]?.let { soundRes ->
                     MediaPlayer.create(activity, soundRes)?.apply {
                         setAudioAttributes(
                             AudioAttributes.Builder()

@@ -1,9 +1,9 @@
 package app.course.listeners
 
 import androidx.lifecycle.Observer
-import app.classroom.common.intellisense.IntelliSenseItem
+import app.client.ui.intelli.IntelliSenseItem
 import com.briralin.course.ui.activity.RoomBoxClassActivity
-import com.briralin.course.ui.activity.ToastRunnable
+import com.briralin.course.ui.activity.DeviceErrorToastTask
 
 /**
  * 未在显示智能提示时，投递到视图上
@@ -14,7 +14,7 @@ class InitViewModelObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
         // Items that arrive while a hint is showing are dropped, not queued; post runs the toast
         // later on the UI thread.
         if (!activity.intelliSenseShowing) {
-            activity.binding.roomboxToastTv.post(ToastRunnable(this, intelliSenseItem))
+            activity.mBinding.courseFlPptAndMp4.post(DeviceErrorToastTask(this, intelliSenseItem ?: return))
         }
     }
 }

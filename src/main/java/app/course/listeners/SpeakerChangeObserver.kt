@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import dialog.DialogParams
-import app.classroom.common.dialog.popup.tip.TipPopupBuilder
+import popup.TipPopup.Builder as TipPopupBuilder
 import app.torvimex.GuestNoteConfirmListener
 import app.torvimex.KeyDismissListener
 import app.room.speaker.SpeakerWithUserInfo
@@ -92,7 +92,7 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                     // The sidebar is removed only while it is attached; a detached sidebar is
                     // skipped.
                     activity.torviMexSidebar?.let { sidebar ->
-                        sidebar.lifecycleActivity
+                        sidebar.activity
                             ?.run {
                                 supportFragmentManager.beginTransaction().remove(sidebar)
                                     .commitAllowingStateLoss()

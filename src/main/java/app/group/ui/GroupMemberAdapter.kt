@@ -70,8 +70,8 @@ class GroupMemberAdapter(private val context: Context) : RecyclerView.Adapter<Re
                 viewHolder.binding.ivCategory.visibility = View.GONE
                 i.badge.value?.let { badge ->
                     viewHolder.binding.ivCategory.visibility = View.VISIBLE
-                    val courseLevelIconCon = BadgeRegistry.getBadgeUrl(badge.category, badge.level)
-                    val placeholder = BadgeRegistry.getPlaceholder(badge.category, badge.level)
+                    val courseLevelIconCon = BadgeRegistry.getBadgeImageUrl(badge.category, badge.level)
+                    val placeholder = BadgeRegistry.getBadgeDrawableId(badge.category, badge.level)
                     Glide
                         .with(context)
                         .load(courseLevelIconCon)

@@ -11,5 +11,5 @@ import com.briralin.ui.skin.RoomBoxSkinBean
 object SkinDataCache {
     var profileSkins: SparseArray<RoomBoxSkinBean.DataBean.ProfileAndroidBean>? = null
     var alternateProfileSkins: SparseArray<RoomBoxSkinBean.DataBean.ProfileAndroidBean>? = null
-    var danmakuCache: SparseArray<MutableList<RoomBoxDanmakuData>>? = null
+    var danmakuCache: SparseArray<List<RoomBoxDanmakuData>>? = null
 }

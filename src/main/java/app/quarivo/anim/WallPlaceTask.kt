@@ -3,7 +3,7 @@ package app.quarivo.anim
 import com.briralin.course.ui.upperwall.DistinationType
 import com.briralin.course.ui.upperwall.RoomBoxUpVideoWallFragmentWithAutoLayout
 import com.briralin.course.ui.video.RoomBoxVideoView
-import app.classroom.model.VideoViewLocation
+import app.classroom.model.RBVideoViewLoc as VideoViewLocation
 
 /**
  * 上墙任务

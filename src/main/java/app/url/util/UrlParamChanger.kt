@@ -13,7 +13,7 @@ object UrlParamChanger {
      * @param value 新的参数值
      * @return 替换后的URL；url 或 key 为空白、或替换出错时返回原 url
      */
-    fun String.changeParamForKey(url: String, key: String, value: String): String =
+    fun replaceParam(receiver: String, url: String, key: String, value: String): String =
         try {
             if (url.isBlank() || key.isBlank()) {
                 url

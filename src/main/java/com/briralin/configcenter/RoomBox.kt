@@ -3,7 +3,7 @@ package com.briralin.configcenter
 import com.common.constants.RoomBoxConstants
 import com.log.RoomBoxLog
 import com.briralin.baselibrary.net.RoomBoxBaseObserver
-import com.briralin.baselibrary.net.RoomBoxBaseResultData
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.baselibrary.net.RoomBoxException
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.compose.fu.RoomBoxFuEngine
@@ -18,7 +18,7 @@ import com.briralin.configcenter.configapi.model.RoomboxLoginConfig
 import com.briralin.gson.reflect.TypeToken
 import com.briralin.tools.RoomBoxAESUtil
 import com.briralin.tools.RoomBoxGsonUtils
-import com.briralin.tools.RoomBoxSHA1
+import cn.drasato.roombox.utils.SHA1
 import com.briralin.tools.RoomBoxSPUtils
 import com.briralin.tools.RoomBoxUtils
 
@@ -49,14 +49,14 @@ object RoomBox {
         // A blank argument falls back to the stored value. A non-blank one replaces the stored
         // value.
         if(appId.isNullOrBlank()) {
-            authAppId = RoomBoxSPUtils[AUTH_APPID, ""] as String?
+            authAppId = RoomBoxSPUtils.get(AUTH_APPID, "") as String?
         } else {
             RoomBoxSPUtils.put(AUTH_APPID, appId)
         }
 
         var authSecretKey = secretKey
         if(secretKey.isNullOrBlank()) {
-            authSecretKey = RoomBoxSPUtils[AUTH_SECRETKEY, ""] as String?
+            authSecretKey = RoomBoxSPUtils.get(AUTH_SECRETKEY, "") as String?
         } else {
             RoomBoxSPUtils.put(AUTH_SECRETKEY, secretKey)
         }
@@ -101,7 +101,7 @@ object RoomBox {
         map["ts"] = ts
         // The sign is the SHA-1 of the secret key followed by the seconds timestamp. For example,
         // key "abc" at ts "1000" signs "abc1000".
-        map["sign"] = RoomBoxSHA1.shaEncode(mSecretKey + ts)
+        map["sign"] = SHA1.encode(mSecretKey + ts)
         // 需要查询的配置项
         map["boardKeys"] = arrayListOf("live_sdk_appid", "badge", "Vod", "login_config", "app_domain")
         map["bundleId"] = RoomBoxUtils.getApp().applicationContext.packageName
@@ -122,7 +122,7 @@ object RoomBox {
             override fun onFailure(e: Throwable, errorMsg: String) {
                 RoomBoxConstants.authStatus = RoomBoxConfigConstants.RoomBoxAuthStatus.UnKnown.value
                 // 接口请求失败的情况下，如果缓存有数据，则使用缓存数据
-                val cache = RoomBoxSPUtils[KEY_ROOMBOX_CONFIG, ""]
+                val cache = RoomBoxSPUtils.get(KEY_ROOMBOX_CONFIG, "")
                 var result: RoomBoxBaseResultData<*>? = null
                 try {
                     if (!cache.isNullOrEmpty()) {
@@ -346,7 +346,7 @@ object RoomBox {
         val ts = (System.currentTimeMillis() / 1000).toString()
         // The sign covers the secret key, ts, cid and userName in that order. For example,
         // "abc"+"1000"+"c1"+"u1" gives "abc1000c1u1".
-        val sign = RoomBoxSHA1.shaEncode(RoomBoxConstants.secretKey + ts + cid + userName)
+        val sign = SHA1.encode(RoomBoxConstants.secretKey + ts + cid + userName)
 
         map["appkey"] = appId
         map["ts"] = ts

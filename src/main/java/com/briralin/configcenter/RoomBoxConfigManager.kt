@@ -24,7 +24,7 @@ object RoomBoxConfigManager {
 
     private var DATA_URL: RoomBoxApiConfig.RoomBoxDataUrl = RoomBoxApiConfig.RoomBoxDataUrl.Release
 
-    private var imLbs: RoomBoxApiConfig.RoomBoxIMLbs = RoomBoxApiConfig.RoomBoxIMLbs.Release
+    private var imLbsConfig: RoomBoxApiConfig.RoomBoxIMLbs = RoomBoxApiConfig.RoomBoxIMLbs.Release
 
     /**
      * Call this before setEnv. With debug off, setEnv ignores every environment but Pro, and every
@@ -46,14 +46,24 @@ object RoomBoxConfigManager {
      * Uses the host the checker has verified for this value. Falls back to the configured value
      * when it returns null.
      */
-    val httpUrl: String
-        get() {
-            val value = HTTP_URL.value
-            var verifiedHost = RoomBoxHostChecker.getVerifiedHost(value)
-            if (verifiedHost == null) {
-                verifiedHost = value
-            }
-            return verifiedHost
+    fun getHttpUrl(): String {
+        val value = httpUrlSetting ?: HTTP_URL.value
+        var verifiedHost = RoomBoxHostChecker.getVerifiedHost(value)
+        if (verifiedHost == null) {
+            verifiedHost = value
+        }
+        return verifiedHost
+    }
+
+    /**
+     * The config centre address. Setting it (a launcher or a test pointing the app at a stand-in)
+     * takes the place of the environment's host.
+     */
+    private var httpUrlSetting: String? = null
+    var httpUrl: String
+        @JvmName("httpUrlValue") get() = getHttpUrl()
+        set(value) {
+            httpUrlSetting = value
         }
 
     //设置cos上传文件的 host
@@ -125,14 +135,14 @@ object RoomBoxConfigManager {
         if (!DEBUG) {
             return
         }
-        imLbs = lbs
+        imLbsConfig = lbs
     }
 
     /**
      * Same fallback as httpUrl: the raw value is kept when no verified host exists.
      */
     fun getImLbs(): String {
-        var imlbs = imLbs.value
+        var imlbs = imLbsConfig.value
         val verifiedHost = RoomBoxHostChecker.getVerifiedHost(imlbs)
         if (verifiedHost != null) {
             imlbs = verifiedHost
@@ -140,22 +150,26 @@ object RoomBoxConfigManager {
         return imlbs
     }
 
+    val imLbs: String @JvmName("imLbsValue") get() = getImLbs()
+
     ///设置播放器是否启用硬解码
     fun enablePlayerHardwareDecoder(enable: Boolean?) {
         // Null is stored as-is. RoomBoxGrayRelease decides what it means.
         RoomBoxGrayRelease.enableHardwareDecoder = enable
     }
 
-    private var h5Url: RoomBoxApiConfig.RoomBoxH5Url = RoomBoxApiConfig.RoomBoxH5Url.Release
+    private var h5UrlConfig: RoomBoxApiConfig.RoomBoxH5Url = RoomBoxApiConfig.RoomBoxH5Url.Release
     private fun setH5Url(lbs: RoomBoxApiConfig.RoomBoxH5Url) {
         if (!DEBUG) {
             return
         }
-        h5Url = lbs
+        h5UrlConfig = lbs
     }
 
+    val h5Url: String @JvmName("h5UrlValue") get() = getH5Url()
+
     fun getH5Url(): String {
-        var h5url = h5Url.value
+        var h5url = h5UrlConfig.value
         val verifiedHost = RoomBoxHostChecker.getVerifiedHost(h5url)
         if (verifiedHost != null) {
             h5url = verifiedHost
@@ -178,8 +192,10 @@ object RoomBoxConfigManager {
 
 
     ///网络测试
+    fun getNetworkTestUrl(): String = networkTestUrl
+
     val networkTestUrl: String
-        get() {
+        @JvmName("networkTestUrlValue") get() {
             // Always built from Release, whatever environment setEnv picked.
             val release = RoomBoxApiConfig.RoomBoxNetworkTestUrl.Release.value
             var verifiedHost = RoomBoxHostChecker.getVerifiedHost(release)
@@ -188,13 +204,17 @@ object RoomBoxConfigManager {
         }
 
     /// 注销账户
-    val deleteAccountUrl: String get() = RoomBoxApiConfig.RoomBoxDeleteAccountUrl.Release.value
+    val deleteAccountUrl: String @JvmName("deleteAccountUrlValue") get() = RoomBoxApiConfig.RoomBoxDeleteAccountUrl.Release.value
 
-    private var practiceUrl: RoomBoxApiConfig.RoomBoxPractice =
+    fun getDeleteAccountUrl(): String = deleteAccountUrl
+
+    private var practiceUrlConfig: RoomBoxApiConfig.RoomBoxPractice =
         RoomBoxApiConfig.RoomBoxPractice.Release
 
+    val practiceUrl: String @JvmName("practiceUrlValue") get() = getPracticeUrl()
+
     fun getPracticeUrl(): String {
-        var practiceUrl = practiceUrl.value
+        var practiceUrl = practiceUrlConfig.value
         val verifiedHost = RoomBoxHostChecker.getVerifiedHost(practiceUrl)
         if (verifiedHost != null) {
             practiceUrl = verifiedHost
@@ -206,7 +226,7 @@ object RoomBoxConfigManager {
         if (!DEBUG) {
             return
         }
-        practiceUrl = practice
+        practiceUrlConfig = practice
     }
 
     /// 智能学习辅助
@@ -223,7 +243,9 @@ object RoomBoxConfigManager {
     fun getAiUrl(): String = aiUrl.value
 
     ////是否是测试环境,true:测试环境  false:生产/线上环境
-    val isTestEnv: Boolean get() = envConfig != RoomBoxEnvConfig.Pro
+    val isTestEnv: Boolean @JvmName("isTestEnvValue") get() = envConfig != RoomBoxEnvConfig.Pro
+
+    fun isTestEnv(): Boolean = isTestEnv
 
     //设置环境
     private var envConfig: RoomBoxEnvConfig = RoomBoxEnvConfig.Pro

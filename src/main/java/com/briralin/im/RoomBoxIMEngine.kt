@@ -141,7 +141,7 @@ object RoomBoxIMEngine {
                         }
                         // Called whether or not the request succeeded, with whatever the event
                         // listener has recorded.
-                        builder?.mMetricsAction?.invoke(eventListener.metricsMap)
+                        builder?.mMetricsAction?.invoke(eventListener.getMetricsMap())
                         RoomBoxLog.i("im_tag", result)
                     }
                     return result
@@ -299,7 +299,7 @@ object RoomBoxIMEngine {
         responseListener: ((resBody: ByteArray, context: ByteArray) -> Unit)
     ) {
         mIMJni.sendRequest(
-            path, context, reqBody,
+            path, context ?: ByteArray(0), reqBody,
             object : RoomBoxRepService {
                 override fun response(resBody: ByteArray, context: ByteArray) {
                     runBlocking {
@@ -379,7 +379,7 @@ object RoomBoxIMEngine {
     fun swReport(
         name: String,
         context: ByteArray?,
-        params: Map<String, String>
+        params: Map<out String?, String?>?
     ): ByteArray {
         // The arguments are ignored, and an empty array is always returned.
         return ByteArray(0)

@@ -164,7 +164,7 @@ class RoomBoxNetworkListener : EventListener() {
         // total_time of "350".
         totalTime = System.currentTimeMillis() - startTime
 
-        RoomBoxLog.e("im_tag", " ${call.request().url()} callEnd total is $totalTime"  +" dns is $dnsTime " + " connect is $connectTime" + " secure is $secureTime" + " request is $requestTime" + " response is $responseTime")
+        RoomBoxLog.e("im_tag", " ${call.request().url} callEnd total is $totalTime"  +" dns is $dnsTime " + " connect is $connectTime" + " secure is $secureTime" + " request is $requestTime" + " response is $responseTime")
 
     }
 

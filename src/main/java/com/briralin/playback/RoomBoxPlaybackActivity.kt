@@ -61,7 +61,7 @@ class RoomBoxPlaybackActivity : AppCompatActivity(), XDFRoomImagBackListener {
             intent.getLongExtra("CLASSROOMID", 0),
             intent.getLongExtra("UID", 0),
             intent.getParcelableExtra<Parcelable>("object_listener") as IXDFRoomIJKListener?,
-            intent.getStringExtra("NICK_NAME"),isLocal = intent.getBooleanExtra("is_local", false)
+            intent.getStringExtra("NICK_NAME"),mIsLocal = intent.getBooleanExtra("is_local", false)
         )
 
         val transaction = supportFragmentManager.beginTransaction()
@@ -309,7 +309,7 @@ class RoomBoxPlaybackActivity : AppCompatActivity(), XDFRoomImagBackListener {
 
     override fun onMultiWindowModeChanged(
         isInMultiWindowMode: Boolean,
-        newConfig: Configuration?
+        newConfig: Configuration
     ) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
         roomboxVideoPlayer?.playInMultiWindowMode(isInMultiWindowMode);

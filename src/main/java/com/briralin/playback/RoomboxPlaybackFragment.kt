@@ -84,21 +84,21 @@ class RoomboxPlaybackFragment : Fragment() {
     }
 
     override fun onResume() {
-        ActivityInfo.startOnResumeFragment(lifecycleActivity, this)
+        ActivityInfo.startOnResumeFragment(activity, this)
         VdsAgent.onFragmentResume(this)
         super.onResume()
         mBinding.player.onResume()
-        ActivityInfo.endOnResumeFragment(lifecycleActivity, this)
+        ActivityInfo.endOnResumeFragment(activity, this)
     }
 
     override fun onPause() {
-        ActivityInfo.startOnPauseFragment(lifecycleActivity, this)
+        ActivityInfo.startOnPauseFragment(activity, this)
         VdsAgent.onFragmentPause(this)
         super.onPause()
         mBinding.player.onPause()
         // 被动上报进度
         mainViewModel.reportPlaybackJava((mBinding.player.currentPosition / 1000).toInt())
-        ActivityInfo.endOnPauseFragment(lifecycleActivity, this)
+        ActivityInfo.endOnPauseFragment(activity, this)
     }
 
     override fun onDestroyView() {
@@ -188,8 +188,8 @@ class RoomboxPlaybackFragment : Fragment() {
                     )
                 }
                 // 关闭页面
-                if (lifecycleActivity is RoomBoxPlaybackActivity) {
-                    lifecycleActivity?.finish()
+                if (activity is RoomBoxPlaybackActivity) {
+                    activity?.finish()
                 }
             }
         }
@@ -217,7 +217,7 @@ class RoomboxPlaybackFragment : Fragment() {
         mainViewModel.videoConfig.observe(viewLifecycleOwner) {
             // An invalid config marks the player invalid and shows the expiry dialog. Confirming
             // that dialog closes the page.
-            if (!it.isValid()) {
+            if (!it.isValid) {
                 mBinding.player.invalid = true
                 showWarnDialog(resources.getString(R.string.playback_has_expired))
             } else {
@@ -301,8 +301,8 @@ class RoomboxPlaybackFragment : Fragment() {
             .setOnConfirmListener(object : RoomboxWarnView.OnConfirmClickListener {
                 override fun onConfirm() {
                     // 关闭当前页
-                    if (lifecycleActivity is RoomBoxPlaybackActivity) {
-                        lifecycleActivity?.finish()
+                    if (activity is RoomBoxPlaybackActivity) {
+                        activity?.finish()
                     }
                 }
             })
@@ -396,8 +396,8 @@ class RoomboxPlaybackFragment : Fragment() {
             }
         })
         mBinding.player.setNetChangeListener(true)
-            .setEventLogConfig(mainViewModel.eventLogConfig)
-            .setReportHeaderData(mainViewModel.headerData)
+            .setEventLogConfig(mainViewModel.getEventLogConfig())
+            .setReportHeaderData(mainViewModel.getHeaderData())
             .setMode(mainViewModel.mode)
             .setBizType(mainViewModel.mBizType)
             // 录制视频相关设置
@@ -476,7 +476,7 @@ class RoomboxPlaybackFragment : Fragment() {
     }
 
     private fun play() {
-        mBinding.player.play(mainViewModel.videoSource)
+        mBinding.player.play(mainViewModel.getVideoSource())
         // The saved local position also serves as the default seek time.
         val position = mainViewModel.getLocalPosition(requireContext())
         mBinding.player.seekToDelayByLocal(position, isInvisibleMask = false, defaultSeekTime = position)
@@ -512,7 +512,7 @@ class RoomboxPlaybackFragment : Fragment() {
         ActivityResultContracts.RequestMultiplePermissions(),
     ) {
         // Results that arrive after the fragment is detached are ignored.
-        if (lifecycleActivity == null) {
+        if (activity == null) {
             return@registerForActivityResult
         }
         // From API 34, partial media access through READ_MEDIA_VISUAL_USER_SELECTED is accepted as
@@ -528,11 +528,11 @@ class RoomboxPlaybackFragment : Fragment() {
         }
         if (writePermissionGranted) {
             // 申请权限成功，保存截图
-            RoomBoxScreenShotUtil.saveImage(tempSnapShot, lifecycleActivity!!, onScreenShotSaveListener)
+            RoomBoxScreenShotUtil.saveImage(tempSnapShot, activity!!, onScreenShotSaveListener)
             return@registerForActivityResult
         }
         // When denied and no rationale is to be shown, the app settings page is opened.
-        if (!RoomBoxPermissionUtil.getInstance().shouldShowRequestPermissionRationale(lifecycleActivity, RoomBoxScreenShotUtil.STORAGE_PERMISSION)) {
+        if (!RoomBoxPermissionUtil.getInstance().shouldShowRequestPermissionRationale(activity, RoomBoxScreenShotUtil.STORAGE_PERMISSION)) {
             // 如果是来禁止, 再次跳转权限管理
             RoomBoxUtils.toSelfSetting(RoomBoxUtils.getApp()!!)
         }
@@ -566,7 +566,7 @@ class RoomboxPlaybackFragment : Fragment() {
     ) {
         // Results that arrive after the fragment is detached are ignored. The pending WebView
         // request then stays unanswered.
-        if (lifecycleActivity == null) {
+        if (activity == null) {
             return@registerForActivityResult
         }
         val grant = (it[Manifest.permission.CAMERA] ?: false)
@@ -620,28 +620,28 @@ class RoomboxPlaybackFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInfo.startCreateFragment(lifecycleActivity, this)
+        ActivityInfo.startCreateFragment(activity, this)
         super.onCreate(savedInstanceState)
-        ActivityInfo.endCreateFragment(lifecycleActivity, this)
+        ActivityInfo.endCreateFragment(activity, this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        ActivityInfo.startOnHiddenChanged(lifecycleActivity, this, hidden)
+        ActivityInfo.startOnHiddenChanged(activity, this, hidden)
         super.onHiddenChanged(hidden)
         VdsAgent.onFragmentHiddenChanged(this, hidden)
-        ActivityInfo.endOnHiddenChanged(lifecycleActivity, this, hidden)
+        ActivityInfo.endOnHiddenChanged(activity, this, hidden)
     }
 
     override fun onStart() {
-        ActivityInfo.startOnStartFragment(lifecycleActivity, this)
+        ActivityInfo.startOnStartFragment(activity, this)
         super.onStart()
-        ActivityInfo.endOnStartFragment(lifecycleActivity, this)
+        ActivityInfo.endOnStartFragment(activity, this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        ActivityInfo.startUserVisibleHint(lifecycleActivity, this, isVisibleToUser)
+        ActivityInfo.startUserVisibleHint(activity, this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
         VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser)
-        ActivityInfo.endUserVisibleHint(lifecycleActivity, this, isVisibleToUser)
+        ActivityInfo.endUserVisibleHint(activity, this, isVisibleToUser)
     }
 }

@@ -32,7 +32,7 @@ object RoomboxSlsLog {
     val commonLog: HashMap<String, String> by lazy {
         val map = HashMap<String, String>()
         try {
-            val app = RoomBoxUtils.getApp<Application>()
+            val app = RoomBoxUtils.getApp()
             map["appmeta_appver"] = RoomBoxSystemUtil.getVersionName(app)
             map["roombox_sdk_version"] = RoomBoxExtendUtils.getRoomBoxSdkVersionName()
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ object RoomboxSlsLog {
 
     internal fun getConfig(logStore: String): LogProducerConfig {
         val logProducerConfig = LogProducerConfig(
-            RoomBoxUtils.getApp<Application>(),
+            RoomBoxUtils.getApp(),
             END_POINT,
             RoomBoxSlsLogConfig.getInstance().project,
             if (TextUtils.isEmpty(logStore)) LOG_STORE_CUSTOM_LOG else logStore,
@@ -55,7 +55,7 @@ object RoomboxSlsLog {
         )
         logProducerConfig.setTopic("Android")
         logProducerConfig.setPersistent(0)
-        logProducerConfig.setPersistentFilePath(RoomBoxUtils.getApp<Application>().filesDir.toString() + "/roombox-log.dat")
+        logProducerConfig.setPersistentFilePath(RoomBoxUtils.getApp().filesDir.toString() + "/roombox-log.dat")
         logProducerConfig.setPersistentMaxFileCount(10)
         // 本地存储日志的大小限制，单位：字节
         logProducerConfig.setPersistentMaxFileSize(1024 * 1024)
@@ -101,7 +101,7 @@ object RoomboxSlsLog {
 
     fun pushLog(
         key: String = "msg",
-        value: String,
+        message: String,
         level: Level = Level.INFO,
         cid: String = RoomBoxConstants.cid.toString(),
         uid: String = RoomBoxConstants.uid.toString(),
@@ -124,10 +124,10 @@ object RoomboxSlsLog {
         if (!TextUtils.isEmpty(RoomBoxConstants.baseInfo)) {
             // Decoded baseInfo entries go in after the fixed fields, so a baseInfo key such as
             // "level" or "roombox_uid" replaces the value set above.
-            log.content.putAll(parseBaseInfo(RoomBoxConstants.baseInfo))
+            log.content.putAll(parseBaseInfo(RoomBoxConstants.baseInfo!!))
         }
         // Written last, so it overwrites any common, fixed or baseInfo field with the same key.
-        log.content[key] = value
+        log.content[key] = message
         mCustomLogProducer?.first?.addLog(log)
         Logger.d(log.content)
     }

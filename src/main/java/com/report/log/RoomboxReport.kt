@@ -38,11 +38,11 @@ object RoomboxReport {
     /**
      * Params for the room currently entered, shared by live, playback and commerce.
      */
-    private val commonParams = mutableMapOf<String, String>()
+    private val commonParams = mutableMapOf<String, String?>()
     /**
      * Merged only while no room is entered; they are not added inside a room.
      */
-    private val baseCommonParams = mutableMapOf<String, String>()
+    private val baseCommonParams = mutableMapOf<String, String?>()
 
     private val EVENT_ID_STORE_RELATION_MAP = mutableMapOf<String, String>()
 

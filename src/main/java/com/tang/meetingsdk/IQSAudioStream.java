@@ -225,4 +225,6 @@ public class IQSAudioStream extends IQSStream {
     meetingsdkJNI.IQSAudioStream_director_connect(this, swigCPtr, true, true);
   }
 
+
+
 }

@@ -107,4 +107,6 @@ public class IQSAudioStreamEvent extends IQSStreamEvent {
     meetingsdkJNI.IQSAudioStreamEvent_director_connect(this, swigCPtr, true, true);
   }
 
+
+
 }

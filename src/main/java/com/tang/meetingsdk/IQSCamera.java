@@ -183,4 +183,6 @@ public class IQSCamera extends IQSDevice {
     meetingsdkJNI.IQSCamera_director_connect(this, swigCPtr, true, true);
   }
 
+
+
 }

@@ -188,4 +188,6 @@ public class IQSVideoStream extends IQSStream {
     meetingsdkJNI.IQSVideoStream_director_connect(this, swigCPtr, true, true);
   }
 
+
+
 }

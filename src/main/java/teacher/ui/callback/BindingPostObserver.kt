@@ -1,7 +1,7 @@
 package teacher.ui.callback
 
 import androidx.lifecycle.Observer
-import app.intellisense.IntelliSenseItem
+import app.client.ui.intelli.IntelliSenseItem
 import com.briralin.teacher.ui.activity.InitViewModelRunnable
 import com.briralin.teacher.ui.activity.TeacherActivity
 

@@ -1,6 +1,6 @@
 package app.rightmenu.ui.diff
 
-import app.classroom.model.AssistantInfo
+import app.classroom.model.AssistInfo as AssistantInfo
 import app.classroom.model.StudentInfo
 import app.classroom.model.TeacherInfo
 import app.role.RoomBoxVideo

@@ -26,10 +26,10 @@ import com.briralin.live.commerce.configcenter.configapi.RoomBoxInfoBean
 import com.briralin.live.commerce.configcenter.constants.LiveConstants
 import com.briralin.live.commerce.configcenter.net.RoomBoxBaseObserver
 import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
-import com.briralin.live.commerce.configcenter.net.RoomBoxException
+import com.briralin.baselibrary.net.RoomBoxException
 import com.briralin.schedulers.Schedulers
 import com.briralin.tools.RoomBoxExtendUtils
-import com.briralin.tools.RoomBoxSHA1
+import cn.drasato.roombox.utils.SHA1
 import com.briralin.tools.RoomBoxUtils
 
 import java.io.File
@@ -355,7 +355,7 @@ object RoomBoxCommerceLive {
         val ts = (System.currentTimeMillis() / 1000).toString()
         // The secret, ts, cid and userId are concatenated in this order with no separator, and the
         // result is hashed with SHA-1. Changing the order or the timestamp changes the signature.
-        val sign = RoomBoxSHA1.shaEncode(LiveConstants.secretKey + ts + cid + userId)
+        val sign = SHA1.encode(LiveConstants.secretKey + ts + cid + userId)
         params["appkey"] = appKey
         params["ts"] = ts
         params["sign"] = sign

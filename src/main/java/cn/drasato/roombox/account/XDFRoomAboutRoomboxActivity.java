@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.activity.BaseRoomboxActivity;
 import cn.drasato.roombox.databinding.XdfroomActivityAboutroomboxBinding;
-import cn.drasato.roombox.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 import cn.drasato.roombox.utils.CommonUtils;
 import cn.drasato.roombox.view.BaseToolbar;
 

@@ -33,7 +33,7 @@ import cn.drasato.roombox.dialog.XDFRoomCommon2Dialog;
 import cn.drasato.roombox.dialog.XDFRoomMoreDialog;
 import cn.drasato.roombox.dialog.XDFRoomPrivacyProtocolDialog;
 import cn.drasato.roombox.dialog.XDFRoomPrivacyReconfirmDialog;
-import cn.drasato.roombox.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 import cn.drasato.roombox.model.Protocol;
 import cn.drasato.roombox.net.XDFRoomBaseObserver;
 import cn.drasato.roombox.net.XDFRoomRetrofitWrapper;

@@ -13,7 +13,7 @@ import cn.drasato.roombox.account.bean.XDFRoomUser
 import cn.drasato.roombox.databinding.AccountSecurityBinding
 import cn.drasato.roombox.dialog.XDFRoomUpdatePhoneDialog
 import cn.drasato.roombox.dialog.XDFRoomboxReNameDialog
-import cn.drasato.roombox.immersionbar.ImmersionBar
+import com.briralin.baselibrary.immersionbar.ImmersionBar
 import cn.drasato.roombox.mine.MineViewModel
 import cn.drasato.roombox.net.XDFRoomBaseObserver
 import cn.drasato.roombox.net.XDFRoomBoxGrayRelease

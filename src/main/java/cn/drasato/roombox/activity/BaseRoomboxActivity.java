@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 
 import cn.drasato.roombox.R;
-import cn.drasato.roombox.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 import cn.drasato.roombox.utils.XDFRoomSPUtils;
 import cn.drasato.roombox.view.BaseToolbar;
 

@@ -10,8 +10,8 @@ import cn.drasato.roombox.R
 import cn.drasato.roombox.account.login.LoginActivity
 import cn.drasato.roombox.constants.Config
 import cn.drasato.roombox.core.MonitorForeAndBackTracker
-import cn.drasato.roombox.immersionbar.BarHide
-import cn.drasato.roombox.immersionbar.ImmersionBar
+import com.briralin.baselibrary.immersionbar.BarHide
+import com.briralin.baselibrary.immersionbar.ImmersionBar
 import cn.drasato.roombox.live.TeacherLiveStreaming
 import cn.drasato.roombox.tab.XDFRoomTabActivity
 import cn.drasato.roombox.utils.AccountUtil
@@ -32,7 +32,7 @@ class WelcomeActivity : BaseRoomboxActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 欢迎页被创建
-        AppInitManager.getInstance().onWelcomePageCreate()
+        AppInitManager.instance.onWelcomePageCreate()
     }
 
     override fun initializeView() {

@@ -24,7 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.databinding.ActivityXdfWebviewBinding;
 import cn.drasato.roombox.dialog.XDFRoomMoreDialog;
-import cn.drasato.roombox.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 import cn.drasato.roombox.utils.XDFRoomNetworkUtils;
 import cn.drasato.roombox.utils.XDFRoomSPUtils;
 

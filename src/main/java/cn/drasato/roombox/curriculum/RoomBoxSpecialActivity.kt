@@ -34,8 +34,8 @@ import cn.drasato.roombox.utils.XDFRoomNetworkUtils
 import cn.drasato.roombox.view.BaseToolbar
 import cn.drasato.roombox.view.RoomBoxLoading
 import cn.drasato.roombox.view.span.CustomTypefaceSpan
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.xdfroomeventhook.XDFRoomEventHook
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook
 
 import com.briralin.cenment.decoration.RoomboxCommonItemDecoration
 import com.briralin.tools.RoomBoxSizeUtils

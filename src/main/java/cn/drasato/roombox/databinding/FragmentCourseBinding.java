@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.view.EasyRefreshLayout;
-import cn.drasato.roombox.view.XDFRoomLoadMoreRecyclerView;
+import com.briralin.cenment.XDFRoomLoadMoreRecyclerView;
 
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 

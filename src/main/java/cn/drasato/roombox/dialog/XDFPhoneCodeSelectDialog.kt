@@ -32,7 +32,7 @@ class XDFPhoneCodeSelectDialog : RoomBoxBaseDialogFragment() {
     private val mCountryCodeAdapter: RoomBoxCountryCodeAdapter by lazy { RoomBoxCountryCodeAdapter() }
     private val mLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(
-            lifecycleActivity as Context, LinearLayoutManager.VERTICAL, false)
+            activity as Context, LinearLayoutManager.VERTICAL, false)
     }
 
     private val mCountryCodeVIewModel: RoomBoxCountryCodeViewModel by viewModels()

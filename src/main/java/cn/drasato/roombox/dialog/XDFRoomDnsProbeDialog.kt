@@ -51,7 +51,7 @@ class XDFRoomDnsProbeDialog : RoomBoxBaseDialogFragment() {
     }
 
     private val mLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(lifecycleActivity, LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     }
 
     override fun getLayoutId(): Int {

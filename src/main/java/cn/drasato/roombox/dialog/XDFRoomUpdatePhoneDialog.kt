@@ -113,7 +113,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
                     ToastUtil.showINFO(u2TokenInfo.errorMsg)
                 } else {
                     u2TokenData?.let {
-                        lifecycleActivity?.let { activity ->
+                        activity?.let { activity ->
                             val user = AccountUtil.getUserInfo(context)
                             startWebView(
                                 activity,

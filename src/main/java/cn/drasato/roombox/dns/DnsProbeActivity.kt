@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import cn.drasato.roombox.databinding.DialogStarBinding
 import cn.drasato.roombox.dialog.XDFRoomDnsProbeDialog
-import cn.drasato.roombox.immersionbar.ImmersionBar
+import com.briralin.baselibrary.immersionbar.ImmersionBar
 import com.bonree.sdk.agent.engine.external.ActivityInfo
 
 /**

@@ -126,11 +126,11 @@ interface IPlayer {
      */
     fun selectExtSubtitle(trackIndex: Int, select: Boolean)
 
-    fun setWatermarkConfig(watermarkConfig: WatermarkConfig)
+    fun setWatermarkConfig(watermarkConfig: WatermarkConfig?)
 
     fun setEventLogConfig(jsonStr: String)
 
-    fun setEventCommonHeader(reportHeaderData: ReportHeaderData)
+    fun setEventCommonHeader(reportHeaderData: ReportHeaderData?)
 
     /**
      * May return null, so callers must check the result before attaching it to a layout.
@@ -177,7 +177,7 @@ interface IPlayer {
     }
 
     interface OnSnapShotListener {
-        fun onSnapShot(bitmap: Bitmap)
+        fun onSnapShot(bitmap: Bitmap?)
     }
 
     interface OnLoadingStatusListener {
@@ -197,12 +197,12 @@ interface IPlayer {
         /**
          * 字幕信息更新
          */
-        fun onSubtitleHeader(trackIndex: Int, header: String)
+        fun onSubtitleHeader(trackIndex: Int, header: String?)
 
         /**
          * 字幕显示
          */
-        fun onSubtitleShow(trackIndex: Int, id: Long, data: String)
+        fun onSubtitleShow(trackIndex: Int, id: Long, data: String?)
 
         /**
          * 字幕隐藏
@@ -212,7 +212,7 @@ interface IPlayer {
         /**
          * 字幕文件添加成功
          */
-        fun onSubtitleExtAdded(trackIndex: Int, url: String)
+        fun onSubtitleExtAdded(trackIndex: Int, url: String?)
     }
 
     interface OnVideoSizeChangedListener {

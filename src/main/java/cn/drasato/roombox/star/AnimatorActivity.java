@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.databinding.DialogStarBinding;
-import cn.drasato.roombox.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 
 import com.bonree.sdk.agent.engine.external.ActivityInfo;
 import com.growingio.android.sdk.autoburry.VdsAgent;

@@ -25,9 +25,9 @@ import cn.drasato.roombox.utils.ToastUtil
 import cn.drasato.roombox.utils.XDFRoomNetworkUtils
 import cn.drasato.roombox.view.EasyRefreshLayout
 import cn.drasato.roombox.view.RoomBoxLoading
-import cn.drasato.roombox.view.XDFRoomLoadMoreRecyclerView
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.xdfroomeventhook.XDFRoomEventHook
+import com.briralin.cenment.XDFRoomLoadMoreRecyclerView
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook
 
 import com.briralin.baselibrary.base.RoomBoxBaseFragment
 import com.briralin.cenment.decoration.RoomboxCommonItemDecoration
@@ -99,7 +99,7 @@ class XDFRoomCourseFragment : RoomBoxBaseFragment(), XDFRoomLoadMoreRecyclerView
     private fun initRecyclerView(): Unit {
         mCurriculumAdapter.emptyViewModel = emptyModel
         mCurriculumAdapter.loadMoreModel = CurriculumLoadMoreModel()
-        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(lifecycleActivity)
+        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(activity)
         mBinding.mRecyclerView.setHasFixedSize(true)
         mBinding.mRecyclerView.itemAnimator = null
         mBinding.mRecyclerView.setOnLoadMoreListener(this)//加载更多
@@ -255,13 +255,13 @@ class XDFRoomCourseFragment : RoomBoxBaseFragment(), XDFRoomLoadMoreRecyclerView
     }
 
     private fun initRefreshLayout(): Unit {
-        mBinding.refreshLayout.setRefreshHeadView(lifecycleActivity?.let { DownloadRefreshView(it) })
+        mBinding.refreshLayout.setRefreshHeadView(activity?.let { DownloadRefreshView(it) })
         mBinding.refreshLayout.setOnRefreshListener(this)
         mBinding.refreshLayout.setEnablePullToRefresh(true)
     }
 
     private val mGestureDetector by lazy {
-        GestureDetector(lifecycleActivity, object : GestureDetector.SimpleOnGestureListener() {
+        GestureDetector(activity, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 return super.onSingleTapConfirmed(e)
             }

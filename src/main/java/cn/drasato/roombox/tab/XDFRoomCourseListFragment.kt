@@ -38,9 +38,9 @@ import cn.drasato.roombox.utils.XDFRoomUtils
 import cn.drasato.roombox.view.RoomBoxLoading
 import cn.drasato.roombox.view.course.XDFCourseFixedHeaderView
 import cn.drasato.roombox.view.course.XDFCourseListHeaderView
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
-import cn.drasato.roombox.view.xdfroomcenment.xdfroomeventhook.XDFRoomEventHook
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook
 import com.common.constants.RoomBoxRole
 import com.google.android.material.appbar.AppBarLayout
 import com.orhanobut.logger.Logger
@@ -173,7 +173,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
         mBinding.xdfroomFixedHeader.setHeaderAction(object : XDFCourseFixedHeaderView.IHeaderAction {
             override fun onBannerClicked(bannerModel: XDFRoomBannerInfo) {
                 XDFWebViewActivity.startActivity(
-                    lifecycleActivity, bannerModel.getRedirectLink(), ""
+                    activity, bannerModel.getRedirectLink(), ""
                 )
                 reportBannerClick(bannerModel)
             }
@@ -307,7 +307,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                     // Courses without a major function ignore the tap.
                     val major = cementModel.courseDayBean.functions.major ?: return@setOnClickListener
                     mCourseFunctionHandler.dispatch(
-                        major.tips, major.scheme, cementModel.courseDayBean, lifecycleActivity!!
+                        major.tips, major.scheme, cementModel.courseDayBean, activity!!
                     )
                 }
                 viewHolder.binding.secondaryLeftBtn.setOnClickListener {
@@ -325,7 +325,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                     val functionMenuItem = secondaryList[0]
                     mCourseFunctionHandler.dispatch(
                         functionMenuItem.tip, functionMenuItem.scheme,
-                        cementModel.courseDayBean, lifecycleActivity!!, functionMenuItem.url
+                        cementModel.courseDayBean, activity!!, functionMenuItem.url
                     )
                 }
                 viewHolder.binding.secondaryRightBtn.setOnClickListener {
@@ -348,7 +348,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                         val functionMenuItem = secondaryList[1]
                         mCourseFunctionHandler.dispatch(
                             functionMenuItem.tip, functionMenuItem.scheme, cementModel.courseDayBean,
-                            lifecycleActivity!!, functionMenuItem.url
+                            activity!!, functionMenuItem.url
                         )
                         return@setOnClickListener
                     }
@@ -363,7 +363,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                         functionMenuItem.isEnabled = item.enable
                         list.add(functionMenuItem)
                     }
-                    CourseFunctionMenu(lifecycleActivity!!, list, cementModel.courseDayBean)
+                    CourseFunctionMenu(activity!!, list, cementModel.courseDayBean)
                         .show(viewHolder.binding.secondaryRightBtn)
                 }
             }
@@ -386,7 +386,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
      * 请求数据
      */
     private fun requestData() {
-        val activity = lifecycleActivity
+        val activity = activity
         // Only the tab at index 0 fetches; when the host activity shows another tab, the request
         // is skipped entirely.
         if (activity is XDFRoomTabActivity && activity.currentIndex != 0) {

@@ -239,7 +239,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
             RoomboxReport.report("ST3002", map)
         }
         mBinding.btModifyNickname.setOnClickListener {
-            lifecycleActivity?.supportFragmentManager?.let {
+            activity?.supportFragmentManager?.let {
                 val reNickNameDialog =
                     XDFRoomboxReNickNameDialog.getInstance()
                 reNickNameDialog.show(it, "reNickName")
@@ -257,9 +257,9 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
                 mBinding.tvEyeCare.isSelected
             )
             if (mBinding.tvEyeCare.isSelected) {
-                (lifecycleActivity as XDFRoomTabActivity).openEyeCareMode()
+                (activity as XDFRoomTabActivity).openEyeCareMode()
             } else {
-                (lifecycleActivity as XDFRoomTabActivity).closeEyeCareMode()
+                (activity as XDFRoomTabActivity).closeEyeCareMode()
             }
             val map: MutableMap<String, String> = mutableMapOf()
             map["click"] = "护眼"
@@ -267,7 +267,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
             RoomboxReport.report("RS3101", map)
         }
         mBinding.tvDnsProbe.setOnClickListener {
-            lifecycleActivity?.supportFragmentManager?.let {
+            activity?.supportFragmentManager?.let {
                 XDFRoomDnsProbeDialog.getInstance().show(it, XDFRoomDnsProbeDialog::class.java.name)
             }
         }
@@ -294,7 +294,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
                     // serialisation gives an empty string.
                     url = "$url&report=$reportJson"
                 }
-                XDFWebViewActivity.startActivity(lifecycleActivity, url, "网络诊断")
+                XDFWebViewActivity.startActivity(activity, url, "网络诊断")
             }
             val map: MutableMap<String, String> = mutableMapOf()
             map["click"] = "网络诊断"
@@ -339,7 +339,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
             }
 
             "/my/classCode" -> {
-                XDFRoomClassroomCodeDialog.show(lifecycleActivity?.supportFragmentManager)
+                XDFRoomClassroomCodeDialog.show(activity?.supportFragmentManager)
                 val map: MutableMap<String, String> = mutableMapOf()
                 map["click"] = "教室码上课"
                 RoomboxReport.report("BC3202", map)
@@ -425,7 +425,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
             accountList[position].setSelected(position == Constants.pageTag.get() * 3 + Constants.positionTag.get())
         }
         SwitchAccountActivity.start(
-            lifecycleActivity,
+            activity,
             accountList,
             mMineViewModel.accountBean?.mobile,
             "个人中心"
@@ -444,7 +444,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
         // views.
         if (userInfo == null) {
             showToast("还没有登录")
-            lifecycleActivity?.finish()
+            activity?.finish()
             startActivity(
                 Intent(context, LoginActivity::class.java)
             )

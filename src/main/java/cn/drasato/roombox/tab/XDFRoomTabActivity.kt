@@ -20,7 +20,7 @@ import cn.drasato.roombox.core.MonitorForeAndBackTracker
 import cn.drasato.roombox.courselist.bean.XDFRoomCourseInfo
 import cn.drasato.roombox.databinding.ActivityTabBinding
 import cn.drasato.roombox.dialog.XDFRoomPrivacyProtocolDialog
-import cn.drasato.roombox.immersionbar.ImmersionBar
+import com.briralin.baselibrary.immersionbar.ImmersionBar
 import cn.drasato.roombox.listener.XDFRoomListener
 import cn.drasato.roombox.live.TeacherLiveStreaming
 import cn.drasato.roombox.model.ConfigClient

@@ -69,7 +69,7 @@ public class RSA {
             byte[] encryptedData = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
             // Base64 DEFAULT inserts line breaks, and URL-encoding makes them safe to send.
             // decrypt undoes both steps in reverse order.
-            return URLEncoder.encode(Base64.encodeToString(encryptedData, Base64.DEFAULT), "UTF_8");
+            return URLEncoder.encode(Base64.encodeToString(encryptedData, Base64.DEFAULT), "UTF-8");
         } catch (Exception e) {
             Logger.e(Log.getStackTraceString(e));
         }
@@ -90,7 +90,7 @@ public class RSA {
 
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             // Reverses encrypt: URL-decode first, then Base64-decode.
-            byte[] encryptedData = Base64.decode(URLDecoder.decode(text, "UTF_8"), Base64.DEFAULT);
+            byte[] encryptedData = Base64.decode(URLDecoder.decode(text, "UTF-8"), Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(encryptedData);
 
             return new String(decryptedData, StandardCharsets.UTF_8);

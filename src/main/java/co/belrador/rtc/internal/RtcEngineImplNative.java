@@ -831,6 +831,6 @@ public class RtcEngineImplNative {
         return 3;
     }
 
-    native int deliverFrame(long handle, byte[] buffer, int format, int width, int height,
-                            int cropLeft, int cropTop, int cropRight, int cropBottom, long timestamp, int rotation);
+    native int deliverFrame(long handle, byte[] buffer, int stride, int height,
+                            int cropLeft, int cropTop, int cropRight, int cropBottom, int rotation, long timestamp, int format);
 }

@@ -51,7 +51,7 @@ class PermissionFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInfo.startCreateFragment(lifecycleActivity, this)
+        ActivityInfo.startCreateFragment(activity, this)
         super.onCreate(savedInstanceState)
         val bundle: Bundle? = arguments
         bundle?.let {
@@ -65,7 +65,7 @@ class PermissionFragment : Fragment() {
                 requestPermissions(permissions, requestCode)
             }
         }
-        ActivityInfo.endCreateFragment(lifecycleActivity, this)
+        ActivityInfo.endCreateFragment(activity, this)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -140,36 +140,36 @@ class PermissionFragment : Fragment() {
      * Each lifecycle override brackets super between a start and an end hook, in that order.
      */
     override fun onHiddenChanged(hidden: Boolean) {
-        ActivityInfo.startOnHiddenChanged(lifecycleActivity, this, hidden)
+        ActivityInfo.startOnHiddenChanged(activity, this, hidden)
         super.onHiddenChanged(hidden)
         VdsAgent.onFragmentHiddenChanged(this, hidden)
-        ActivityInfo.endOnHiddenChanged(lifecycleActivity, this, hidden)
+        ActivityInfo.endOnHiddenChanged(activity, this, hidden)
     }
 
     override fun onPause() {
-        ActivityInfo.startOnPauseFragment(lifecycleActivity, this)
+        ActivityInfo.startOnPauseFragment(activity, this)
         super.onPause()
         VdsAgent.onFragmentPause(this)
-        ActivityInfo.endOnPauseFragment(lifecycleActivity, this)
+        ActivityInfo.endOnPauseFragment(activity, this)
     }
 
     override fun onResume() {
-        ActivityInfo.startOnResumeFragment(lifecycleActivity, this)
+        ActivityInfo.startOnResumeFragment(activity, this)
         super.onResume()
         VdsAgent.onFragmentResume(this)
-        ActivityInfo.endOnResumeFragment(lifecycleActivity, this)
+        ActivityInfo.endOnResumeFragment(activity, this)
     }
 
     override fun onStart() {
-        ActivityInfo.startOnStartFragment(lifecycleActivity, this)
+        ActivityInfo.startOnStartFragment(activity, this)
         super.onStart()
-        ActivityInfo.endOnStartFragment(lifecycleActivity, this)
+        ActivityInfo.endOnStartFragment(activity, this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        ActivityInfo.startUserVisibleHint(lifecycleActivity, this, isVisibleToUser)
+        ActivityInfo.startUserVisibleHint(activity, this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
         VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser)
-        ActivityInfo.endUserVisibleHint(lifecycleActivity, this, isVisibleToUser)
+        ActivityInfo.endUserVisibleHint(activity, this, isVisibleToUser)
     }
 }

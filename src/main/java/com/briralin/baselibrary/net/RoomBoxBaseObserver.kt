@@ -1,6 +1,7 @@
 package com.briralin.baselibrary.net
 
 import com.briralin.Observer
+import com.briralin.live.commerce.configcenter.net.RoomBoxExceptionHandler
 import com.briralin.disposables.Disposable
 
 abstract class RoomBoxBaseObserver<T> : Observer<T> {
@@ -34,7 +35,7 @@ abstract class RoomBoxBaseObserver<T> : Observer<T> {
      * 数据请求成功
      * @param data T
      */
-    abstract fun onSuccess(data: T?)
+    abstract fun onSuccess(data: T)
 
     /**
      * 数据请求失败

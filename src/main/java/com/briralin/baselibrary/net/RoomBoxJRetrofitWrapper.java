@@ -1,10 +1,10 @@
 package com.briralin.baselibrary.net;
 
 import com.bonree.sdk.agent.engine.external.OkHttp3Instrumentation;
-import com.briralin.baselibrary.net.gson.RoomBoxDoubleDefault0Adapter;
+import com.briralin.live.commerce.configcenter.net.gson.RoomBoxDoubleDefault0Adapter;
 import com.briralin.baselibrary.net.gson.RoomBoxGsonConvertFactory;
-import com.briralin.baselibrary.net.gson.RoomBoxIntegerDefault0Adapter;
-import com.briralin.baselibrary.net.gson.RoomBoxLongDefault0Adapter;
+import com.briralin.live.commerce.configcenter.net.gson.RoomBoxIntegerDefault0Adapter;
+import com.briralin.live.commerce.configcenter.net.gson.RoomBoxLongDefault0Adapter;
 import com.briralin.baselibrary.net.interceptor.RoomBoxHeaderInterceptor;
 import com.briralin.gson.Gson;
 import com.briralin.gson.GsonBuilder;

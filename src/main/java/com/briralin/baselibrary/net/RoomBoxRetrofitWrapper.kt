@@ -1,10 +1,10 @@
 package com.briralin.baselibrary.net
 
 import com.bonree.sdk.agent.engine.external.OkHttp3Instrumentation
-import com.briralin.baselibrary.net.gson.RoomBoxDoubleDefault0Adapter
+import com.briralin.live.commerce.configcenter.net.gson.RoomBoxDoubleDefault0Adapter
 import com.briralin.baselibrary.net.gson.RoomBoxGsonConvertFactory
-import com.briralin.baselibrary.net.gson.RoomBoxIntegerDefault0Adapter
-import com.briralin.baselibrary.net.gson.RoomBoxLongDefault0Adapter
+import com.briralin.live.commerce.configcenter.net.gson.RoomBoxIntegerDefault0Adapter
+import com.briralin.live.commerce.configcenter.net.gson.RoomBoxLongDefault0Adapter
 import com.briralin.baselibrary.net.interceptor.RoomBoxHeaderInterceptor
 import com.briralin.gson.GsonBuilder
 import com.briralin.tools.RoomBoxSingletonHolder
@@ -20,7 +20,7 @@ class RoomBoxRetrofitWrapper private constructor(baseUrl: String) {
 
     private fun getOkHttpClient(): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         // Application interceptors run in the order they are added, so logging sees the request as
         // RoomBoxHeaderInterceptor leaves it. Failed connections are retried.
         return OkHttp3Instrumentation.builderInit(OkHttpClient.Builder()

@@ -37,7 +37,7 @@ interface IRoomBoxRtcEngine {
     fun leaveMuChannel(channelId: String)
     fun setUpMuRemoteView(
         channelId: String,
-        view: SurfaceView,
+        view: SurfaceView?,
         uid: Int,
         roomBoxRenderMode: RoomBoxRenderMode = RoomBoxRenderMode.RENDER_MODE_HIDDEN
     )
@@ -92,5 +92,5 @@ interface IRoomBoxRtcEngine {
     fun takeSnapshot(channel: String, uid: Int, filePath: String)
     fun destroy()
     fun release()
-    fun setRoomBoxListener(roomBoxListener: IRoomBoxListener?)
+    fun setRoomBoxListener(roomBoxListener: IRoomBoxListener)
 }

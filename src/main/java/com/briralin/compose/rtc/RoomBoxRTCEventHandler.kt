@@ -21,9 +21,9 @@ interface RoomBoxRTCEventHandler {
     fun onClientRoleChanged(oldRole: Int, newRole: Int)
     fun onUserOffline(uid: Int, reason: Int)
     fun onSnapshotTaken(
-        channel: String,
+        channel: String?,
         uid: Int,
-        filePath: String,
+        filePath: String?,
         width: Int,
         height: Int,
         errCode: Int

@@ -1,7 +1,7 @@
 package com.briralin.configcenter.configapi
 
 import com.briralin.Observable
-import com.briralin.baselibrary.net.RoomBoxBaseResultData
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.configcenter.configapi.model.RoomBoxAddUserBean
 import com.briralin.configcenter.configapi.model.RoomBoxAiSegBgInfo
 import com.briralin.configcenter.configapi.model.RoomBoxHostCheckResponse
@@ -26,11 +26,11 @@ import roomboxretrofit2.http.QueryMap
 interface IRoomBoxConfigService {
     //子应用配置接口初始化接口
     @POST("/api/client/config/pandora/initial")
-    fun getClientConfig(@Body mapParams: MutableMap<String, Any?>): Observable<RoomBoxBaseResultData<Any>?>
+    fun getClientConfig(@Body mapParams: Map<String, Any?>): Observable<RoomBoxBaseResultData<Any>>
 
     //远程开关
     @POST("/api/client/config/pandora/switches-boards")
-    fun getSwitchesBoards(@Body mapParams: MutableMap<String, Any?>): Observable<RoomBoxBaseResultData<Any>?>
+    fun getSwitchesBoards(@Body mapParams: Map<String, Any?>): Observable<RoomBoxBaseResultData<Any>>
 
     //检测域名可行性
     @POST("{checkPath}")
@@ -41,25 +41,25 @@ interface IRoomBoxConfigService {
     //上报教室用户信息
     @FormUrlEncoded
     @POST("/api/client/sdk/add-user")
-    fun postAddUser(@FieldMap mapParams: MutableMap<String, String>): Observable<RoomBoxBaseResultData<RoomBoxAddUserBean>>
+    fun postAddUser(@FieldMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxAddUserBean>>
 
     //获取emoji list
     @GET("/api/emoji/list")
-    fun getEmojiList(): Observable<RoomBoxBaseResultData<RoomboxEmojiBean>?>
+    fun getEmojiList(): Observable<RoomBoxBaseResultData<RoomboxEmojiBean>>
 
     //获取ai 视频分割背景图片列表
     @GET("/api/video/background/list")
-    fun getAiSegmentBackgroundList(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxAiSegBgInfo>?>
+    fun getAiSegmentBackgroundList(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxAiSegBgInfo>>
 
     //获取底部活动入口数据
     @GET("/api/client/config/classroom/operation-position")
-    fun getOperationList(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<List<RoomBoxOperationBean>>?>
+    fun getOperationList(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<List<RoomBoxOperationBean>>>
 
     //获取教室工具条等配置信息
     @GET("/api/client/module/info")
-    fun getRoomBoxInfo(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxInfoBean>?>
+    fun getRoomBoxInfo(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxInfoBean>>
 
     //获取上传文件token
     @GET("/api/upload/oss/signed-url")
-    fun apiOSSUploadData(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxOSSUploadData>?>
+    fun apiOSSUploadData(@QueryMap mapParams: Map<String, String>): Observable<RoomBoxBaseResultData<RoomBoxOSSUploadData>>
 }

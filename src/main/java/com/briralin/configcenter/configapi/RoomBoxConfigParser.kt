@@ -5,7 +5,7 @@ import android.util.Log
 import com.common.constants.RoomBoxConstants
 import com.log.RoomBoxLog
 import com.orhanobut.logger.Logger
-import com.briralin.baselibrary.net.RoomBoxBaseResultData
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.configcenter.configapi.model.RoomBoxConfigBean
 import com.briralin.configcenter.configapi.model.RoomBoxConfigParam
 import com.briralin.configcenter.configapi.model.RoomBoxSwitchesBoardBean

@@ -3,11 +3,11 @@ package com.briralin.configcenter.configapi
 import com.briralin.ObservableTransformer
 import com.briralin.android.schedulers.AndroidSchedulers
 import com.briralin.baselibrary.net.RoomBoxBaseObserver
-import com.briralin.baselibrary.net.RoomBoxBaseResultData
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.baselibrary.net.RoomBoxException
-import com.briralin.baselibrary.net.RoomBoxKtRxHelper
+import com.briralin.live.commerce.configcenter.net.RoomBoxKtRxHelper
 import com.briralin.baselibrary.net.RoomBoxRetrofitWrapper
-import com.briralin.baselibrary.net.RoomBoxRetryWithDelay
+import com.briralin.live.commerce.configcenter.net.RoomBoxRetryWithDelay
 import com.briralin.configcenter.RoomBoxConfigManager
 import com.briralin.configcenter.RoomBoxConfigViewModel
 import com.briralin.configcenter.configapi.model.RoomBoxAddUserBean
@@ -72,7 +72,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
         ) {
             // The !! throws NullPointerException on the calling thread when no HTTP URL is
             // configured, before anything is subscribed, so the observer is never called.
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!)
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!)
                 .createService(IRoomBoxConfigService::class.java).postAddUser(params).retryWhen(
                     RoomBoxRetryWithDelay(
                         2,
@@ -86,7 +86,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
             roomBoxBaseObserver: RoomBoxBaseObserver<RoomBoxBaseResultData<Any>>,
             params: Map<String, Any>
         ) {
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!)
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!)
                 .createService(IRoomBoxConfigService::class.java)
                 .getClientConfig(params)
                 .retryWhen(
@@ -117,7 +117,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
             val params = HashMap<String, String>()
             params["classroomId"] = classRoomId
             params["module"] = module
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!)
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!)
                 .createService(IRoomBoxConfigService::class.java).getRoomBoxInfo(params).retryWhen(RoomBoxRetryWithDelay(3 + 1, 3000))
                 .compose(RoomBoxKtRxHelper.dataValidate())
                 .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
                     val params = HashMap<String, String>()
                     params["classroomId"] = classRoomId
                     params["module"] = module
-                    RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl())
+                    RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl())
                         .createService(IRoomBoxConfigService::class.java)
                         .getRoomBoxInfo(params)
                         .retryWhen(RoomBoxRetryWithDelay(3 + 1, 3000L))
@@ -198,7 +198,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
         fun getOperationList(classroomId: String, observer: RoomBoxBaseObserver<List<RoomBoxOperationBean>>) {
             val params = HashMap<String, String>()
             params["classroomId"] = classroomId
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!)
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!)
                 .createService(IRoomBoxConfigService::class.java).getOperationList(params).retryWhen(RoomBoxRetryWithDelay(3 + 1, 3000))
                 .compose(RoomBoxKtRxHelper.dataValidate())
                 .subscribeOn(Schedulers.io())
@@ -211,7 +211,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
          * in a single request.
          */
         fun getSwitchesBoards(mainId: Long?, roomBoxBaseObserver: RoomBoxBaseObserver<RoomBoxBaseResultData<Any>>) {
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl())
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl())
                 .createService(IRoomBoxConfigService::class.java)
                 .getSwitchesBoards(
                     mapOf(
@@ -236,7 +236,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
         fun getAiSegmentBackgroundList(observer: RoomBoxBaseObserver<RoomBoxAiSegBgInfo>) {
             val params = HashMap<String, String>()
             params["type"] = "2"
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!)
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!)
                 .createService(IRoomBoxConfigService::class.java)
                 .getAiSegmentBackgroundList(params)
                 .retryWhen(
@@ -251,7 +251,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
         }
 
         fun getEmojiList(observer: RoomBoxBaseObserver<RoomboxEmojiBean>) {
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl())
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl())
                 .createService(IRoomBoxConfigService::class.java)
                 .getEmojiList()
                 .retryWhen(
@@ -278,7 +278,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
             // The params map holds only strings, so the Int type is converted here.
             params["type"] = type.toString()
             params["path"] = path
-            RoomBoxRetrofitWrapper.getInstance().getInstance(RoomBoxConfigManager.getHttpUrl())
+            RoomBoxRetrofitWrapper.instance.getInstance(RoomBoxConfigManager.getHttpUrl())
                 .createService(IRoomBoxConfigService::class.java)
                 .apiOSSUploadData(params)
                 .compose(RoomBoxKtRxHelper.dataValidate())
@@ -292,7 +292,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
          * is applied, so the observer receives the response as it comes.
          */
         fun checkHost(url: String, path: String, observer: RoomBoxBaseObserver<RoomBoxHostCheckResponse>) {
-            RoomBoxRetrofitWrapper.getInstance()
+            RoomBoxRetrofitWrapper.instance
                 .getInstance(url)
                 .createService(IRoomBoxConfigService::class.java)
                 .checkHost(path)

@@ -98,7 +98,7 @@ public class XDFRoomCastGuideDialogFragment extends RoomBoxBaseDialogFragment {
     RecyclerView recyclerView = contentView.findViewById(R.id.xdfroom_recyclerview);
     View view_close = contentView.findViewById(R.id.xdfroom_iv_close);
 
-    recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     // List items are not animated when the data changes.
     recyclerView.setItemAnimator(null);
     XDFRoomCastGuideAdapter adapter = new XDFRoomCastGuideAdapter();

@@ -13,6 +13,7 @@ import com.log.writer.Level
 import com.log.writer.LogWriter
 import com.briralin.im.IMConstants
 import com.briralin.im.RoomBoxIMEngine
+import com.briralin.im.builder.ConnectionListenerBuilder
 import com.briralin.im.builder.InitListenerBuilder
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
@@ -39,7 +40,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
     /**
      * Forwards each exit reply to the builder callback. A null reply passes two nulls.
      */
-    class ExitRep(val builder: RoomBoxClassHandlerBuilder) : Observer<ClassAndRoomLiveData.ExitReply> {
+    class ExitRep(val builder: RoomBoxClassHandlerBuilder) : Observer<ClassAndRoomLiveData.ExitReply?> {
         override fun onChanged(it: ClassAndRoomLiveData.ExitReply?) {
 
             builder.mExitClassAndRoom?.invoke(it?.classRep, it?.roomRep)
@@ -49,10 +50,26 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
     /**
      * Forwards each enter reply to the builder callback. A null reply passes two nulls.
      */
-    class EnterRep(val builder: RoomBoxClassHandlerBuilder) : Observer<ClassAndRoomLiveData.EnterReply> {
+    class EnterRep(val builder: RoomBoxClassHandlerBuilder) : Observer<ClassAndRoomLiveData.EnterReply?> {
         override fun onChanged(it: ClassAndRoomLiveData.EnterReply?) {
 
             builder.mEnterClassAndRoom?.invoke(it?.classRep, it?.roomRep)
+        }
+    }
+
+    /**
+     * Enters the class and its room each time the connection succeeds while the user is meant to
+     * be in class, so a reconnect puts the user back in class. l gets the enter replies.
+     */
+    class ConnectionListener(
+        val l: ((ClassV1Tcp.PostEnterReply, RoomV1Tcp.PostEnterReply) -> Unit)? = null
+    ) : (ConnectionListenerBuilder) -> Unit {
+        override fun invoke(builder: ConnectionListenerBuilder) {
+            builder.connectSuccess { _, _, _, _ ->
+                if (mIMState == IMState.InClassLife || mIMState == IMState.InClassArtificial) {
+                    mClassId?.let { enterClassAndRoom(it, mCusData, l = l) }
+                }
+            }
         }
     }
 
@@ -205,11 +222,11 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
         l.invoke(builder)
         mClassStateLiveData.enterRep.observe(
             owner,
-            EnterObserver(builder)
+            EnterRep(builder)
         )
         mClassStateLiveData.exitRep.observe(
             owner,
-            ExitObserver(builder)
+            ExitRep(builder)
         )
     }
 
@@ -277,7 +294,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                 )
 
             RoomBoxIMClassV1Request.postActive(
-                builder = builder,
+                req = builder,
             ) { reply, _ ->
                 if (reply.httpCode != 200) {
                     LogWriter.w("active send failed error = $reply", Level.INFO.level)
@@ -331,9 +348,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
             )
 
         RoomBoxIMClassV1Request.postEnter(
-            builder = builder,
-            enableMock = true,
-            enableFlowID = false,
+            req = builder,
         ) { classRep, _ ->
             if (enterClassTask != mEnterClassTask) return@postEnter
 
@@ -352,9 +367,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                             .setRoomid(enterClassTask.classId)
                     )
                 RoomBoxIMRoomV1Request.postEnter(
-                    builder = builder500,
-                    enableMock = true,
-                    enableFlowID = false,
+                    req = builder500,
                 ) { roomRep, _ ->
                     if (enterClassTask != mEnterClassTask) return@postEnter
 
@@ -412,9 +425,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                 ClassV1Tcp.DefinitionsClassId.newBuilder().setCid(classId)
             )
         RoomBoxIMClassV1Request.postExit(
-            builder = builder,
-            enableMock = true,
-            enableFlowID = false,
+            req = builder,
         ) { classRep, _ ->
             if (classRep.httpCode == 200) {
                 val builder500 = RoomV1Tcp.PostExitRequest.newBuilder()
@@ -423,9 +434,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                             .setRoomid(classId)
                     )
                 RoomBoxIMRoomV1Request.postExit(
-                    builder = builder500,
-                    enableMock = true,
-                    enableFlowID = false,
+                    req = builder500,
                 ) { roomRep, _ ->
                     if (roomRep.httpCode == 200) {
                         RoomBoxLog.i("im_tag", "退出教室")

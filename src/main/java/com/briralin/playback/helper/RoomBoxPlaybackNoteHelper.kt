@@ -132,7 +132,7 @@ class RoomBoxPlaybackNoteHelper(val classRoomId: Long, val uid: Long) {
         RoomBoxPlayerRepository.getOSSUploadData(classRoomId.toString() + "/" + RoomBoxUtils.getMd5Value("${uid}${System.currentTimeMillis()}") + ".jpg",
                 object : RoomBoxBaseObserver<RoomBoxOSSUploadData>() {
                     override fun onSuccess(data: RoomBoxOSSUploadData) {
-                        if (data.isValid) {
+                        if (data.isValid()) {
                             uploadBitmap(data, bitmap, knowledgeModel)
                         } else {
                             onFailedCallback(ERROR_CODE_OSS_DATA, "check signUrl fail, data invalid", knowledgeModel)
@@ -193,7 +193,7 @@ class RoomBoxPlaybackNoteHelper(val classRoomId: Long, val uid: Long) {
                 knowledgeModel.startTime,
                 knowledgeModel.startTime,
                 imageUrl,
-                object : RoomBoxBaseObserver<RoomBoxNoteAddModel>() {
+                object : RoomBoxBaseObserver<RoomBoxNoteAddModel?>() {
                     override fun onSuccess(data: RoomBoxNoteAddModel?) {
                         data?.also {
                             knowledgeModel.noteId = it.noteId

@@ -68,7 +68,7 @@ object RoomBoxPlaybackSettingsManager {
         // selectAble always follow the current arguments.
         val dto = RightMenuDto()
         dto.type = RightMenuType.MORE_FEATURES
-        val list = ArrayList<RightMenuDto.DataBean?>()
+        val list = ArrayList<RightMenuDto.DataBean>()
         //投屏指南
         getMoreConfigsMap()[MoreFeature.CAST]?.let {
             list.add(it)
@@ -86,7 +86,7 @@ object RoomBoxPlaybackSettingsManager {
         // 关闭Ai内容
         if (showAiClose) {
             getMoreConfigsMap()[MoreFeature.AI]?.let {
-                it.selectAble = isAiCloseEnable
+                it.isSelectAble = isAiCloseEnable
                 list.add(it)
             }
         }
@@ -94,17 +94,17 @@ object RoomBoxPlaybackSettingsManager {
         return dto
     }
 
-    private fun buildSpeedConfig(): ArrayList<RightMenuDto.DataBean?> {
-        val result = ArrayList<RightMenuDto.DataBean?>()
+    private fun buildSpeedConfig(): ArrayList<RightMenuDto.DataBean> {
+        val result = ArrayList<RightMenuDto.DataBean>()
         SPEED_MAP.keys.forEach {
             val dataBean = RightMenuDto.DataBean()
             result.add(dataBean)
             dataBean.showText = it
             dataBean.value = SPEED_MAP[it]
-            dataBean.selectAble = true
+            dataBean.isSelectAble = true
             if ("1X" == it) {
                 // 如果是1X就默认选中
-                dataBean.check = true
+                dataBean.isCheck = true
             }
         }
         return result
@@ -115,7 +115,7 @@ object RoomBoxPlaybackSettingsManager {
         MORE_MENU_MAP.forEach {
             val key = it.key
             val dataBean = RightMenuDto.DataBean()
-            dataBean.selectAble = true
+            dataBean.isSelectAble = true
             dataBean.value = it.value.first
             dataBean.leftDrawable = it.value.second
             dataBean.showText = it.value.third
@@ -126,7 +126,7 @@ object RoomBoxPlaybackSettingsManager {
 
     private fun getDto(
         type: RightMenuType,
-        it: ArrayList<RightMenuDto.DataBean?>?
+        it: ArrayList<RightMenuDto.DataBean>?
     ): RightMenuDto? {
         if (it == null) {
             return null
@@ -153,9 +153,9 @@ object RoomBoxPlaybackSettingsManager {
             for (i in 0 until data.size) {
                 val dataBean = data[i]
                 if (i == position) {
-                    dataBean.check = true
+                    dataBean.isCheck = true
                 } else {
-                    dataBean.check = false
+                    dataBean.isCheck = false
                 }
             }
             cacheMap[type] = this

@@ -1,7 +1,7 @@
 package com.briralin.playback.http;
 
 import com.briralin.Observable;
-import com.briralin.baselibrary.net.RoomBoxBaseResultData;
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData;
 import com.briralin.playback.model.RoomBoxAiConfig;
 import com.briralin.playback.model.RoomBoxChatModel;
 import com.briralin.playback.model.RoomBoxLectureModel;

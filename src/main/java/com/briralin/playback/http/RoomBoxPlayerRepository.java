@@ -8,7 +8,7 @@ import com.briralin.Observable;
 import com.briralin.android.schedulers.AndroidSchedulers;
 import com.briralin.baselibrary.net.RoomBoxBaseObserver;
 import com.briralin.baselibrary.net.RoomBoxJRetrofitWrapper;
-import com.briralin.baselibrary.net.RoomBoxKtRxHelper;
+import com.briralin.live.commerce.configcenter.net.RoomBoxKtRxHelper;
 import com.briralin.configcenter.RoomBoxConfigManager;
 import com.briralin.gson.Gson;
 import com.briralin.playback.http.retrofit.RoomBoxAiRetrofitWrapper;

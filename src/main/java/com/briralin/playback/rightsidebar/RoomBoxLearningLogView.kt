@@ -49,7 +49,7 @@ class RoomBoxLearningLogView @JvmOverloads constructor(
     private val mPagerItemList = mutableListOf<ViewPagerItem>()
 
     // animation
-    private val mAnimationTranslationX = RoomBoxSizeUtils.dp2px(280f)
+    private val mAnimationTranslationX = RoomBoxSizeUtils.dp2px(280f).toFloat()
     private var mTranslationXObject: ObjectAnimator? = null
     private var mAnimatorSet: AnimatorSet? = null
 

@@ -98,7 +98,7 @@ class RoomBoxMarkPointView @JvmOverloads constructor(
                     // exact object from the list, even if positions change meanwhile.
                     val item = mMarkPointList.getOrNull(position) ?: return
                     RoomBoxPlayerRepository.deleteVideoNote(item.noteId,
-                        object : RoomBoxBaseObserver<Any>() {
+                        object : RoomBoxBaseObserver<Any?>() {
 
                             override fun onFailure(e: Throwable, errorMsg: String) {
                                 InternalPlayerToast.showToast(context, "删除失败",

@@ -86,12 +86,12 @@ public class RoomBoxScreenShotUtil {
                                           OnScreenShotSaveListener listener) {
         // Returns silently when the fragment is detached or the bitmap is null. The listener is
         // not called in either case.
-        if (fragment.getLifecycleActivity() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
 
         boolean mPermission;
-        FragmentActivity activity = fragment.getLifecycleActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (bitmap == null) {
             return;
         }

@@ -94,7 +94,7 @@ class RoomBoxLectureView @JvmOverloads constructor(
     /**
      * This off-screen offset is where the slide-in starts and the slide-out ends.
      */
-    private val mAnimationTranslationX = RoomBoxSizeUtils.dp2px(375f)
+    private val mAnimationTranslationX = RoomBoxSizeUtils.dp2px(375f).toFloat()
     private fun showAnimation() {
         forceCancelAnimation()
         visibility = View.VISIBLE

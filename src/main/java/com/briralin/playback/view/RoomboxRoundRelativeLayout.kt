@@ -15,7 +15,7 @@ class RoomboxRoundRelativeLayout @JvmOverloads constructor(
 
     init {
         // Clipping to this 16dp rounded outline keeps children from drawing past the corners.
-        outlineProvider = RoundViewOutlineProvider(RoomBoxSizeUtils.dp2px(16f))
+        outlineProvider = RoundViewOutlineProvider(RoomBoxSizeUtils.dp2px(16f).toFloat())
         clipToOutline = true
     }
 

@@ -82,7 +82,7 @@ class RoomboxStarView @JvmOverloads constructor(
             if (currentTime - lastRequestTime >= addRequestInterval) {
                 lastRequestTime = currentTime
                 RoomBoxPlayerRepository.starAdd(mClassRoomId!!, mWatchedTime!!,
-                    object : RoomBoxBaseObserver<RoomBoxVideoAddStarModel>() {
+                    object : RoomBoxBaseObserver<RoomBoxVideoAddStarModel?>() {
                         override fun onSuccess(data: RoomBoxVideoAddStarModel?) {
                             if (data != null && data.isSuccess) {
                                 // Once set, later watchVideo calls return early. On failure it

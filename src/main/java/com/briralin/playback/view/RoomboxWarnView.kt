@@ -10,7 +10,7 @@ import com.briralin.design.databinding.XdfroomDialogBlackListWarnBinding
 import com.briralin.design.dialog.internal.AlertStyle
 import com.briralin.design.dialog.internal.contract.AbstractAlertView
 
-class RoomboxWarnView(
+class RoomboxWarnView internal constructor(
     context: Context, style: AlertStyle,
 ) : AbstractAlertView(context, style) {
 

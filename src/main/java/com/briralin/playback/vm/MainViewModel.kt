@@ -266,7 +266,7 @@ class MainViewModel : ViewModel() {
     /**
      * 获取播放相关配置
      */
-    fun getVideoConfig(){
+    fun requestVideoConfig(){
         RoomBoxPlayerRepository.getVideoConfig(classRoomId, object : RoomBoxBaseObserver<RoomBoxVideoConfigModel?>() {
 
             override fun onSuccess(data: RoomBoxVideoConfigModel?) {
@@ -451,7 +451,7 @@ class MainViewModel : ViewModel() {
         }
 
         //自动上传需要视频配置允许
-        if (isAuto && videoConfig.value?.needReportPlayBack != true) return
+        if (isAuto && videoConfig.value?.getNeedReportPlayBack() != true) return
 
         // Nothing is sent, and the listener gets no callback, while the report info is still null.
         playbackSlsInfo?.let {

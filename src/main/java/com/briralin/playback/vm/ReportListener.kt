@@ -4,7 +4,7 @@ interface ReportListener {
 
     fun onSuccess()
 
-    fun onFailure(errorCode: Int, errorMessage: String)
+    fun onFailure(errorCode: Int, errorMessage: String?)
 
     /**
      * Empty default, so implementers need only onSuccess and onFailure.

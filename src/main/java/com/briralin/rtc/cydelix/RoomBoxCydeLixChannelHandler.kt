@@ -182,7 +182,7 @@ internal class RoomBoxCydeLixChannelHandler(
             val roomBoxAudioStats = RoomBoxStats(
                 channelId,
                 mCallId,
-                uid.toInt(),
+                uid.toLong(),
                 totalActiveTime.toLong(),
                 totalFrozenTime.toLong()
             )
@@ -207,7 +207,7 @@ internal class RoomBoxCydeLixChannelHandler(
             val roomBoxAudioStats = RoomBoxStats(
                 channelId,
                 mCallId,
-                uid.toInt(),
+                uid.toLong(),
                 totalActiveTime.toLong(),
                 totalFrozenTime.toLong()
             )

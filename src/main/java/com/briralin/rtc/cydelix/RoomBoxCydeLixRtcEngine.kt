@@ -140,7 +140,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
         //设置视频编码属性。这个属性可以影响远端用户的所收到的视频格式（横屏或竖屏）。
         mRtcEngine?.setVideoEncoderConfiguration(
             VideoEncoderConfiguration(
-                getCydelixVideoDimension(dimension),
+                dimension.cydelixVideoDimension,
                 FRAME_RATE.FRAME_RATE_FPS_15,
                 30, ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
             )
@@ -312,7 +312,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
     }
 
     override fun setRemoteRenderMode(uid: Int, mode: Int) {
-        mRtcEngine?.setRemoteRenderMode(uid, mode)
+        mRtcEngine?.setRemoteRenderMode(uid.toLong(), mode)
     }
 
     override fun createRendererView(): SurfaceView {
@@ -367,7 +367,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
         // True only when a channel exists and its join returns 0. If channelId was already in the
         // map, that channel is reused and joined again, and the handler built above is left
         // unused.
-        return channel != null && channel.joinChannel(null, "", uid, channelMediaOptions) == 0
+        return channel != null && channel.joinChannel(null, "", uid.toLong(), channelMediaOptions) == 0
     }
 
 
@@ -376,7 +376,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
         // uid alone does not name a channel, so the mute is applied in every known sub-channel.
         for (channelId in mChannelDataMap.keys) {
             val channelData = mChannelDataMap[channelId]
-            channelData?.first?.muteRemoteAudioStream(uid, b)
+            channelData?.first?.muteRemoteAudioStream(uid.toLong(), b)
         }
     }
 
@@ -384,7 +384,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
         RoomBoxLog.i("[CydeLix][Start]muteMuRemoteVideoStream uid = ($uid) b = ($b)");
         for (channelId in mChannelDataMap.keys) {
             val channelData = mChannelDataMap[channelId]
-            channelData?.first?.muteRemoteVideoStream(uid, b)
+            channelData?.first?.muteRemoteVideoStream(uid.toLong(), b)
         }
     }
 
@@ -473,7 +473,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
         l.invoke(handlerListenerBuilder)
         // Each call installs a new one-entry map for channelId, replacing any handlers registered
         // earlier for that channel.
-        val nextId = RoomBoxCydeLixChannelHandler.getNextId()
+        val nextId = RoomBoxCydeLixChannelHandler.nextId
         val value =
             ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()
         value[nextId] = handlerListenerBuilder
@@ -490,7 +490,7 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
     override fun addAllChannelHandler(l: (ChannelHandlerListenerBuilder) -> Unit): Long {
         val handlerListenerBuilder = ChannelHandlerListenerBuilder()
         l.invoke(handlerListenerBuilder)
-        val nextGlobalId = RoomBoxCydeLixChannelHandler.getNextGlobalId()
+        val nextGlobalId = RoomBoxCydeLixChannelHandler.nextGlobalId
         RoomBoxCydeLixChannelHandler.mGlobalHandlerMap[nextGlobalId] = handlerListenerBuilder
         return nextGlobalId
     }

@@ -140,7 +140,7 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
      */
     override fun setVideoDimension(dimension: RoomBoxVideoDimension) {
         val config = VideoEncoderConfiguration(
-            dimension.getRoomBoxVideoDimension(),
+            dimension.roomBoxVideoDimension,
             VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
             0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE)
         mRtcEngine?.setVideoEncoderConfiguration(config)
@@ -593,7 +593,7 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
                                    l: ChannelHandlerListenerBuilder.() -> Unit): Long {
         val builder = ChannelHandlerListenerBuilder().apply(l)
         //   设置handler的ID
-        val nextId = RoomBoxChannelHandler.nextId
+        val nextId = RoomBoxChannelHandler.getNextId()
         val hashMap = ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()
         hashMap[nextId] = builder
         // This puts a new map holding only this builder under channelId. Any handler added earlier
@@ -621,7 +621,7 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
         val builder = ChannelHandlerListenerBuilder()
         builder.apply(l)
         // Global ids come from nextGlobalId, separate from the per-channel ids from nextId.
-        val nextId = RoomBoxChannelHandler.nextGlobalId
+        val nextId = RoomBoxChannelHandler.getNextGlobalId()
         RoomBoxChannelHandler.mGlobalHandlerMap[nextId] = builder
         return nextId
     }

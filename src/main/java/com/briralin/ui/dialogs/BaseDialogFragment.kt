@@ -65,7 +65,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * 设置Dialog的布局内容和样式
      */
     override fun onStart() {
-        ActivityInfo.startOnStartFragment(lifecycleActivity,this)
+        ActivityInfo.startOnStartFragment(activity,this)
         super.onStart()
         // Requires a dialog to exist by onStart, or this throws.
         val dialog= dialog!!
@@ -92,7 +92,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             // does not.
             window.attributes = wlp
         }
-        ActivityInfo.endOnStartFragment(lifecycleActivity,this)
+        ActivityInfo.endOnStartFragment(activity,this)
     }
 
 
@@ -162,32 +162,32 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Keep both calls around super.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInfo.startCreateFragment(lifecycleActivity,this)
+        ActivityInfo.startCreateFragment(activity,this)
         super.onCreate(savedInstanceState)
-        ActivityInfo.endCreateFragment(lifecycleActivity,this)
+        ActivityInfo.endCreateFragment(activity,this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        ActivityInfo.startOnHiddenChanged(lifecycleActivity,this,hidden)
+        ActivityInfo.startOnHiddenChanged(activity,this,hidden)
         super.onHiddenChanged(hidden)
-        ActivityInfo.endOnHiddenChanged(lifecycleActivity,this,hidden)
+        ActivityInfo.endOnHiddenChanged(activity,this,hidden)
     }
 
     override fun onPause() {
-        ActivityInfo.startOnPauseFragment(lifecycleActivity,this)
+        ActivityInfo.startOnPauseFragment(activity,this)
         super.onPause()
-        ActivityInfo.endOnPauseFragment(lifecycleActivity,this)
+        ActivityInfo.endOnPauseFragment(activity,this)
     }
 
     override fun onResume() {
-        ActivityInfo.startOnResumeFragment(lifecycleActivity,this)
+        ActivityInfo.startOnResumeFragment(activity,this)
         super.onResume()
-        ActivityInfo.endOnResumeFragment(lifecycleActivity,this)
+        ActivityInfo.endOnResumeFragment(activity,this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        ActivityInfo.startUserVisibleHint(lifecycleActivity,this,isVisibleToUser)
+        ActivityInfo.startUserVisibleHint(activity,this,isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
-        ActivityInfo.endUserVisibleHint(lifecycleActivity,this,isVisibleToUser)
+        ActivityInfo.endUserVisibleHint(activity,this,isVisibleToUser)
     }
 }

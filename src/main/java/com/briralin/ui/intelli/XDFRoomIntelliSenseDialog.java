@@ -58,7 +58,7 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
     public final void observeViewModels() {
         // The hosting activity must be a RoomBoxClassActivity, or this cast throws; observers are
         // registered with this dialog as owner.
-        final RoomBoxClassActivity classActivity = (RoomBoxClassActivity) getLifecycleActivity();
+        final RoomBoxClassActivity classActivity = (RoomBoxClassActivity) getActivity();
         final RoomBoxDeviceStateViewModel deviceStateViewModel = classActivity.getDeviceStateViewModel();
         final RoomBoxRtcStateViewModel rtcStateViewModel = classActivity.getRtcStateViewModel();
         if (deviceStateViewModel == null) return;

@@ -1,5 +1,6 @@
 package com.briralin.xdf.databinding;
 
+import com.briralin.xdf.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,12 +16,12 @@ public final class CourseActivityCameraBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final FrameLayout cameraContainer;
+    public final FrameLayout fragmentContainer;
 
     public CourseActivityCameraBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout cameraContainer) {
         this.root = rootView;
-        this.cameraContainer = cameraContainer;
+        this.fragmentContainer = cameraContainer;
     }
 
     @Override
@@ -29,4 +30,19 @@ public final class CourseActivityCameraBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static CourseActivityCameraBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fragment_container;
+            FrameLayout cameraContainer = rootView.findViewById(id);
+            if (cameraContainer == null) {
+                break missingId;
+            }
+
+            return new CourseActivityCameraBinding((FrameLayout) rootView, cameraContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package com.briralin.xdf.databinding;
 
+import com.briralin.xdf.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +17,7 @@ public final class CourseDialogSettingsBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final RecyclerView settingsList;
+    public final RecyclerView recyclerView;
 
     /**
      * Values are stored as given; nothing checks them for null.
@@ -24,7 +25,7 @@ public final class CourseDialogSettingsBinding implements ViewBinding {
     public CourseDialogSettingsBinding(@NonNull FrameLayout rootView,
             @NonNull RecyclerView settingsList) {
         this.root = rootView;
-        this.settingsList = settingsList;
+        this.recyclerView = settingsList;
     }
 
     @Override
@@ -33,4 +34,19 @@ public final class CourseDialogSettingsBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static CourseDialogSettingsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView settingsList = rootView.findViewById(id);
+            if (settingsList == null) {
+                break missingId;
+            }
+
+            return new CourseDialogSettingsBinding((FrameLayout) rootView, settingsList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -18,12 +18,12 @@ public final class CourseFragmentDanMuBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final DanmakuView danmakuView;
+    public final DanmakuView svDanmaku;
 
     public CourseFragmentDanMuBinding(@NonNull ConstraintLayout rootView,
             @NonNull DanmakuView danmakuView) {
         this.root = rootView;
-        this.danmakuView = danmakuView;
+        this.svDanmaku = danmakuView;
     }
 
     @Override

@@ -25,16 +25,16 @@ public final class CourseFragmentInputBinding implements ViewBinding {
   public final RoomboxFaceKeyboard faceKeyboard;
 
   @NonNull
-  public final AppCompatImageView keyboardButton;
+  public final AppCompatImageView ibKeyboard;
 
   @NonNull
-  public final EmojiEditText inputText;
+  public final EmojiEditText rbEtInput;
 
   @NonNull
   public final FrameLayout clickArea;
 
   @NonNull
-  public final AppCompatImageView sendButton;
+  public final AppCompatImageView rbIvSend;
 
   public CourseFragmentInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoomboxFaceKeyboard faceKeyboard, @NonNull AppCompatImageView keyboardButton,
@@ -43,10 +43,10 @@ public final class CourseFragmentInputBinding implements ViewBinding {
       @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.faceKeyboard = faceKeyboard;
-    this.keyboardButton = keyboardButton;
-    this.inputText = inputText;
+    this.ibKeyboard = keyboardButton;
+    this.rbEtInput = inputText;
     this.clickArea = clickArea;
-    this.sendButton = sendButton;
+    this.rbIvSend = sendButton;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.briralin.xdf.databinding;
 
+import com.briralin.xdf.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,7 +18,7 @@ public final class CourseFragmentOperationWbBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final RoomBoxOperationWb operationWebView;
+    public final RoomBoxOperationWb courseOperationWb;
 
     /**
      * Views are stored as given, with no null check.
@@ -25,7 +26,7 @@ public final class CourseFragmentOperationWbBinding implements ViewBinding {
     public CourseFragmentOperationWbBinding(@NonNull FrameLayout rootView,
             @NonNull RoomBoxOperationWb operationWebView) {
         this.root = rootView;
-        this.operationWebView = operationWebView;
+        this.courseOperationWb = operationWebView;
     }
 
     @Override
@@ -34,4 +35,19 @@ public final class CourseFragmentOperationWbBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static CourseFragmentOperationWbBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.course_operation_wb;
+            RoomBoxOperationWb operationWebView = rootView.findViewById(id);
+            if (operationWebView == null) {
+                break missingId;
+            }
+
+            return new CourseFragmentOperationWbBinding((FrameLayout) rootView, operationWebView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -21,7 +21,7 @@ public final class CourseFragmentRightmenuBtnBinding implements ViewBinding {
   public final RoomBoxStuAvatar avatar;
 
   @NonNull
-  public final AppCompatImageView handButton;
+  public final AppCompatImageView courseIvHand;
 
   @NonNull
   public final AppCompatImageView memberButton;
@@ -35,13 +35,17 @@ public final class CourseFragmentRightmenuBtnBinding implements ViewBinding {
   /**
    * Four parameters share AppCompatImageView, so swapping them compiles but mixes up the buttons.
    */
+  @NonNull
+  public final AppCompatImageView courseIvMember;
+
   public CourseFragmentRightmenuBtnBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoomBoxStuAvatar avatar, @NonNull AppCompatImageView handButton,
       @NonNull AppCompatImageView memberButton, @NonNull AppCompatImageView talkButton,
       @NonNull AppCompatImageView videoButton) {
     this.rootView = rootView;
+    this.courseIvMember = memberButton;
     this.avatar = avatar;
-    this.handButton = handButton;
+    this.courseIvHand = handButton;
     this.memberButton = memberButton;
     this.talkButton = talkButton;
     this.videoButton = videoButton;

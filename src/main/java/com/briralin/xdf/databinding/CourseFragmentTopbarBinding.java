@@ -21,42 +21,57 @@ public final class CourseFragmentTopbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout intelliLayout;
+  public final FrameLayout courseFlIntelli;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView courseExit;
 
   @NonNull
-  public final AppCompatImageView courseInfoButton;
+  public final AppCompatImageView courseDetail;
 
   @NonNull
-  public final AppCompatImageView fixButton;
+  public final AppCompatImageView courseFix;
 
   @NonNull
   public final AppCompatImageView intelliWarningIcon;
 
   @NonNull
-  public final AppCompatImageView moreButton;
+  public final AppCompatImageView courseMore;
 
   @NonNull
-  public final AppCompatImageView rtcTypeIcon;
+  public final AppCompatImageView courseIvSignalSource;
 
   @NonNull
-  public final AppCompatImageView signalIcon;
+  public final AppCompatImageView courseIvSignal;
 
   @NonNull
-  public final ProgressBar timeProgress;
+  public final ProgressBar coursePgTime;
 
   @NonNull
-  public final AppCompatTextView bitrateText;
+  public final AppCompatTextView courseTvBitrate;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView courseTvTime;
 
   /**
    * The parameter order must match the call in bind(). Many neighbouring parameters share a type,
    * so a swap compiles without notice.
    */
+  @NonNull
+  public final FrameLayout signalLayout;
+
+  @NonNull
+
+  public final AppCompatImageView intelliButton;
+
+
+  @NonNull
+
+
+  public final AppCompatImageView courseIvIntelliWarning;
+
+
+
   public CourseFragmentTopbarBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout intelliLayout, @NonNull FrameLayout signalLayout,
       @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView courseInfoButton,
@@ -67,17 +82,20 @@ public final class CourseFragmentTopbarBinding implements ViewBinding {
       @NonNull ProgressBar timeProgress, @NonNull AppCompatTextView bitrateText,
       @NonNull AppCompatTextView teachModeText, @NonNull AppCompatTextView timeText) {
     this.rootView = rootView;
-    this.intelliLayout = intelliLayout;
-    this.backButton = backButton;
-    this.courseInfoButton = courseInfoButton;
-    this.fixButton = fixButton;
+    this.courseIvIntelliWarning = intelliWarningIcon;
+    this.intelliButton = intelliButton;
+    this.signalLayout = signalLayout;
+    this.courseFlIntelli = intelliLayout;
+    this.courseExit = backButton;
+    this.courseDetail = courseInfoButton;
+    this.courseFix = fixButton;
     this.intelliWarningIcon = intelliWarningIcon;
-    this.moreButton = moreButton;
-    this.rtcTypeIcon = rtcTypeIcon;
-    this.signalIcon = signalIcon;
-    this.timeProgress = timeProgress;
-    this.bitrateText = bitrateText;
-    this.timeText = timeText;
+    this.courseMore = moreButton;
+    this.courseIvSignalSource = rtcTypeIcon;
+    this.courseIvSignal = signalIcon;
+    this.coursePgTime = timeProgress;
+    this.courseTvBitrate = bitrateText;
+    this.courseTvTime = timeText;
   }
 
   @Override

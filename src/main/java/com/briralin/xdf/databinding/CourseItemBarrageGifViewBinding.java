@@ -2,16 +2,29 @@ package com.briralin.xdf.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. Callers get null from getRoot and must handle it.
+ * Holds no views; getRoot returns the bound root.
  */
 public final class CourseItemBarrageGifViewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private CourseItemBarrageGifViewBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
     // This binding holds no root view.
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
     }
 
+  @NonNull
+  public static CourseItemBarrageGifViewBinding bind(@NonNull View rootView) {
+    return new CourseItemBarrageGifViewBinding(rootView);
+  }
 }

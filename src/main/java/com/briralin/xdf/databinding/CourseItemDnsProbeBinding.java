@@ -18,7 +18,7 @@ public final class CourseItemDnsProbeBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatImageView copyButton;
+    public final AppCompatImageView rbIvCopy;
 
     @NonNull
     public final AppCompatTextView ipText;
@@ -33,7 +33,7 @@ public final class CourseItemDnsProbeBinding implements ViewBinding {
             @NonNull AppCompatImageView copyButton, @NonNull AppCompatTextView ipText,
             @NonNull AppCompatTextView statusText) {
         this.root = rootView;
-        this.copyButton = copyButton;
+        this.rbIvCopy = copyButton;
         this.ipText = ipText;
         this.statusText = statusText;
     }

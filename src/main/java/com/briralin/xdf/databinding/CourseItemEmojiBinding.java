@@ -22,22 +22,22 @@ public final class CourseItemEmojiBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final RoomBoxStuAvatar avatar;
+    public final RoomBoxStuAvatar rbChatAvatar;
 
     @NonNull
-    public final AppCompatImageView chatImage;
+    public final AppCompatImageView rbChatImg;
 
     @NonNull
-    public final AppCompatTextView chatNameText;
+    public final AppCompatTextView rbChatName;
 
     @NonNull
-    public final AppCompatImageView nameBadgeIcon;
+    public final AppCompatImageView rbChatNameBadge;
 
     @NonNull
-    public final AppCompatImageView nameTagIcon;
+    public final AppCompatImageView rbChatNameTag;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rbClContent;
 
     /**
      * The three AppCompatImageView parameters are adjacent or close, so a swap in order compiles
@@ -51,12 +51,12 @@ public final class CourseItemEmojiBinding implements ViewBinding {
             @NonNull AppCompatImageView nameTagIcon,
             @NonNull ConstraintLayout contentLayout) {
         this.root = rootView;
-        this.avatar = avatar;
-        this.chatImage = chatImage;
-        this.chatNameText = chatNameText;
-        this.nameBadgeIcon = nameBadgeIcon;
-        this.nameTagIcon = nameTagIcon;
-        this.contentLayout = contentLayout;
+        this.rbChatAvatar = avatar;
+        this.rbChatImg = chatImage;
+        this.rbChatName = chatNameText;
+        this.rbChatNameBadge = nameBadgeIcon;
+        this.rbChatNameTag = nameTagIcon;
+        this.rbClContent = contentLayout;
     }
 
     @Override

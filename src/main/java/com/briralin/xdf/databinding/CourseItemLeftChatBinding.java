@@ -27,19 +27,19 @@ public final class CourseItemLeftChatBinding implements ViewBinding {
   public final RoomBoxStuAvatar avatar;
 
   @NonNull
-  public final EmojiTextView content;
+  public final EmojiTextView rbChatContent;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rbClContent;
 
   @NonNull
-  public final AppCompatImageView badge;
+  public final AppCompatImageView rbChatNameBadge;
 
   @NonNull
-  public final AppCompatTextView name;
+  public final AppCompatTextView rbChatName;
 
   @NonNull
-  public final AppCompatImageView tag;
+  public final AppCompatImageView rbChatNameTag;
 
   public CourseItemLeftChatBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayoutCompat chatName, @NonNull RoomBoxStuAvatar rbChatAvatar,
@@ -48,11 +48,11 @@ public final class CourseItemLeftChatBinding implements ViewBinding {
       @NonNull ConstraintLayout rbClContent) {
     this.rootView = rootView;
     this.avatar = rbChatAvatar;
-    this.content = rbChatContent;
-    this.contentLayout = rbClContent;
-    this.badge = rbChatNameBadge;
-    this.name = rbChatName;
-    this.tag = rbChatNameTag;
+    this.rbChatContent = rbChatContent;
+    this.rbClContent = rbClContent;
+    this.rbChatNameBadge = rbChatNameBadge;
+    this.rbChatName = rbChatName;
+    this.rbChatNameTag = rbChatNameTag;
   }
 
   @Override

@@ -26,14 +26,14 @@ public final class CourseMenuViewVideoListBinding implements ViewBinding {
   public final GridLayout videoGrid;
 
   @NonNull
-  public final RoomBoxVideoViewWrapper topView;
+  public final RoomBoxVideoViewWrapper rbFlTop;
 
   public CourseMenuViewVideoListBinding(@NonNull LinearLayout rootView,
       @NonNull RoomBoxVideoViewWrapper rbFlTop, @NonNull FrameLayout rbFlVideo,
       @NonNull GridLayout rbGlVideo, @NonNull AppCompatImageView rbIvEmpty,
       @NonNull ScrollView rbSvVideo) {
     this.rootView = rootView;
-    this.topView = rbFlTop;
+    this.rbFlTop = rbFlTop;
     this.videoGrid = rbGlVideo;
   }
 

@@ -22,13 +22,13 @@ public final class CourseMenuViewVideoMixBinding implements ViewBinding {
   public final FrameLayout chatLayout;
 
   @NonNull
-  public final CardView topCard;
+  public final CardView rbFlTop;
 
   public CourseMenuViewVideoMixBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout rbFlChat, @NonNull CardView rbFlTop) {
     this.rootView = rootView;
     this.chatLayout = rbFlChat;
-    this.topCard = rbFlTop;
+    this.rbFlTop = rbFlTop;
   }
 
   public LinearLayout getRootLayout() {

@@ -2,14 +2,28 @@ package com.briralin.xdf.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no view fields and getRoot returns null, so its root must never be attached.
+ * Has no view fields; getRoot returns the bound root.
  */
 public final class CourseMenuViewVideoMultiBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private CourseMenuViewVideoMultiBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static CourseMenuViewVideoMultiBinding bind(@NonNull View rootView) {
+    return new CourseMenuViewVideoMultiBinding(rootView);
   }
 }

@@ -19,22 +19,22 @@ public final class CourseViewAudioInfoBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final AppCompatImageView audioIcon;
+  public final AppCompatImageView courseRbIvAudio;
 
   @NonNull
-  public final AppCompatImageView identifyIcon;
+  public final AppCompatImageView courseRbIvIdentify;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout courseRbRootInfo;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView courseRbTvName;
 
   @NonNull
-  public final AppCompatImageView starIcon;
+  public final AppCompatImageView courseRbIvStar;
 
   @NonNull
-  public final AppCompatTextView starText;
+  public final AppCompatTextView courseRbTvStar;
 
   /**
    * The parameter order differs from the field order above: the three image views come before the
@@ -48,12 +48,12 @@ public final class CourseViewAudioInfoBinding implements ViewBinding {
       @NonNull AppCompatTextView courseRbTvName,
       @NonNull AppCompatTextView courseRbTvStar) {
     this.rootView = rootView;
-    this.audioIcon = courseRbIvAudio;
-    this.identifyIcon = courseRbIvIdentify;
-    this.starIcon = courseRbIvStar;
-    this.infoLayout = courseRbRootInfo;
-    this.nameText = courseRbTvName;
-    this.starText = courseRbTvStar;
+    this.courseRbIvAudio = courseRbIvAudio;
+    this.courseRbIvIdentify = courseRbIvIdentify;
+    this.courseRbIvStar = courseRbIvStar;
+    this.courseRbRootInfo = courseRbRootInfo;
+    this.courseRbTvName = courseRbTvName;
+    this.courseRbTvStar = courseRbTvStar;
   }
 
   @Override

@@ -27,10 +27,10 @@ public final class CourseViewChatBinding implements ViewBinding {
   public final LinearLayout hotWordLayout;
 
   @NonNull
-  public final RoomBoxChatTitle noticeTitle;
+  public final RoomBoxChatTitle rbChatTitleNotice;
 
   @NonNull
-  public final NoScrollViewPager viewPager;
+  public final NoScrollViewPager rbChatVp;
 
   public CourseViewChatBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout lyHotWord, @NonNull RoomBoxChatTitle rbChatTitleChat,
@@ -38,8 +38,8 @@ public final class CourseViewChatBinding implements ViewBinding {
     this.rootView = rootView;
     this.hotWordLayout = lyHotWord;
     this.chatTitle = rbChatTitleChat;
-    this.noticeTitle = rbChatTitleNotice;
-    this.viewPager = rbChatVp;
+    this.rbChatTitleNotice = rbChatTitleNotice;
+    this.rbChatVp = rbChatVp;
   }
 
   /**

@@ -17,12 +17,12 @@ public final class CourseViewChatForbiddenBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView forbiddenText;
+  public final AppCompatTextView xdfroomTvForbidden;
 
   public CourseViewChatForbiddenBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView xdfroomTvForbidden) {
     this.rootView = rootView;
-    this.forbiddenText = xdfroomTvForbidden;
+    this.xdfroomTvForbidden = xdfroomTvForbidden;
   }
 
   @Override

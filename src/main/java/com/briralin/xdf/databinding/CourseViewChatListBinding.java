@@ -31,7 +31,7 @@ public final class CourseViewChatListBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView titleFootText;
+  public final AppCompatTextView footerText;
 
   /**
    * Arguments map by name: rbChatListTitle to titleText, rbChatListTitleFoot to titleFootText, and
@@ -48,7 +48,7 @@ public final class CourseViewChatListBinding implements ViewBinding {
     this.emptyBinding = studentEmpty;
     this.recyclerView = rbChatListRv;
     this.titleText = rbChatListTitle;
-    this.titleFootText = rbChatListTitleFoot;
+    this.footerText = rbChatListTitleFoot;
   }
 
   public ConstraintLayout getRootLayout() {

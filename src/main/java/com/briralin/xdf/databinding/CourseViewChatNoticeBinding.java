@@ -1,5 +1,8 @@
 package com.briralin.xdf.databinding;
 
+import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
+import android.view.LayoutInflater;
+import com.briralin.xdf.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,17 +21,17 @@ public final class CourseViewChatNoticeBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final FrameLayout noticeLayout;
+  public final FrameLayout rbFlEmpty;
 
   @NonNull
-  public final AppCompatTextView noticeText;
+  public final AppCompatTextView rbTvNotice;
 
   public CourseViewChatNoticeBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull FrameLayout flContent, @NonNull NestedScrollView nsv,
       @NonNull AppCompatTextView noticeText) {
     this.rootView = rootView;
-    this.noticeLayout = flContent;
-    this.noticeText = noticeText;
+    this.rbFlEmpty = flContent;
+    this.rbTvNotice = noticeText;
   }
 
   public LinearLayoutCompat getRootLayout() {
@@ -39,5 +42,38 @@ public final class CourseViewChatNoticeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CourseViewChatNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(XMLParseInstrumentation.inflate(inflater, R.layout.course_view_chat_notice, null, false));
+  }
+
+  @NonNull
+  public static CourseViewChatNoticeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rb_fl_empty;
+      FrameLayout flContent = rootView.findViewById(id);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      id = R.id.nsv;
+      NestedScrollView nsv = rootView.findViewById(id);
+      if (nsv == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_tv_notice;
+      AppCompatTextView noticeText = rootView.findViewById(id);
+      if (noticeText == null) {
+        break missingId;
+      }
+
+      return new CourseViewChatNoticeBinding((LinearLayoutCompat) rootView, flContent, nsv, noticeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

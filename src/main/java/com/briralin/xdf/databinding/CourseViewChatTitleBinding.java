@@ -20,29 +20,29 @@ public final class CourseViewChatTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View indicator;
+  public final View rbViewIndicator;
 
   @NonNull
-  public final View line;
+  public final View rbViewLine;
 
   @NonNull
-  public final View redDot;
+  public final View rbViewRedDot;
 
   @NonNull
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView rbTvSummary;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView rbTvTitle;
 
   public CourseViewChatTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView rbTvSummary, @NonNull AppCompatTextView rbTvTitle,
       @NonNull View rbViewIndicator, @NonNull View rbViewLine, @NonNull View rbViewRedDot) {
     this.rootView = rootView;
-    this.summaryText = rbTvSummary;
-    this.titleText = rbTvTitle;
-    this.indicator = rbViewIndicator;
-    this.line = rbViewLine;
-    this.redDot = rbViewRedDot;
+    this.rbTvSummary = rbTvSummary;
+    this.rbTvTitle = rbTvTitle;
+    this.rbViewIndicator = rbViewIndicator;
+    this.rbViewLine = rbViewLine;
+    this.rbViewRedDot = rbViewRedDot;
   }
 
   @Override

@@ -20,21 +20,21 @@ import com.briralin.xdf.R;
 public final class CourseViewCourseInfoBinding implements ViewBinding {
   public final ScrollView rootView;
 
-  public final AppCompatTextView classAss;
+  public final AppCompatTextView courseClassAss;
 
-  public final AppCompatTextView classAssTip;
+  public final AppCompatTextView courseClassAssTip;
 
   public final AppCompatButton copyInfo;
 
-  public final AppCompatTextView classId;
+  public final AppCompatTextView courseClassId;
 
-  public final AppCompatTextView classMe;
+  public final AppCompatTextView courseClassMe;
 
-  public final AppCompatTextView className;
+  public final AppCompatTextView courseClassName;
 
-  public final AppCompatTextView classTeacher;
+  public final AppCompatTextView courseClassTeacher;
 
-  public final AppCompatTextView classTime;
+  public final AppCompatTextView courseClassTime;
 
   public final LinearLayout scView;
 
@@ -47,14 +47,14 @@ public final class CourseViewCourseInfoBinding implements ViewBinding {
       AppCompatTextView classMe, AppCompatTextView className, AppCompatTextView classTeacher,
       AppCompatTextView classTime, LinearLayout scView) {
     this.rootView = rootView;
-    this.classAss = classAss;
-    this.classAssTip = classAssTip;
+    this.courseClassAss = classAss;
+    this.courseClassAssTip = classAssTip;
     this.copyInfo = copyInfo;
-    this.classId = classId;
-    this.classMe = classMe;
-    this.className = className;
-    this.classTeacher = classTeacher;
-    this.classTime = classTime;
+    this.courseClassId = classId;
+    this.courseClassMe = classMe;
+    this.courseClassName = className;
+    this.courseClassTeacher = classTeacher;
+    this.courseClassTime = classTime;
     this.scView = scView;
   }
 

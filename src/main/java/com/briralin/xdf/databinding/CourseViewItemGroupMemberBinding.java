@@ -21,13 +21,13 @@ public final class CourseViewItemGroupMemberBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView categoryIcon;
+  public final AppCompatImageView ivCategory;
 
   @NonNull
-  public final AppCompatTextView memberName;
+  public final AppCompatTextView courseGroupMemberName;
 
   @NonNull
-  public final AppCompatTextView memberStar;
+  public final AppCompatTextView courseGroupMemberStar;
 
   @NonNull
   public final RoomBoxStuAvatar stuAvatar;
@@ -41,10 +41,10 @@ public final class CourseViewItemGroupMemberBinding implements ViewBinding {
       @NonNull RoomBoxStuAvatar stuAvatar, @NonNull AppCompatImageView categoryIcon,
       @NonNull LinearLayoutCompat llHonor) {
     this.rootView = rootView;
-    this.memberName = memberName;
-    this.memberStar = memberStar;
+    this.courseGroupMemberName = memberName;
+    this.courseGroupMemberStar = memberStar;
     this.stuAvatar = stuAvatar;
-    this.categoryIcon = categoryIcon;
+    this.ivCategory = categoryIcon;
   }
 
   @Override

@@ -18,11 +18,11 @@ import com.briralin.xdf.R;
 public final class CourseViewMoreMenuBinding implements ViewBinding {
   public final ScrollView rootView;
 
-  public final AppCompatImageView barrageIcon;
+  public final AppCompatImageView courseIvBarrage;
 
-  public final AppCompatImageView eyeCareIcon;
+  public final AppCompatImageView courseIvEyeCare;
 
-  public final LinearLayout airplayLayout;
+  public final LinearLayout courseLayoutAirplay;
 
   public final LinearLayout barrageLayout;
 
@@ -48,9 +48,9 @@ public final class CourseViewMoreMenuBinding implements ViewBinding {
       LinearLayout torviMexLayout, LinearLayout helpLayout, LinearLayout testLayout,
       LinearLayout uploadAudioDumpLayout) {
     this.rootView = rootView;
-    this.barrageIcon = barrageIcon;
-    this.eyeCareIcon = eyeCareIcon;
-    this.airplayLayout = airplayLayout;
+    this.courseIvBarrage = barrageIcon;
+    this.courseIvEyeCare = eyeCareIcon;
+    this.courseLayoutAirplay = airplayLayout;
     this.barrageLayout = barrageLayout;
     this.dnsLayout = dnsLayout;
     this.eyeCareLayout = eyeCareLayout;

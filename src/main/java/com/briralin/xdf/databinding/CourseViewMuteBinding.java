@@ -22,7 +22,7 @@ public final class CourseViewMuteBinding implements ViewBinding {
 
   public final AppCompatImageView muteAudioIcon;
 
-  public final ConstraintLayout muteRoot;
+  public final ConstraintLayout courseRbRootMute;
 
   public final AppCompatTextView muteAudioText;
 
@@ -43,7 +43,7 @@ public final class CourseViewMuteBinding implements ViewBinding {
     this.rootView = rootView;
     this.muteAudioFrame = muteAudioFrame;
     this.muteAudioIcon = muteAudioIcon;
-    this.muteRoot = muteRoot;
+    this.courseRbRootMute = muteRoot;
     this.muteAudioText = muteAudioText;
     this.muteVideoFrame = muteVideoFrame;
     this.muteVideoIcon = muteVideoIcon;

@@ -21,22 +21,22 @@ import com.briralin.xdf.R;
 public final class CourseViewSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSearchLayout;
 
-  public final AppCompatEditText queryEdit;
+  public final AppCompatEditText editTorvimexQuery;
 
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView icTorvimexClear;
 
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView icTorvimexSearch;
 
   public CourseViewSearchBinding(ConstraintLayout rootView, Barrier controlBarrier,
       ConstraintLayout contentLayout, AppCompatEditText queryEdit, AppCompatImageView clearIcon,
       AppCompatImageView searchIcon) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.queryEdit = queryEdit;
-    this.clearIcon = clearIcon;
-    this.searchIcon = searchIcon;
+    this.clSearchLayout = contentLayout;
+    this.editTorvimexQuery = queryEdit;
+    this.icTorvimexClear = clearIcon;
+    this.icTorvimexSearch = searchIcon;
   }
 
   @Override

@@ -19,21 +19,21 @@ public final class CourseViewTeacherFuncBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton ibCamera;
+  public final AppCompatImageButton cameraButton;
 
   @NonNull
-  public final AppCompatImageButton ibInvert;
+  public final AppCompatImageButton invertButton;
 
   @NonNull
-  public final AppCompatImageButton ibMic;
+  public final AppCompatImageButton micButton;
 
   public CourseViewTeacherFuncBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton ibCamera, @NonNull AppCompatImageButton ibInvert,
       @NonNull AppCompatImageButton ibMic) {
     this.rootView = rootView;
-    this.ibCamera = ibCamera;
-    this.ibInvert = ibInvert;
-    this.ibMic = ibMic;
+    this.cameraButton = ibCamera;
+    this.invertButton = ibInvert;
+    this.micButton = ibMic;
   }
 
   @Override

@@ -20,21 +20,21 @@ public final class CourseViewTeacherFuncStudentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton ibMagic;
+  public final AppCompatImageButton magicButton;
 
   @NonNull
-  public final AppCompatImageButton ibMic;
+  public final AppCompatImageButton micButton;
 
   @NonNull
-  public final AppCompatImageButton ibStar;
+  public final AppCompatImageButton starButton;
 
   public CourseViewTeacherFuncStudentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton ibMagic, @NonNull AppCompatImageButton ibMic,
       @NonNull AppCompatImageButton ibStar) {
     this.rootView = rootView;
-    this.ibMagic = ibMagic;
-    this.ibMic = ibMic;
-    this.ibStar = ibStar;
+    this.magicButton = ibMagic;
+    this.micButton = ibMic;
+    this.starButton = ibStar;
   }
 
   @Override

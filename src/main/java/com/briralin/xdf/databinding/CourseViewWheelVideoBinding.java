@@ -19,12 +19,12 @@ public final class CourseViewWheelVideoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout rootSelf;
+  public final LinearLayout courseLlVideo;
 
   public CourseViewWheelVideoBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout rootSelf) {
     this.rootView = rootView;
-    this.rootSelf = rootSelf;
+    this.courseLlVideo = rootSelf;
   }
 
   @Override

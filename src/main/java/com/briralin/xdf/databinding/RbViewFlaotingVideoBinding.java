@@ -24,13 +24,13 @@ public final class RbViewFlaotingVideoBinding implements ViewBinding {
   public final FrameLayout flVideo;
 
   @NonNull
-  public final ImageButton ibClose;
+  public final ImageButton closeButton;
 
   public RbViewFlaotingVideoBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView,
       @NonNull FrameLayout flVideo, @NonNull ImageButton ibClose, @NonNull FrameLayout rootFrame) {
     this.rootView = rootView;
     this.flVideo = flVideo;
-    this.ibClose = ibClose;
+    this.closeButton = ibClose;
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class RbViewPrivateChatBinding implements ViewBinding {
   public final ImageView teaMic;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView time;
 
   public RbViewPrivateChatBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoomBoxStuAvatar meAvatar, @NonNull TextView meContent, @NonNull ImageView meMic,
@@ -49,7 +49,7 @@ public final class RbViewPrivateChatBinding implements ViewBinding {
     this.teaAvatar = teaAvatar;
     this.teaContent = teaContent;
     this.teaMic = teaMic;
-    this.timeText = timeText;
+    this.time = timeText;
   }
 
   @Override

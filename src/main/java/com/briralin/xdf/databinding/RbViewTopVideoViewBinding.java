@@ -21,16 +21,22 @@ public final class RbViewTopVideoViewBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final FrameLayout flVideo;
+  public final FrameLayout videoContainer;
 
   @NonNull
   public final AppCompatImageView rbIvZoom;
+
+  @NonNull
+
+  public final FrameLayout touchMoveLayout;
+
 
   public RbViewTopVideoViewBinding(@NonNull CardView rootView,
       @NonNull FrameLayout flTouchMove, @NonNull FrameLayout flVideo,
       @NonNull AppCompatImageView rbIvZoom) {
     this.rootView = rootView;
-    this.flVideo = flVideo;
+    this.touchMoveLayout = flTouchMove;
+    this.videoContainer = flVideo;
     this.rbIvZoom = rbIvZoom;
   }
 

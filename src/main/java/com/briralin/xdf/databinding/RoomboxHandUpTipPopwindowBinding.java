@@ -28,10 +28,16 @@ public final class RoomboxHandUpTipPopwindowBinding implements ViewBinding {
   @NonNull
   public final TextView tvTip;
 
+  @NonNull
+
+  public final LinearLayout rootLayout;
+
+
   public RoomboxHandUpTipPopwindowBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivLeft,
       @NonNull TextView tvTip) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.ivClose = ivClose;
     this.ivLeft = ivLeft;
     this.tvTip = tvTip;

@@ -1,5 +1,6 @@
 package com.briralin.xdf.databinding;
 
+import com.briralin.xdf.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,17 +18,33 @@ public final class TeacherFragmentWhiteboardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TeacherWhiteBoard whiteBoard;
+  public final TeacherWhiteBoard courseWhiteboard;
 
   public TeacherFragmentWhiteboardBinding(@NonNull ConstraintLayout rootView,
       @NonNull TeacherWhiteBoard whiteBoard) {
     this.rootView = rootView;
-    this.whiteBoard = whiteBoard;
+    this.courseWhiteboard = whiteBoard;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TeacherFragmentWhiteboardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.course_whiteboard;
+      TeacherWhiteBoard whiteBoard = rootView.findViewById(id);
+      if (whiteBoard == null) {
+        break missingId;
+      }
+
+      return new TeacherFragmentWhiteboardBinding((ConstraintLayout) rootView, whiteBoard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

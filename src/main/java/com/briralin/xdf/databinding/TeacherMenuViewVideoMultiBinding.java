@@ -22,26 +22,31 @@ public final class TeacherMenuViewVideoMultiBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CardView rbFlTop;
+  public final CardView topCard;
 
   @NonNull
-  public final FrameLayout rbFlVideo;
+  public final FrameLayout videoFrame;
 
   @NonNull
-  public final AppCompatImageView rbIvEmpty;
+  public final AppCompatImageView emptyImage;
 
   @NonNull
-  public final RecyclerView rbRcVideo;
+  public final RecyclerView videoList;
 
   @NonNull
-  public final RoomBoxVideoView rbRvMe;
+  public final RoomBoxVideoView meView;
 
   /**
    * Holds the ViewStub itself; once the stub is inflated it leaves the hierarchy, and this field
    * still points at the stub, not the inflated view.
    */
   @NonNull
-  public final ViewStub teachTapHoldGuide;
+  public final ViewStub videoStub;
+
+  @NonNull
+
+  public final LinearLayout rootLayout;
+
 
   public TeacherMenuViewVideoMultiBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flTeacherVideo, @NonNull ConstraintLayout rbClPin,
@@ -49,12 +54,13 @@ public final class TeacherMenuViewVideoMultiBinding implements ViewBinding {
       @NonNull AppCompatImageView rbIvEmpty, @NonNull RecyclerView rbRcVideo,
       @NonNull RoomBoxVideoView rbRvMe, @NonNull ViewStub teachTapHoldGuide) {
     this.rootView = rootView;
-    this.rbFlTop = rbFlTop;
-    this.rbFlVideo = rbFlVideo;
-    this.rbIvEmpty = rbIvEmpty;
-    this.rbRcVideo = rbRcVideo;
-    this.rbRvMe = rbRvMe;
-    this.teachTapHoldGuide = teachTapHoldGuide;
+    this.rootLayout = rootView;
+    this.topCard = rbFlTop;
+    this.videoFrame = rbFlVideo;
+    this.emptyImage = rbIvEmpty;
+    this.videoList = rbRcVideo;
+    this.meView = rbRvMe;
+    this.videoStub = teachTapHoldGuide;
   }
 
   @Override

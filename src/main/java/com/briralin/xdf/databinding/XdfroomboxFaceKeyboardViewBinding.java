@@ -19,25 +19,25 @@ public final class XdfroomboxFaceKeyboardViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout keyboardLayout;
+  public final ConstraintLayout faceKeyboardRoot;
 
   @NonNull
   public final AppCompatImageView ivDelete;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout tab;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   public XdfroomboxFaceKeyboardViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout keyboardLayout, @NonNull AppCompatImageView ivDelete,
       @NonNull LinearLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.keyboardLayout = keyboardLayout;
+    this.faceKeyboardRoot = keyboardLayout;
     this.ivDelete = ivDelete;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tab = tabLayout;
+    this.viewpager = viewPager;
   }
 
   @Override

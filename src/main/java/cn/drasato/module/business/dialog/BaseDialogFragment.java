@@ -47,21 +47,21 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityInfo.startCreateFragment(getLifecycleActivity(),this);
+        ActivityInfo.startCreateFragment(getActivity(),this);
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.XDFRoomBaseDialogFragment);
-        ActivityInfo.endCreateFragment(getLifecycleActivity(),this);
+        ActivityInfo.endCreateFragment(getActivity(),this);
     }
 
     @Override
     public void onResume() {
-        ActivityInfo.startOnResumeFragment(getLifecycleActivity(),this);
+        ActivityInfo.startOnResumeFragment(getActivity(),this);
         super.onResume();
         // Only a landscape layout hides the status bar. Every return path calls
         // endOnResumeFragment so each start trace has its matching end.
         if (!ScreenUtil.isLandscapeLayout(requireActivity())) {
-            ActivityInfo.endOnResumeFragment(getLifecycleActivity(),this);
+            ActivityInfo.endOnResumeFragment(getActivity(),this);
             return;
         }
 
@@ -71,10 +71,10 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
             WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(window, decorView);
 
             windowInsetsController.hide(WindowInsetsCompat.Type.statusBars());
-            ActivityInfo.endOnResumeFragment(getLifecycleActivity(),this);
+            ActivityInfo.endOnResumeFragment(getActivity(),this);
             return;
         }
-        ActivityInfo.endOnResumeFragment(getLifecycleActivity(),this);
+        ActivityInfo.endOnResumeFragment(getActivity(),this);
     }
 
     @Nullable
@@ -179,30 +179,30 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        ActivityInfo.startOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        ActivityInfo.startOnHiddenChanged(getActivity(), this, hidden);
         super.onHiddenChanged(hidden);
-        ActivityInfo.endOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        ActivityInfo.endOnHiddenChanged(getActivity(), this, hidden);
     }
 
     @Override
     public void onPause() {
-        ActivityInfo.startOnPauseFragment(getLifecycleActivity(),this);
+        ActivityInfo.startOnPauseFragment(getActivity(),this);
         super.onPause();
-        ActivityInfo.endOnPauseFragment(getLifecycleActivity(),this);
+        ActivityInfo.endOnPauseFragment(getActivity(),this);
     }
 
     @Override
     public void onStart() {
-        ActivityInfo.startOnStartFragment(getLifecycleActivity(),this);
+        ActivityInfo.startOnStartFragment(getActivity(),this);
         super.onStart();
-        ActivityInfo.endOnStartFragment(getLifecycleActivity(),this);
+        ActivityInfo.endOnStartFragment(getActivity(),this);
     }
 
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        ActivityInfo.startUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        ActivityInfo.startUserVisibleHint(getActivity(), this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
-        ActivityInfo.endUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        ActivityInfo.endUserVisibleHint(getActivity(), this, isVisibleToUser);
     }
 }

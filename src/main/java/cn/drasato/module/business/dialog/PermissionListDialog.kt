@@ -125,7 +125,7 @@ class PermissionListDialog : BaseDialogFragment<RbcDialogPermissionListBinding>(
 
     private fun initPermissionListStatus() {
         for (bean in mPermissionList) {
-            bean.isGranted = PermissionsManager.getInstance().hasPermission(lifecycleActivity, bean.permission)
+            bean.isGranted = PermissionsManager.getInstance().hasPermission(activity, bean.permission)
             mPermissionMap[bean.permission] = bean
         }
     }
@@ -155,9 +155,9 @@ class PermissionListDialog : BaseDialogFragment<RbcDialogPermissionListBinding>(
     private fun requestPermission(permission: String, pos: Int) {
         val request = arrayOf(permission)
         // An already granted permission triggers no request and no callback.
-        if (!PermissionsManager.getInstance().hasAllPermissions(lifecycleActivity, request)) {
+        if (!PermissionsManager.getInstance().hasAllPermissions(activity, request)) {
             PermissionsManager.getInstance()
-                .requestPermissionsIfNecessaryForResult(lifecycleActivity, request, object : PermissionsResultAction() {
+                .requestPermissionsIfNecessaryForResult(activity, request, object : PermissionsResultAction() {
                     override fun onGranted() {
                         // The map holds the same bean objects as the list and adapter, so this
                         // flag change is what the redrawn row shows.
@@ -194,7 +194,7 @@ class PermissionListDialog : BaseDialogFragment<RbcDialogPermissionListBinding>(
         }
         val dialog = CommonDialog.getInstance("权限申请", content, "立即设置", "取消")
         dialog?.setConfirmClickListener {
-            RoomBoxUtils.toSelfSetting(lifecycleActivity)
+            RoomBoxUtils.toSelfSetting(activity)
         }
         dialog?.show(childFragmentManager, "SettingsDialog")
     }
@@ -207,7 +207,7 @@ class PermissionListDialog : BaseDialogFragment<RbcDialogPermissionListBinding>(
         super.onDismiss(dialog)
         val isAllGranted = isAllGranted()
         if (!isAllGranted) {
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
         mDismissListener?.onDialogDismiss(isAllGranted)
     }

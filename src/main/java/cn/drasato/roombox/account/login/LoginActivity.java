@@ -43,7 +43,7 @@ import cn.drasato.roombox.dialog.XDFRoomNewDeviceLoginDialog;
 import cn.drasato.roombox.dialog.XDFRoomPrivacyProtocolDialog;
 import cn.drasato.roombox.dialog.XDFRoomWarnDialog;
 import cn.drasato.roombox.event.ClientConfigEvent;
-import cn.drasato.roombox.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 import cn.drasato.roombox.net.XDFRoomBaseObserver;
 import cn.drasato.roombox.net.XDFRoomException;
 import cn.drasato.roombox.net.XDFRoomRetrofitWrapper;

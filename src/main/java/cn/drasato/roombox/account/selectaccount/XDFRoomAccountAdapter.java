@@ -3,8 +3,8 @@ package cn.drasato.roombox.account.selectaccount;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.drasato.roombox.account.bean.XDFRoomUser;
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel;
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomHeaderFooterCementAdapter;
+import com.briralin.cenment.XDFRoomCementModel;
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -14,8 +14,8 @@ import cn.drasato.roombox.R;
 import cn.drasato.roombox.account.XDFRoomAccountGroup;
 import cn.drasato.roombox.account.bean.XDFRoomUser;
 import cn.drasato.roombox.constants.Constants;
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter;
-import cn.drasato.roombox.view.xdfroomcenment.xdfroomeventhook.XDFRoomEventHook;
+import com.briralin.cenment.XDFRoomCementAdapter;
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
 
 import com.briralin.cenment.decoration.RoomboxCommonItemDecoration;
 import com.briralin.tools.RoomBoxSizeUtils;

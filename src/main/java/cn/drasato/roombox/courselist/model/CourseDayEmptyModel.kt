@@ -10,9 +10,9 @@ import cn.drasato.roombox.account.switchaccount.SwitchAccountActivity
 import cn.drasato.roombox.constants.Constants
 import cn.drasato.roombox.databinding.XdfroomCourseCalendarEmptyTopBinding
 import cn.drasato.roombox.mine.MineViewModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementViewHolder
 
 import com.briralin.tools.RoomBoxSizeUtils
 

@@ -9,9 +9,9 @@ import android.widget.EditText
 import cn.drasato.roombox.R
 import cn.drasato.roombox.databinding.XdfroomCourseCalendarHeaderBinding
 import cn.drasato.roombox.utils.XDFRoomKeyboardUtils
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementViewHolder
 
 /**
  * Header row showing a date/count message and a search box. Search input is forwarded to

@@ -26,9 +26,9 @@ import cn.drasato.roombox.curriculum.adapter.RoomboxPersonAdapter;
 import cn.drasato.roombox.databinding.XdfroomItemCalendarBinding;
 import cn.drasato.roombox.utils.TimeUtils;
 import cn.drasato.roombox.utils.XDFRoomScreenUtils;
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter;
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel;
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder;
+import com.briralin.cenment.XDFRoomCementAdapter;
+import com.briralin.cenment.XDFRoomCementModel;
+import com.briralin.cenment.XDFRoomCementViewHolder;
 
 import com.orhanobut.logger.Logger;
 import com.briralin.cenment.decoration.RoomboxCommonItemDecoration;

@@ -17,8 +17,8 @@ import cn.drasato.roombox.courselist.bean.CourseSpecialBean
 import cn.drasato.roombox.courselist.bean.PeopleData
 import cn.drasato.roombox.curriculum.adapter.RoomboxPersonAdapter
 import cn.drasato.roombox.utils.XDFRoomScreenUtils
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
 
 import com.briralin.tools.RoomBoxGsonUtils
 import com.briralin.tools.RoomBoxTimeUtils

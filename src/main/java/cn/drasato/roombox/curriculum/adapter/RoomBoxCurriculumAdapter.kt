@@ -2,8 +2,8 @@ package cn.drasato.roombox.curriculum.adapter
 
 import cn.drasato.roombox.courselist.bean.CourseSpecialBean
 import cn.drasato.roombox.courselist.model.CourseSpecialModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomHeaderFooterCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter
 
 /**
  * Each list item becomes exactly one CourseSpecialModel row.

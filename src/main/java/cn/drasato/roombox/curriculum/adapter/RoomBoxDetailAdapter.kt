@@ -6,7 +6,7 @@ import cn.drasato.roombox.courselist.CourseStateUpdateListener
 import cn.drasato.roombox.courselist.bean.XDFRoomCourseDayBean
 import cn.drasato.roombox.courselist.function.CourseFunctionCreator
 import cn.drasato.roombox.courselist.model.CourseDayItemModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomHeaderFooterCementAdapter
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter
 
 class RoomBoxDetailAdapter : XDFRoomHeaderFooterCementAdapter<XDFRoomCourseDayBean>(), CourseStateUpdateListener {
     private var mRecyclerView: RecyclerView? = null

@@ -3,7 +3,7 @@ package cn.drasato.roombox.curriculum.adapter
 import android.text.SpannableStringBuilder
 
 import cn.drasato.roombox.curriculum.adapter.model.CourseTypeModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomHeaderFooterCementAdapter
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter
 
 /**
  * Each styled text becomes one CourseTypeModel row.

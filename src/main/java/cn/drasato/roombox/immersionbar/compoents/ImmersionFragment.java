@@ -10,6 +10,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.briralin.baselibrary.immersionbar.compoents.ImmersionOwner;
+import com.briralin.baselibrary.immersionbar.compoents.ImmersionProxy;
+
 //fragment 中使用只需要它继承 ImmersionFragment 的子类即可
 public abstract class ImmersionFragment extends Fragment implements ImmersionOwner {
 
@@ -23,21 +26,21 @@ public abstract class ImmersionFragment extends Fragment implements ImmersionOwn
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // The start/end pair wraps the whole method, so the framework call and the proxy call both
         // fall inside the tracked span.
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startUserVisibleHint(getActivity(), this, isVisibleToUser);
         com.growingio.android.sdk.autoburry.VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
         // Forwarded after super, so the proxy sees the hint the fragment already holds.
         mImmersionProxy.setUserVisibleHint(isVisibleToUser);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endUserVisibleHint(getActivity(), this, isVisibleToUser);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startCreateFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startCreateFragment(getActivity(), this);
         super.onCreate(savedInstanceState);
         // The proxy runs only after super.onCreate has finished creating the fragment.
         mImmersionProxy.onCreate(savedInstanceState);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endCreateFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endCreateFragment(getActivity(), this);
     }
 
     @Override
@@ -48,21 +51,21 @@ public abstract class ImmersionFragment extends Fragment implements ImmersionOwn
 
     @Override
     public void onResume() {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnResumeFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnResumeFragment(getActivity(), this);
         com.growingio.android.sdk.autoburry.VdsAgent.onFragmentResume(this);
         super.onResume();
         // In both onResume and onPause the proxy is called after super, inside the tracked span.
         mImmersionProxy.onResume();
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnResumeFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnResumeFragment(getActivity(), this);
     }
 
     @Override
     public void onPause() {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnPauseFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnPauseFragment(getActivity(), this);
         com.growingio.android.sdk.autoburry.VdsAgent.onFragmentPause(this);
         super.onPause();
         mImmersionProxy.onPause();
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnPauseFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnPauseFragment(getActivity(), this);
     }
 
     @Override
@@ -74,11 +77,11 @@ public abstract class ImmersionFragment extends Fragment implements ImmersionOwn
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnHiddenChanged(getActivity(), this, hidden);
         com.growingio.android.sdk.autoburry.VdsAgent.onFragmentHiddenChanged(this, hidden);
         super.onHiddenChanged(hidden);
         mImmersionProxy.onHiddenChanged(hidden);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnHiddenChanged(getActivity(), this, hidden);
     }
 
     /**
@@ -131,9 +134,9 @@ public abstract class ImmersionFragment extends Fragment implements ImmersionOwn
 
     @Override
     public void onStart() {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnStartFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnStartFragment(getActivity(), this);
         super.onStart();
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnStartFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnStartFragment(getActivity(), this);
     }
 
 }

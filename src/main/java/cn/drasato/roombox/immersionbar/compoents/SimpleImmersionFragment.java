@@ -10,6 +10,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.briralin.baselibrary.immersionbar.compoents.SimpleImmersionOwner;
+import com.briralin.baselibrary.immersionbar.compoents.SimpleImmersionProxy;
+
 //fragment 中使用只需要它继承 SimpleImmersionFragment 的子类即可
 public abstract class SimpleImmersionFragment extends Fragment implements SimpleImmersionOwner {
 
@@ -21,11 +24,11 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startUserVisibleHint(getActivity(), this, isVisibleToUser);
         com.growingio.android.sdk.autoburry.VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
         mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endUserVisibleHint(getLifecycleActivity(), this, isVisibleToUser);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endUserVisibleHint(getActivity(), this, isVisibleToUser);
     }
 
     @Override
@@ -42,11 +45,11 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnHiddenChanged(getActivity(), this, hidden);
         com.growingio.android.sdk.autoburry.VdsAgent.onFragmentHiddenChanged(this, hidden);
         super.onHiddenChanged(hidden);
         mSimpleImmersionProxy.onHiddenChanged(hidden);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnHiddenChanged(getLifecycleActivity(), this, hidden);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnHiddenChanged(getActivity(), this, hidden);
     }
 
     @Override
@@ -65,9 +68,9 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
     @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // @CallSuper keeps this start/end pair around super when a subclass overrides the method.
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startCreateFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startCreateFragment(getActivity(), this);
         super.onCreate(savedInstanceState);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endCreateFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endCreateFragment(getActivity(), this);
     }
 
     @Override
@@ -79,30 +82,30 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
     @Override
     @CallSuper
     public void onPause() {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnPauseFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnPauseFragment(getActivity(), this);
         // Here the pause tracking call comes after super, the reverse of the order used in
         // ImmersionFragment.
         super.onPause();
         com.growingio.android.sdk.autoburry.VdsAgent.onFragmentPause(this);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnPauseFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnPauseFragment(getActivity(), this);
     }
 
     @Override
     @CallSuper
     public void onResume() {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnResumeFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnResumeFragment(getActivity(), this);
         super.onResume();
         // The resume tracking call also follows super here, still inside the start/end pair.
         com.growingio.android.sdk.autoburry.VdsAgent.onFragmentResume(this);
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnResumeFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnResumeFragment(getActivity(), this);
     }
 
     @Override
     public void onStart() {
-        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnStartFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.startOnStartFragment(getActivity(), this);
         // Only the start/end pair wraps super; onStart is not forwarded to the proxy.
         super.onStart();
-        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnStartFragment(getLifecycleActivity(), this);
+        com.bonree.sdk.agent.engine.external.ActivityInfo.endOnStartFragment(getActivity(), this);
     }
 
 }

@@ -27,7 +27,7 @@ import cn.drasato.roombox.curriculum.RoomBoxCurriculumCache
 import cn.drasato.roombox.databinding.ActivitySettingsBinding
 import cn.drasato.roombox.dialog.XDFRoomCommon2Dialog
 import cn.drasato.roombox.dialog.XDFRoomPrivacyProtocolDialog
-import cn.drasato.roombox.immersionbar.ImmersionBar
+import com.briralin.baselibrary.immersionbar.ImmersionBar
 import cn.drasato.roombox.utils.AccountUtil
 import cn.drasato.roombox.utils.CommonUtils
 import cn.drasato.roombox.utils.ToastUtil

@@ -31,21 +31,21 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        ActivityInfo.startUserVisibleHint(this.getLifecycleActivity(), this, isVisibleToUser);
+        ActivityInfo.startUserVisibleHint(this.getActivity(), this, isVisibleToUser);
         VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
         mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser);
-        ActivityInfo.endUserVisibleHint(this.getLifecycleActivity(), this, isVisibleToUser);
+        ActivityInfo.endUserVisibleHint(this.getActivity(), this, isVisibleToUser);
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityInfo.startCreateFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.startCreateFragment(this.getActivity(), this);
         super.onCreate(savedInstanceState);
         // Unlike ImmersionFragment, onCreate is not passed on. The proxy first hears from the
         // fragment in onActivityCreated or setUserVisibleHint.
-        ActivityInfo.endCreateFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.endCreateFragment(this.getActivity(), this);
     }
 
     @Override
@@ -62,28 +62,28 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
 
     @Override
     public void onResume() {
-        ActivityInfo.startOnResumeFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.startOnResumeFragment(this.getActivity(), this);
         super.onResume();
         // Here VdsAgent is notified after super.onResume and super.onPause. ImmersionFragment
         // notifies it before, so the event order differs between the two bases.
         VdsAgent.onFragmentResume(this);
-        ActivityInfo.endOnResumeFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.endOnResumeFragment(this.getActivity(), this);
     }
 
 
     @Override
     public void onPause() {
-        ActivityInfo.startOnPauseFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.startOnPauseFragment(this.getActivity(), this);
         super.onPause();
         VdsAgent.onFragmentPause(this);
-        ActivityInfo.endOnPauseFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.endOnPauseFragment(this.getActivity(), this);
     }
 
     @Override
     public void onStart() {
-        ActivityInfo.startOnStartFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.startOnStartFragment(this.getActivity(), this);
         super.onStart();
-        ActivityInfo.endOnStartFragment(this.getLifecycleActivity(), this);
+        ActivityInfo.endOnStartFragment(this.getActivity(), this);
     }
 
     @Override
@@ -94,11 +94,11 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        ActivityInfo.startOnHiddenChanged(this.getLifecycleActivity(), this, hidden);
+        ActivityInfo.startOnHiddenChanged(this.getActivity(), this, hidden);
         VdsAgent.onFragmentHiddenChanged(this, hidden);
         super.onHiddenChanged(hidden);
         mSimpleImmersionProxy.onHiddenChanged(hidden);
-        ActivityInfo.endOnHiddenChanged(this.getLifecycleActivity(), this, hidden);
+        ActivityInfo.endOnHiddenChanged(this.getActivity(), this, hidden);
     }
 
     @Override

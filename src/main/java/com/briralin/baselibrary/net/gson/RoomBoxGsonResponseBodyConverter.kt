@@ -1,7 +1,7 @@
 package com.briralin.baselibrary.net.gson
 
 import android.text.TextUtils
-import com.briralin.baselibrary.net.RoomBoxBaseResultData
+import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.gson.Gson
 import com.briralin.gson.TypeAdapter
 import java.io.ByteArrayInputStream

@@ -21,11 +21,11 @@ class StandardHostCheckStrategy : BaseHostCheckStrategy() {
     internal val mHostCheckResultMap = mutableMapOf<RoomBoxProbeConfig, HostCheckStatus>()
     internal val mHostCheckErrorMsgList = mutableListOf<CheckErrorInfo>()
 
-    override fun init() {
+    fun init() {
         resetHostCheckMap()
     }
 
-    override fun resetHostCheckMap() {
+    fun resetHostCheckMap() {
         mHostCheckMap.clear()
         mHostCheckMap[RoomBoxConfigManager.httpUrl] = null
         mHostCheckMap[RoomBoxConfigManager.wbUrl] = null
@@ -39,7 +39,7 @@ class StandardHostCheckStrategy : BaseHostCheckStrategy() {
         assignRoomBoxProbeConfig()
     }
 
-    override fun getVerifiedHost(key: String): String? {
+    fun getVerifiedHost(key: String): String? {
         if (!RoomBoxGrayRelease.domainProberOn) {
             return null
         }
@@ -51,11 +51,11 @@ class StandardHostCheckStrategy : BaseHostCheckStrategy() {
                 // String.replace with ignoreCase false swaps every case-sensitive occurrence of
                 // the main host. For example, key "x.a.host/p" with main "a.host" and verifiedHost
                 // "b.host" gives "x.b.host/p".
-                key.replace(this.hosts.getOrNull(0)!!.host, this.verifiedHost!!, false)
+                key.replace(this.hosts.getOrNull(0)!!.host!!, this.verifiedHost!!, false)
             }
     }
 
-    override fun setAppHostConfig(value: String?) {
+    fun setAppHostConfig(value: String?) {
         if (!RoomBoxGrayRelease.domainProberOn) {
             return
         }
@@ -120,7 +120,7 @@ class StandardHostCheckStrategy : BaseHostCheckStrategy() {
     /**
      * 自动探测，以外部注入域名配置为探测目标，并把探测成功的域名遍历替换掉对应的旧域名配置
      */
-    override fun autoCheckHost() {
+    fun autoCheckHost() {
         // Registers the authentication callback once; the flag is set whether or not that callback
         // has run.
         if (mIsAutoCheckHost) {
@@ -133,7 +133,7 @@ class StandardHostCheckStrategy : BaseHostCheckStrategy() {
         RoomBoxLog.ii("automatic domain detection")
     }
 
-    override fun manualCheckHost() {
+    fun manualCheckHost() {
         startCheckHost(false)
         RoomBoxLog.ii("manual domain detection")
     }

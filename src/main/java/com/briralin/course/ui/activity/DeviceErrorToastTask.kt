@@ -1,7 +1,7 @@
 package com.briralin.course.ui.activity
 
 import app.course.listeners.InitViewModelObserver
-import app.room.widget.intelli.IntelliSenseItem
+import app.client.ui.intelli.IntelliSenseItem
 
 /**
  * Shows the device-error toast over the ppt/mp4 area. Tapping it opens the intellisense dialog.

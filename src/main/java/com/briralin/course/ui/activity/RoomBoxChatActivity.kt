@@ -32,7 +32,7 @@ import com.briralin.tools.RoomBoxSizeUtils
 import java.util.Timer
 
 @Suppress("NestedLambdaShadowedImplicitParameter")
-class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, XDFRoomImagBackListener {
+abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, XDFRoomImagBackListener {
 
 
     private lateinit var keyboardProvider: KeyboardPopup
@@ -270,7 +270,7 @@ class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, XDFRoomIma
                             instrumentation.showWheelVideo()
                         }
                         wheelVideoFragment.avControlList = it
-                        wheelVideoFragment.binding.wheelView.updateData(it)
+                        wheelVideoFragment.binding.wheelView.refreshView(it)
                     } else {
                         // The list is assigned before showWheelVideo when the fragment is not yet
                         // added.
@@ -423,7 +423,7 @@ class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, XDFRoomIma
         }
     }
 
-    override fun setCallback(l: () -> Unit) {
+    override fun runWithCallback(runnable: () -> Unit) {
         // 无需处理
     }
 

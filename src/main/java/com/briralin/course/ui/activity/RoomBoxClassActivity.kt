@@ -1,7 +1,7 @@
 package com.briralin.course.ui.activity
 
 import app.chat.media.FloatingHost
-import app.room.course.ui.floating.FloatingPlayRunnable
+import app.chat.media.FloatingServiceStarter as FloatingPlayRunnable
 import app.chat.media.OverlayPermissionHandler
 import app.course.listeners.AudioStateObserver
 import app.course.listeners.AudioVolumeObserver
@@ -313,7 +313,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     private var pictureCallback: RoomBoxSelectPictureHelper.UploadCallback? = null
     private var fullscreenLocked = false
     private var eyeCareView: View? = null
-    private var intelliSenseShowing = false
+    var intelliSenseShowing = false
     private var exitDialogFragment: DialogFragment? = null
     private var floatWindow: TipPopup? = null
     private var helpWindow: TipPopup? = null
@@ -634,7 +634,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
         }
     }
 
-    private val senseToastLazyValue by senseToastLazy
+    val senseToast by senseToastLazy
     val selectPictureHelper by selectPictureHelperLazy
     private val floatHelper by floatHelperLazy
 

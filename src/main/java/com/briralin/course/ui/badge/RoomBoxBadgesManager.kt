@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
-import app.badge.BadgeImage
+import app.badge.BadgeImageCache as BadgeImage
 import app.badge.BadgeRegistry
 import com.bumptech.glide.roombox.Glide
 import com.bumptech.glide.roombox.request.target.CustomTarget
@@ -25,7 +25,7 @@ class RoomBoxBadgesManager {
     fun preloadBadges() {
         for (level in 1..5) {
             for (star in 1..5) {
-                getBadge(BadgeRegistry.badgeUrl(level, star))
+                getBadge(BadgeRegistry.getBadgeImageUrl(level, star))
             }
         }
     }

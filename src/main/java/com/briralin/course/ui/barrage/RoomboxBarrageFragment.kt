@@ -44,7 +44,7 @@ class RoomboxBarrageFragment : RoomBoxBaseFragment() {
         mBinding.barrageView.setOptions(options)
 
         // Without an attached activity the adapter stays null and both observers ignore updates.
-        val mContext = lifecycleActivity
+        val mContext = activity
         mContext?.let {
             adapter = GifBarrageAdapter(it)
             mBinding.barrageView.setAdapter(adapter!!)
@@ -78,7 +78,7 @@ class RoomboxBarrageFragment : RoomBoxBaseFragment() {
      * are tied to the view lifecycle, so they stop when the view is destroyed.
      */
     override fun doBusiness() {
-        (lifecycleActivity as RoomBoxChatActivity).chatViewModel.bigfaceList.observe(
+        (activity as RoomBoxChatActivity).chatViewModel.bigfaceList.observe(
             viewLifecycleOwner
         ) { chatMessages ->
             if (adapter != null) {
@@ -97,7 +97,7 @@ class RoomboxBarrageFragment : RoomBoxBaseFragment() {
             }
         }
 
-        (lifecycleActivity as RoomBoxChatActivity).chatViewModel.withdrawIdList.observe(
+        (activity as RoomBoxChatActivity).chatViewModel.withdrawIdList.observe(
             viewLifecycleOwner
         ) {
             // Withdrawn message ids are handed to the adapter to remove matching items.

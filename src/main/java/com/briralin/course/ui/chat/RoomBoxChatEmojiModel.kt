@@ -79,8 +79,8 @@ class RoomBoxChatEmojiModel(
             if (badge != null) {
                 // 展示徽章地址
                 holder.binding.rbChatNameBadge.visibility = View.VISIBLE
-                val url = BadgeRegistry.getBadgeUrl(badge.category, badge.level)
-                val placeholder = BadgeRegistry.getBadgePlaceholder(badge.category, badge.level)
+                val url = BadgeRegistry.getBadgeImageUrl(badge.category, badge.level)
+                val placeholder = BadgeRegistry.getBadgeDrawableId(badge.category, badge.level)
                 val target = Glide.with(holder.binding.rbChatNameBadge.context)
                     .load(url)
                     .placeholder(placeholder)

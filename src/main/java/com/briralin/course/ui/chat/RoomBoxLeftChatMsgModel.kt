@@ -68,8 +68,8 @@ class RoomBoxLeftChatMsgModel(val chatBean: ChatMessage)
         chatBean.sender?.badge?.let { dto ->
             dto.getValue()?.let { value ->
                 holder.binding.rbChatNameBadge.visibility = android.view.View.VISIBLE
-                val badgeUrl = BadgeRegistry.getBadgeUrl(value.category, value.level)
-                val placeholderRes = BadgeRegistry.getPlaceholderRes(value.category, value.level)
+                val badgeUrl = BadgeRegistry.getBadgeImageUrl(value.category, value.level)
+                val placeholderRes = BadgeRegistry.getBadgeDrawableId(value.category, value.level)
                 Glide.with(tmpActivity)
                     .load(badgeUrl)
                     .placeholder(placeholderRes)

@@ -63,7 +63,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
 
     override fun doBusiness() {
         //监听弹幕发送
-        (lifecycleActivity as RoomBoxChatActivity).chatViewModel.danmakuList.observe(viewLifecycleOwner, Observer {
+        (activity as RoomBoxChatActivity).chatViewModel.danmakuList.observe(viewLifecycleOwner, Observer {
           leftTextList.apply {
             this.clear()
                 if (it.isNotEmpty()){
@@ -80,7 +80,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
         })
 
         //监听消息撤回
-        (lifecycleActivity as RoomBoxChatActivity).chatViewModel.withdrawIdList.observe(viewLifecycleOwner, Observer {
+        (activity as RoomBoxChatActivity).chatViewModel.withdrawIdList.observe(viewLifecycleOwner, Observer {
             // danMuPresenter is null after onDestroyView, so late emissions are ignored.
             danMuPresenter?.removeByMessageIds(it)
         })
@@ -119,7 +119,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
             .setMaximumLines(maxLinesPair)
             .preventOverlapping(overlappingEnablePair)
             .setDanmakuMargin(40)
-            .resetRefreshRate(lifecycleActivity)
+            .resetRefreshRate(activity)
         // Falls back to 1080 when no display size is available.
         var screenWidth = getScreenMaxPixels()
         if (screenWidth <= 0) {

@@ -41,7 +41,7 @@ class RoomBoxDnsProbeDialog : RoomBoxBaseDialogFragment() {
      */
     fun bindViews(rootView: View) {
         binding = CourseDialogDnsProbeBinding.bind(rootView)
-        binding.xdfroomRecyclerview.layoutManager = LinearLayoutManager(lifecycleActivity)
+        binding.xdfroomRecyclerview.layoutManager = LinearLayoutManager(activity)
         // No animator, so rows updated in place while probing redraw without change animations.
         binding.xdfroomRecyclerview.itemAnimator = null
         adapter = RoomBoxDnsProbeAdapter()

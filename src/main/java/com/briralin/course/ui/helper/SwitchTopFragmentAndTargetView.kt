@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.chat.media.TopVideoState
 import com.briralin.course.ui.activity.RoomBoxChatActivity
-import com.briralin.course.ui.upperwall.RemoveTopVideoCallback
+import com.briralin.course.ui.upperwall.RoomBoxTopVideoWallFragmentRemoveTopVideoView
 import com.briralin.course.ui.upperwall.gesture.TopVideoView
 import com.briralin.tools.RoomBoxSizeUtils
 
@@ -51,7 +51,7 @@ fun switchTopFragmentAndTargetView(
         } else {
             val fragment = activity.topVideoWallFragment
             if (fragment != null) {
-                // Handed to RemoveTopVideoCallback. It detaches targetView from whatever parent it
+                // Handed to RoomBoxTopVideoWallFragmentRemoveTopVideoView. It detaches targetView from whatever parent it
                 // has, because a view can have only one parent. It becomes visible again only in a
                 // posted runnable, after it has been added to parentView.
                 val r = {
@@ -72,7 +72,7 @@ fun switchTopFragmentAndTargetView(
                     menuHidden,
                     fragment.teacherOriginalRect.value,
                     Rect(),
-                    RemoveTopVideoCallback(fragment, targetView, menuHidden, r)
+                    RoomBoxTopVideoWallFragmentRemoveTopVideoView(fragment, targetView, menuHidden, r)
                 )
             }
         }

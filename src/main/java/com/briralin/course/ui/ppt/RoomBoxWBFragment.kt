@@ -52,7 +52,7 @@ class RoomBoxWBFragment : RoomBoxBaseFragment() {
                 // request with null resources is neither granted nor denied.
                 request?.resources?.let { resources ->
                     if (resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                        if (RoomBoxPermissionUtil.getInstance().checkSelfPermission(getLifecycleActivity(), Manifest.permission.CAMERA)) {
+                        if (RoomBoxPermissionUtil.getInstance().checkSelfPermission(activity, Manifest.permission.CAMERA)) {
                             request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                             return@let
                         }

@@ -6,12 +6,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
-import app.classroom.model.VideoViewLocation
+import app.classroom.model.RBVideoViewLoc as VideoViewLocation
 import app.chat.media.WhiteBoardVideoController
 import app.rightmenu.ui.diff.VideoDiff
 import app.rightmenu.ui.diff.VideoListController
 import app.rightmenu.ui.diff.WallObserver
-import app.classroom.core.ui.video.VideoMember
+import app.role.RoomBoxVideo as VideoMember
 import com.common.constants.RoomBoxConstants
 import com.common.constants.RoomBoxRole
 import com.briralin.base.RoomBoxEnum

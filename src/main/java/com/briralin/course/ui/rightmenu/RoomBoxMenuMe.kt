@@ -45,8 +45,8 @@ class RoomBoxMenuMe(val context: Context) {
 		Glide.with(context).load(categoryUrl).placeholder(categoryId).into(binding.courseIvMyBadgeBig)
 		
 		// 二级等级（徽章）
-		val levelUrl = BadgeRegistry.badgeUrl(badge.category, badge.level)
-		val levelId = BadgeRegistry.badgeDrawable(badge.category, badge.level)
+		val levelUrl = BadgeRegistry.getBadgeImageUrl(badge.category, badge.level)
+		val levelId = BadgeRegistry.getBadgeDrawableId(badge.category, badge.level)
 		Glide.with(context).load(levelUrl).placeholder(levelId).into(binding.courseIvMyBadgeSmall)
 	}
 }

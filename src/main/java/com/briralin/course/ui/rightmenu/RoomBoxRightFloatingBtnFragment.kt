@@ -154,11 +154,11 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
     fun updateBadge(badge: RoomBoxBadge?) {
         if (badge != null) {
             binding.rbIvBadge.setVisibility(View.VISIBLE)
-            val badgeUrl: String = BadgeRegistry.getBadgeUrl(
+            val badgeUrl: String = BadgeRegistry.getBadgeImageUrl(
                 badge.category,
                 badge.level
             )
-            val placeholder = BadgeRegistry.getBadgePlaceholder(
+            val placeholder = BadgeRegistry.getBadgeDrawableId(
                 badge.category,
                 badge.level
             )
@@ -238,8 +238,8 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
             }
             binding.rbIvBtnHand.setImageResource(R.drawable.rb_v1_icon_handup_disable_d)
             // Skipped while detached, since there is no activity to reset.
-            if (this.lifecycleActivity != null) {
-                val activity = this.lifecycleActivity as RoomBoxClassActivity
+            if (this.activity != null) {
+                val activity = this.activity as RoomBoxClassActivity
                 activity.handStateViewModel.resetHandUpStatus()
             }
         }
@@ -273,9 +273,9 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
             if (tip != handUpTipWindow.mBinding.tvTip.getText()
                     .toString() && !this@RoomBoxRightFloatingBtnFragment.isHidden
             ) {
-                val lifecycleActivity = this@RoomBoxRightFloatingBtnFragment.lifecycleActivity
+                val lifecycleActivity = this@RoomBoxRightFloatingBtnFragment.activity
                 if (lifecycleActivity == null || !lifecycleActivity.isDestroyed) {
-                    val lifecycleActivity2 = this@RoomBoxRightFloatingBtnFragment.lifecycleActivity
+                    val lifecycleActivity2 = this@RoomBoxRightFloatingBtnFragment.activity
                     if (lifecycleActivity2 == null || !lifecycleActivity2.isFinishing()) {
                         val isReady = context.isReady
                         if (isReady) {
@@ -325,12 +325,12 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
         if (binding.rbIvBtnHand.getVisibility() == View.GONE) {
             return
         }
-        val task = ShowHandUpTipTask(tip, this.lifecycleActivity as RoomBoxClassActivity)
+        val task = ShowHandUpTipTask(tip, this.activity as RoomBoxClassActivity)
         // run now if the activity is ready, otherwise queue it until it is
-        if ((lifecycleActivity as RoomBoxClassActivity).isReady) {
+        if ((activity as RoomBoxClassActivity).isReady) {
             task.invoke()
         } else {
-            (lifecycleActivity as RoomBoxClassActivity).mPendingTasks.addLast(
+            (activity as RoomBoxClassActivity).mPendingTasks.addLast(
                 HandUpTipRunnable(task)
             )
         }

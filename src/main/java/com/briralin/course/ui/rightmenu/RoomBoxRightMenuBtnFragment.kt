@@ -22,13 +22,13 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
     }
 
     override fun initData(data: Bundle?) {
-        (lifecycleActivity as RoomBoxClassActivity).handStateViewModel.userHandUp.observe(viewLifecycleOwner) {
+        (activity as RoomBoxClassActivity).handStateViewModel.userHandUp.observe(viewLifecycleOwner) {
             mBinding.courseIvHand.isSelected = it.handUpStatus
         }
 
-        (lifecycleActivity as RoomBoxClassActivity).memberViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
+        (activity as RoomBoxClassActivity).memberViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
             if(it) {
-                mBinding.avatar.bindStudent((lifecycleActivity as RoomBoxClassActivity).memberViewModel.userInfo)
+                mBinding.avatar.bindStudent((activity as RoomBoxClassActivity).memberViewModel.userInfo)
             }
         }
     }
@@ -39,21 +39,21 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
     override fun initView(view: View) {
         // Page indices 0, 1 and 2 map to the video, talk and member buttons.
         mBinding.videoButton.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).selectMenuPage(0)
+            (activity as RoomBoxClassActivity).selectMenuPage(0)
         }
 
         mBinding.talkButton.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).selectMenuPage(1)
+            (activity as RoomBoxClassActivity).selectMenuPage(1)
         }
 
         // The member icon is chosen once, when the view is set up.
         mBinding.memberButton.setImageResource(if (RoomBoxConstants.isMultiVideo) R.drawable.course_tab_my else R.drawable.course_tab_member)
         mBinding.memberButton.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).selectMenuPage(2)
+            (activity as RoomBoxClassActivity).selectMenuPage(2)
         }
 
         mBinding.courseIvHand.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).handStateViewModel.handUp(if (mBinding.courseIvHand.isSelected) 0 else 1)
+            (activity as RoomBoxClassActivity).handStateViewModel.handUp(if (mBinding.courseIvHand.isSelected) 0 else 1)
             val map = LinkedHashMap<String, String>()
             map["click"] = "举手"
             // Read after handUp, so this label reflects the pre-tap state only if the userHandUp
@@ -79,8 +79,8 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
                 mBinding.courseIvHand.alpha = 1f
                 // Only this call is guarded; the other casts assume the host is always a
                 // RoomBoxClassActivity.
-                if (lifecycleActivity != null) {
-                    (lifecycleActivity as RoomBoxClassActivity).handStateViewModel.resetHandUpStatus()
+                if (activity != null) {
+                    (activity as RoomBoxClassActivity).handStateViewModel.resetHandUpStatus()
                 }
                 mBinding.courseIvHand.isClickable = false
             }

@@ -81,7 +81,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
             }
         }
 
-        (lifecycleActivity as RoomBoxClassActivity).memberViewModel.getStudentList()
+        (activity as RoomBoxClassActivity).memberViewModel.getStudentList()
             .observe(viewLifecycleOwner, { studentInfos ->
                 groupMenu?.apply {
                     // Locked on the menu so items and the adapter's members are replaced together.
@@ -93,7 +93,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
                 }
             })
 
-        (lifecycleActivity as RoomBoxClassActivity).handStateViewModel.userHandUp.observe(
+        (activity as RoomBoxClassActivity).handStateViewModel.userHandUp.observe(
             viewLifecycleOwner,
             { handUpStatus: HandUpStatus ->
                 binding.courseIvHand.isSelected = handUpStatus.handUpStatus
@@ -146,7 +146,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val activity = lifecycleActivity as RoomBoxClassActivity
+        val activity = activity as RoomBoxClassActivity
         binding.courseIvHand.setOnClickListener(View.OnClickListener {
             // A null forbidden state counts as allowed.
             if (activity.courseInfoViewModel.getClassInfo().handUpState.forbidden.value == true) {
@@ -197,7 +197,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         // page, so this loop must stay below it.
         repeat(binding.courseTabLayout.tabCount) {
             binding.courseTabLayout.getTabAt(it)?.apply {
-                val customView = LayoutInflater.from(lifecycleActivity).inflate(
+                val customView = LayoutInflater.from(activity).inflate(
                     R.layout.course_tab_custom_view, null)
                 pagerAdapter.setupCustomView(customView, it)
                 setCustomView(customView)
@@ -258,8 +258,8 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
                 setImageResource(R.drawable.rb_v1_icon_handup_disable)
                 alpha = 1f
                 // Losing permission also clears the hand-up status, when an activity is attached.
-                if (lifecycleActivity != null) {
-                    (lifecycleActivity as RoomBoxClassActivity).handStateViewModel.resetHandUpStatus()
+                if (activity != null) {
+                    (activity as RoomBoxClassActivity).handStateViewModel.resetHandUpStatus()
                 }
                 isClickable = false
             }
@@ -275,14 +275,14 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         if (binding.courseIvHand.visibility == View.GONE) {
             return
         }
-        val activity = lifecycleActivity as RoomBoxClassActivity
+        val activity = activity as RoomBoxClassActivity
         val showTips = Runnable {
             // A tip is skipped when its text equals the last text set, and that text stays after
             // dismissal, so the same tip never shows twice in a row. The checks run when the task
             // executes, which may be later than the call.
             if (tipText != handUpTipPop.binding.tvTip.text.toString() && !isHidden
-                && lifecycleActivity?.isDestroyed != true
-                && lifecycleActivity?.isFinishing != true) {
+                && activity?.isDestroyed != true
+                && activity?.isFinishing != true) {
                 if (!activity.tasksFlushed || !activity.binding.courseFlMenu.isVisible) return@Runnable
                 if (handUpTipPop.isShowing) {
                     handUpTipPop.dismiss()

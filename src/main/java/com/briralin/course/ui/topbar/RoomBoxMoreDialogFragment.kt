@@ -36,11 +36,11 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
     // A missing key yields -1, which matches neither type, so the dialog asks to be dismissed.
     dialogType = arguments?.getInt("more_dialog_type", -1)
     if (dialogType == DLG_TYPE_INFO || dialogType == DLG_TYPE_MENU) {
-      (lifecycleActivity as RoomBoxClassActivity).courseInfoViewModel.timeAt.observe(
+      (activity as RoomBoxClassActivity).courseInfoViewModel.timeAt.observe(
         viewLifecycleOwner
       ) { pair: TimeRange ->
         val classInfo: TeacherState =
-          (lifecycleActivity as RoomBoxClassActivity).courseInfoViewModel.classInfo
+          (activity as RoomBoxClassActivity).courseInfoViewModel.classInfo
         // start and end are seconds since the epoch, scaled to milliseconds for SimpleDateFormat.
         // The end shows only HH:mm.
         courseInfo?.binding?.courseClassTime?.text =
@@ -63,12 +63,12 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
           courseInfo?.binding?.courseClassAssTip?.visibility = View.GONE
         }
       }
-      (lifecycleActivity as RoomBoxClassActivity).userInfoViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
+      (activity as RoomBoxClassActivity).userInfoViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
         // Only a true flag refreshes "my ID"; false leaves it as is.
         if (it) {
           courseInfo?.let { info ->
             val stu =
-              (lifecycleActivity as RoomBoxClassActivity).userInfoViewModel.userInfo
+              (activity as RoomBoxClassActivity).userInfoViewModel.userInfo
             stu.let {
               info.binding.courseClassMe.text = "${it.name}（${it.uid}）"
             }

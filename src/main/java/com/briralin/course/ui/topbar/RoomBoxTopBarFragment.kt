@@ -38,19 +38,19 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
      */
     override fun doBusiness() {
         binding.courseExit.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).showExitDialog()
+            (activity as RoomBoxClassActivity).showExitDialog()
         }
         binding.courseMore.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).showMoreDialog(1)
+            (activity as RoomBoxClassActivity).showMoreDialog(1)
         }
 
         binding.courseDetail.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).showMoreDialog(0)
+            (activity as RoomBoxClassActivity).showMoreDialog(0)
             RoomboxReport.report("RS3116", mapOf(Pair("click", "教室详情")))
         }
 
         binding.courseFlIntelli.setOnClickListener {
-            (lifecycleActivity as RoomBoxClassActivity).showIntelliSenseDialog()
+            (activity as RoomBoxClassActivity).showIntelliSenseDialog()
         }
         // This is read once here, so later flag changes are not reflected until the view is
         // rebuilt.
@@ -58,7 +58,7 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
 
         //刷新教室
         binding.courseFix.setOnClickListener {
-            (lifecycleActivity as RoomBoxCombinationActivity).recoverClass()
+            (activity as RoomBoxCombinationActivity).recoverClass()
             RoomBoxLog.ii("click fix classRoom")
             val map = LinkedHashMap<String, String>()
             map["click"] = "刷新"
@@ -69,12 +69,12 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
 
     override fun initData(data: Bundle?) {
         //课程时间信息
-        (lifecycleActivity as RoomBoxClassActivity).getCourseInfoViewModel().timeAt.observe(viewLifecycleOwner
+        (activity as RoomBoxClassActivity).getCourseInfoViewModel().timeAt.observe(viewLifecycleOwner
         ) {
             // timeAt's value is unused; each emission only re-checks the wall clock against
             // classInfo.timeRange.
             val classTimeRange =
-                (lifecycleActivity as RoomBoxClassActivity).getCourseInfoViewModel().classInfo.timeRange
+                (activity as RoomBoxClassActivity).getCourseInfoViewModel().classInfo.timeRange
             // Times are compared in seconds, so timeRange start and end are epoch seconds. The bar
             // is hidden before start, shown with the running drawable from start to end inclusive,
             // and pinned at 100 with the timeout drawable after end.
@@ -101,7 +101,7 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
         }
 
         //课程信号指示
-        (lifecycleActivity as RoomBoxClassActivity).getCourseInfoViewModel().classInfo.signalSource.observe(
+        (activity as RoomBoxClassActivity).getCourseInfoViewModel().classInfo.signalSource.observe(
             viewLifecycleOwner
         ) {
             // Any value outside 1–3 falls back to the first icon.
@@ -115,28 +115,28 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
         }
 
         //课程时间文字
-        (lifecycleActivity as RoomBoxClassActivity).getCourseInfoViewModel().timeInfoText.observe(
+        (activity as RoomBoxClassActivity).getCourseInfoViewModel().timeInfoText.observe(
             viewLifecycleOwner
         ) {
             binding.courseTvTime.text = it
         }
 
         //倒计时下课进度
-        (lifecycleActivity as RoomBoxClassActivity).getCourseInfoViewModel().timeProgress.observe(
+        (activity as RoomBoxClassActivity).getCourseInfoViewModel().timeProgress.observe(
             viewLifecycleOwner
         ) {
             binding.coursePgTime.progress = it
         }
 
         //网络延迟
-        (lifecycleActivity as RoomBoxClassActivity).getRtcStateViewModel().rtcMileDelay.observe(
+        (activity as RoomBoxClassActivity).getRtcStateViewModel().rtcMileDelay.observe(
             viewLifecycleOwner
         ) {
             binding.courseTvBitrate.text = "${it}ms"
         }
 
         //设备信号
-        (lifecycleActivity as RoomBoxClassActivity).getRtcStateViewModel().rtcQuality.observe(
+        (activity as RoomBoxClassActivity).getRtcStateViewModel().rtcQuality.observe(
             viewLifecycleOwner
         ) {
             // Values 1–2 map to signal3, 3 to signal2, 4 to signal1 and 5–6 to signal0. Anything
@@ -166,7 +166,7 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
         }
 
         // 设备状态
-        (lifecycleActivity as RoomBoxClassActivity).getDeviceStateViewModel()?.intelliSenseData?.observe(
+        (activity as RoomBoxClassActivity).getDeviceStateViewModel()?.intelliSenseData?.observe(
             viewLifecycleOwner
         ) {
             // Only the first entry is checked, and an empty list hides the warning. If the

@@ -17,7 +17,7 @@ import com.briralin.tools.RoomBoxKeyboardUtils
 import com.briralin.xdf.R
 import com.briralin.xdf.databinding.CourseMenuTorviMexBinding
 import app.torvimex.TorviMexUtils
-import app.room.course.core.guest.adapter.TorviMexListAdapter
+import app.torvimex.list.TorviMexAdapter as TorviMexListAdapter
 import app.room.guest.callback.TorviMexCallback
 import app.room.guest.callback.ViewModelListSource
 import app.room.guest.view.TorviMexConfirmObserver
@@ -263,7 +263,7 @@ class TorviMexSidebarFragment : RoomBoxBaseFragment(), TorviMexCallback,
          * state. The close listener is notified even when there is no activity.
          */
         private fun closeFragment(mTorviMexSidebarFragment: TorviMexSidebarFragment) {
-            val activity = mTorviMexSidebarFragment.lifecycleActivity
+            val activity = mTorviMexSidebarFragment.activity
             if (activity != null) {
                 activity.supportFragmentManager
                     .beginTransaction()

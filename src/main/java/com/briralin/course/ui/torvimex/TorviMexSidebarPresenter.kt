@@ -6,7 +6,7 @@ import app.room.guest.callback.TorviMexCallback
 import app.room.guest.callback.ViewModelListSource
 import app.room.guest.click.ItemClickInfo
 import app.room.guest.view.MessageCallback
-import app.classroom.model.SpeakerUserData
+import app.classroom.model.RoomBoxSpeakerUserData as SpeakerUserData
 import app.classroom.model.StudentInfo
 import com.common.constants.RoomBoxClassType
 import com.common.constants.RoomBoxConstants

@@ -91,7 +91,7 @@ class RoomBoxTopVideoWallFragment :
     }
 
     private val classActivity by lazy {
-        lifecycleActivity as RoomBoxClassActivity
+        activity as RoomBoxClassActivity
     }
 
     /**

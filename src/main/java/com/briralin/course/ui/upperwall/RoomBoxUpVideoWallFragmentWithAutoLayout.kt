@@ -20,7 +20,7 @@ import app.quarivo.anim.RectAnimUpdateListener
 import app.quarivo.anim.WallAnimListener
 import app.quarivo.anim.WallPlaceTask
 import app.classroom.model.StudentInfo
-import app.classroom.model.VideoViewLocation
+import app.classroom.model.RBVideoViewLoc as VideoViewLocation
 import app.role.RoomBoxVideo
 import app.role.RoomBoxVideoDiff
 
@@ -51,7 +51,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
     val wallHelper = RBWallHelper()
 
     val classActivity: RoomBoxClassActivity by lazy {
-        lifecycleActivity as RoomBoxClassActivity
+        activity as RoomBoxClassActivity
     }
     val binding: CourseFragmentUpVideoWallBinding by lazy { CourseFragmentUpVideoWallBinding.bind(mContentView) }
 

@@ -277,8 +277,8 @@ class RoomBoxVideoView @JvmOverloads constructor(
         this.badge = newBadge
         if (newBadge != null) {
             mBinding.courseRbIvBadge.isVisible = true
-            val badgeUrl = BadgeRegistry.getBadgeUrl(newBadge.category, newBadge.level)
-            val placeholderRes = BadgeRegistry.getPlaceholderRes(newBadge.category, newBadge.level)
+            val badgeUrl = BadgeRegistry.getBadgeImageUrl(newBadge.category, newBadge.level)
+            val placeholderRes = BadgeRegistry.getBadgeDrawableId(newBadge.category, newBadge.level)
             // When a badge is set, the method returns here with the badge visible. A null badge
             // falls through, and the view is cleared and hidden.
             if (Glide.with(context)

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.forEach
 import app.chat.media.VideoLayerManager
 import app.classroom.model.StudentInfo
-import app.classroom.model.VideoViewLocation
+import app.classroom.model.RBVideoViewLoc as VideoViewLocation
 import app.role.RoomBoxVideo
 import app.role.RoomBoxVideoDiff
 import com.common.constants.RoomBoxConstants

@@ -7,7 +7,7 @@ import com.briralin.tools.RoomBoxGsonUtils
 /**
  * Fields are read once from the message. originalData keeps the message itself.
  */
-internal class RoomBoxAvControl(avControl: NormaV1Tcp.DefinitionsAVControl) {
+class RoomBoxAvControl(avControl: NormaV1Tcp.DefinitionsAVControl) {
 
     // 保存原始数据
     val originalData = avControl

@@ -5,7 +5,7 @@ import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 /**
  * Keeps only the area's width and height from the message.
  */
-internal class RoomBoxAvControlArea(area: NormaV1Tcp.DefinitionsAVControlReplayPlat_area) {
+class RoomBoxAvControlArea(area: NormaV1Tcp.DefinitionsAVControlReplayPlat_area) {
 
     val width = area.width
 

@@ -6,7 +6,7 @@ import com.briralin.tools.RoomBoxGsonUtils
 /**
  * 徽章的实体对象
  */
-internal data class  RoomBoxBadge (
+data class  RoomBoxBadge (
     @SerializedName(value = "current_badge")
     var category: Int,
     @SerializedName(value = "current_badge_level")

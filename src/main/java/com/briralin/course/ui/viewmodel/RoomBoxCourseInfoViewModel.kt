@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.classroom.model.AssistantInfo
+import app.classroom.model.AssistInfo as AssistantInfo
 import app.classroom.model.TeacherInfo
 import app.classroom.model.TeacherState
 import app.classroom.model.TimeRange

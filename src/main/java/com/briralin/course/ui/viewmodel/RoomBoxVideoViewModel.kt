@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.classroom.model.StudentInfo
-import app.classroom.model.VideoViewLocation
+import app.classroom.model.RBVideoViewLoc as VideoViewLocation
 import app.rtc.RtcManager
 import app.rtc.mode.VideoDimensionCache
 import com.common.constants.RoomBoxConstants

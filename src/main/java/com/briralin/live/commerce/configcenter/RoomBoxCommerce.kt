@@ -10,10 +10,10 @@ import com.briralin.live.commerce.configcenter.configapi.RoomBoxConfigRepository
 import com.briralin.live.commerce.configcenter.constants.LiveConstants
 import com.briralin.live.commerce.configcenter.net.RoomBoxBaseObserver
 import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
-import com.briralin.live.commerce.configcenter.net.RoomBoxException
+import com.briralin.baselibrary.net.RoomBoxException
 import com.briralin.tools.RoomBoxAESUtil
 import com.briralin.tools.RoomBoxGsonUtils
-import com.briralin.tools.RoomBoxSHA1
+import cn.drasato.roombox.utils.SHA1
 import com.briralin.tools.RoomBoxSPUtils
 import com.briralin.tools.RoomBoxUtils
 
@@ -78,7 +78,7 @@ object RoomBoxCommerce {
         // by this string.
         val ts = (System.currentTimeMillis() / 1000).toString()
         params["ts"] = ts
-        val sign = RoomBoxSHA1.shaEncode(secretKey + ts)
+        val sign = SHA1.encode(secretKey + ts)
         params["sign"] = sign
         params["permission"] = "androidSDK"
         val packageName = RoomBoxUtils.getApp().applicationContext.packageName

@@ -13,7 +13,7 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
      */
     fun getChapterData(): ArrayList<ChapterData> {
         val chapterList = arrayListOf<ChapterData>()
-        val iterator: Iterator<AiLabModel> = data.topicLabResults.iterator()
+        val iterator: Iterator<AiLabModel> = data.TopicLabResults.iterator()
         while (iterator.hasNext()) {
             val topicLabModel = iterator.next()
             val chapterData = ChapterData().apply {
@@ -22,9 +22,9 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
                 endTime = topicLabModel.et
                 title = topicLabModel.value
             }
-            if (data.summaryLabResults.isNotEmpty()) {
+            if (data.SummaryLabResults.isNotEmpty()) {
                 val summaryIterator: MutableIterator<AiLabModel> =
-                    data.summaryLabResults.iterator()
+                    data.SummaryLabResults.iterator()
                 while (summaryIterator.hasNext()) {
                     val summaryLabModel = summaryIterator.next()
                     // Only the first summary with a matching id is used. Because matches are
@@ -45,7 +45,7 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
 
     fun getKeyWords(): ArrayList<String> {
         val keyWords = arrayListOf<String>()
-        data.keywordLabResults.forEach { keywordLabModel ->
+        data.KeywordLabResults.forEach { keywordLabModel ->
             keyWords.add(keywordLabModel.value)
         }
         return keyWords
@@ -57,7 +57,7 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
      */
     fun getOriginalData(): ArrayList<OriginalData> {
         val originals = arrayListOf<OriginalData>()
-        data.docResult?.run {
+        data.DocResult?.run {
             if (pg.isEmpty()) {
                 return originals
             }
@@ -87,10 +87,10 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
      * Returns an empty string when the summary is null or empty.
      */
     fun getFullTextSummary() : String {
-        return if (TextUtils.isEmpty(data.fullTextSummaryResult)) {
+        return if (TextUtils.isEmpty(data.FullTextSummaryResult)) {
             ""
         } else {
-            data.fullTextSummaryResult
+            data.FullTextSummaryResult
         }
     }
 }

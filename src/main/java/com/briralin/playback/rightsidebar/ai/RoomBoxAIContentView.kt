@@ -202,8 +202,8 @@ class RoomBoxAIContentView @JvmOverloads constructor(
         fun onSeek(position: Long)
         fun onFeedback(
             aiBizType: AiBizType,
-            bizId: String,
-            rawContent: String,
+            bizId: String?,
+            rawContent: String?,
             isPositive: Boolean
         )
     }

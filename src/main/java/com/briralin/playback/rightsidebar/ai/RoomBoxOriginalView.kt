@@ -239,7 +239,7 @@ class RoomBoxOriginalView @JvmOverloads constructor(
     override fun onResume() {
         listener?.let {
             // On resume, the highlight is synced to the player's current position.
-            reselect(it.playerPosition)
+            reselect(it.getPlayerPosition())
         }
     }
 

@@ -82,7 +82,7 @@ class RoomBoxSummaryView @JvmOverloads constructor(
         // Summary feedback always uses bizId "0" and sends whatever text the summary view
         // currently holds.
         listener?.onFeedback(
-            bizType = AiBizType.FullTextSummaryResult,
+            aiBizType = AiBizType.FullTextSummaryResult,
             bizId = "0",
             rawContent = binding.summary.text.toString(),
             isPositive = isPositive

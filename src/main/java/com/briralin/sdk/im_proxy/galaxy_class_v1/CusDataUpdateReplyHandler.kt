@@ -17,7 +17,7 @@ internal class CusDataUpdateReplyHandler (
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
     private val onReply: (ClassV1Tcp.PostUsersCusDataUpdateReply, swContextData: ByteArray) -> Unit
-) : ((ByteArray, swContext: ByteArray) -> Unit) {
+) : ((ByteArray, ByteArray) -> Unit) {
 
     override fun invoke(rspByteArray: ByteArray, swContext: ByteArray) {
         try {

@@ -14,7 +14,7 @@ internal class PostMsgSendTextCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val callback: (ClassV1Tcp.PostMsgSendTextReply?, ByteArray?) -> Unit,
+    private val callback: (ClassV1Tcp.PostMsgSendTextReply, ByteArray) -> Unit,
 ) : (ByteArray, ByteArray) -> Unit {
     override fun invoke(reply: ByteArray, swContext: ByteArray) {
         try {

@@ -14,7 +14,7 @@ internal class PostPanelModeUpdateCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val callback: (ClassV1Tcp.PostPanelModeUpdateReply?, ByteArray?) -> Unit,
+    private val callback: (ClassV1Tcp.PostPanelModeUpdateReply, ByteArray) -> Unit,
 ) : (ByteArray, ByteArray) -> Unit {
     override fun invoke(reply: ByteArray, swContext: ByteArray) {
         try {

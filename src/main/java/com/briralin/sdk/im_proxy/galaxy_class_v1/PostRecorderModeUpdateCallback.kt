@@ -14,7 +14,7 @@ internal class PostRecorderModeUpdateCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val callback: (ClassV1Tcp.PostRecorderModeUpdateReply?, ByteArray?) -> Unit,
+    private val callback: (ClassV1Tcp.PostRecorderModeUpdateReply, ByteArray) -> Unit,
 ) : (ByteArray, ByteArray) -> Unit {
     override fun invoke(reply: ByteArray, swContext: ByteArray) {
         try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * postRosters 响应处理器：解析响应数据、SW上报、拦截器检查、在主线程回调
  */
-private class PostRostersReplyHandler(
+internal class PostRostersReplyHandler(
     private val path: String,
     private val body: ByteArray,
     private val needErrorData: Boolean,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * postRtcToken 响应处理器：解析响应数据、SW上报、拦截器检查、在主线程回调
  */
-private class PostRtcTokenReplyHandler(
+internal class PostRtcTokenReplyHandler(
     private val path: String,
     private val body: ByteArray,
     private val needErrorData: Boolean,

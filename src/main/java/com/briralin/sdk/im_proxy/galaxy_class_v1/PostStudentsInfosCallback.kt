@@ -13,7 +13,7 @@ internal class PostStudentsInfosCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val l: (ClassV1Tcp.PostStudentsInfosReply, swContext: ByteArray?) -> Unit
+    private val l: (ClassV1Tcp.PostStudentsInfosReply, swContext: ByteArray) -> Unit
 
 ) : Function2<ByteArray, ByteArray, Unit> {
 

@@ -17,7 +17,7 @@ internal class PostStudentsNumbersCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val l: (ClassV1Tcp.PostStudentsNumbersReply, ByteArray?) -> Unit
+    private val l: (ClassV1Tcp.PostStudentsNumbersReply, ByteArray) -> Unit
 ) : Function2<ByteArray, ByteArray, Unit> {
     override fun invoke(res: ByteArray, context: ByteArray) {
         try {

@@ -16,7 +16,7 @@ internal class PostStudentsReplyHandler(private val path: String,
                                         private val body: ByteArray,
                                         private val needErrorData: Boolean,
                                         private val inClassReq: Boolean,
-                                        private val callback: (pbData: ClassV1Tcp.PostStudentsReply, replyContext: ByteArray?) -> Unit
+                                        private val callback: (pbData: ClassV1Tcp.PostStudentsReply, replyContext: ByteArray) -> Unit
 ): Function2<ByteArray, ByteArray, Unit> {
     override fun invoke(reply: ByteArray, swContext: ByteArray) {
         try {

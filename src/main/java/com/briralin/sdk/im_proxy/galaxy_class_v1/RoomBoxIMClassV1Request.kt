@@ -11,8 +11,9 @@ import kotlinx.coroutines.Dispatchers
 object RoomBoxIMClassV1Request {
 
     /**
-     * Posts a PostActiveRequest and hands l the decoded PostActiveReply. needErrorData decides
-     * whether err's data reaches l. inClassReq is forwarded to sendRequest and defaults to true.
+     * Posts a PostActiveRequest and hands the reply to PostActiveCallback, which passes the decoded
+     * PostActiveReply to l on the main thread unless RoomBoxIMInterceptor claims it. needErrorData
+     * goes to the interceptor. inClassReq is forwarded to sendRequest and defaults to true.
      * Every method below follows the same steps and rules.
      */
     fun postActive(
@@ -37,36 +38,20 @@ object RoomBoxIMClassV1Request {
         )
 
         // The report map is computed before the request goes out, and context is passed to
-        // swReport as given, null included. Dispatchers.IO is the dispatcher this object supplies,
-        // so l should not assume it runs on the main thread.
+        // swReport as given, null included. The reply arrives on Dispatchers.IO; the callback
+        // moves l to the main thread.
         RoomBoxIMEngine.sendRequest(
             path,
             RoomBoxIMEngine.swReport("postActive", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            // l is called once per callback. It gets either the parsed reply or, when parsing
-            // throws, a reply decoded from zero bytes, whose fields all hold protobuf defaults.
-            // Because of that, a failed call reaches l as a reply with default fields. The byte
-            // array is empty unless needErrorData is true and err is non-null with non-null data.
-            // For example, needErrorData = false on a failing call gives a default reply and a
-            // zero-length array.
-            try {
-                l(ClassV1Tcp.PostActiveReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                // The catch also covers exceptions thrown by l itself. A listener that throws
-                // after a successful parse is therefore called a second time, now with an empty
-                // reply and the same data.
-                l(ClassV1Tcp.PostActiveReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostActiveCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostCloseRequest to PostClose; reply fallback and error-data rules are those of
-     * postActive.
+     * Posts a PostCloseRequest to PostClose; reply handling is that of postActive.
      */
     fun postClose(
         req: ClassV1Tcp.PostCloseRequest.Builder,
@@ -88,20 +73,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postClose", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostCloseReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostCloseReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostCloseCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostCommonSetUpdateRequest to PostCommonSetUpdate; a parse failure yields a default
-     * PostCommonSetUpdateReply.
+     * Posts a PostCommonSetUpdateRequest to PostCommonSetUpdate; reply handling is that of postActive.
      */
     fun postCommonSetUpdate(
         req: ClassV1Tcp.PostCommonSetUpdateRequest.Builder,
@@ -123,20 +101,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postCommonSetUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostCommonSetUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostCommonSetUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostCommonSetUpdateCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostEnterRequest to PostEnter; reply fallback and error-data rules are those of
-     * postActive.
+     * Posts a PostEnterRequest to PostEnter; reply handling is that of postActive.
      */
     fun postEnter(
         req: ClassV1Tcp.PostEnterRequest.Builder,
@@ -158,19 +129,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postEnter", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostEnterReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostEnterReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostEnterCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostExitRequest to PostExit; a parse failure yields a default PostExitReply.
+     * Posts a PostExitRequest to PostExit; reply handling is that of postActive.
      */
     fun postExit(
         req: ClassV1Tcp.PostExitRequest.Builder,
@@ -192,20 +157,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postExit", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostExitReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostExitReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostExitCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostGradesRequest to PostGrades; reply fallback and error-data rules are those of
-     * postActive.
+     * Posts a PostGradesRequest to PostGrades; reply handling is that of postActive.
      */
     fun postGrades(
         req: ClassV1Tcp.PostGradesRequest.Builder,
@@ -227,19 +185,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postGrades", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostGradesReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostGradesReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostGradesCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostInfoRequest to PostInfo; a parse failure yields a default PostInfoReply.
+     * Posts a PostInfoRequest to PostInfo; reply handling is that of postActive.
      */
     fun postInfo(
         req: ClassV1Tcp.PostInfoRequest.Builder,
@@ -261,20 +213,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postInfo", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostInfoReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostInfoReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostInfoCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostModeUpdateRequest to PostModeUpdate; reply fallback and error-data rules are
-     * those of postActive.
+     * Posts a PostModeUpdateRequest to PostModeUpdate; reply handling is that of postActive.
      */
     fun postModeUpdate(
         req: ClassV1Tcp.PostModeUpdateRequest.Builder,
@@ -296,19 +241,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postModeUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostModeUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostModeUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostModeUpdateCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostMsgDelRequest to PostMsgDel; a parse failure yields a default PostMsgDelReply.
+     * Posts a PostMsgDelRequest to PostMsgDel; reply handling is that of postActive.
      */
     fun postMsgDel(
         req: ClassV1Tcp.PostMsgDelRequest.Builder,
@@ -330,20 +269,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postMsgDel", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostMsgDelReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostMsgDelReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostMsgDelCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostMsgSendTextRequest to PostMsgSendText; reply fallback and error-data rules are
-     * those of postActive.
+     * Posts a PostMsgSendTextRequest to PostMsgSendText; reply handling is that of postActive.
      */
     fun postMsgSendText(
         req: ClassV1Tcp.PostMsgSendTextRequest.Builder,
@@ -365,20 +297,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postMsgSendText", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostMsgSendTextReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostMsgSendTextReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostMsgSendTextCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostPanelModeUpdateRequest to PostPanelModeUpdate; a parse failure yields a default
-     * PostPanelModeUpdateReply.
+     * Posts a PostPanelModeUpdateRequest to PostPanelModeUpdate; reply handling is that of postActive.
      */
     fun postPanelModeUpdate(
         req: ClassV1Tcp.PostPanelModeUpdateRequest.Builder,
@@ -400,20 +325,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postPanelModeUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostPanelModeUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostPanelModeUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostPanelModeUpdateCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostRecorderModeUpdateRequest to PostRecorderModeUpdate; reply fallback and
-     * error-data rules are those of postActive.
+     * Posts a PostRecorderModeUpdateRequest to PostRecorderModeUpdate; reply handling is that of postActive.
      */
     fun postRecorderModeUpdate(
         req: ClassV1Tcp.PostRecorderModeUpdateRequest.Builder,
@@ -435,20 +353,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postRecorderModeUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostRecorderModeUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostRecorderModeUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostRecorderModeUpdateCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostRostersRequest to PostRosters; a parse failure yields a default
-     * PostRostersReply.
+     * Posts a PostRostersRequest to PostRosters; reply handling is that of postActive.
      */
     fun postRosters(
         req: ClassV1Tcp.PostRostersRequest.Builder,
@@ -470,20 +381,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postRosters", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostRostersReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostRostersReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostRostersReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostRtcTokenRequest to PostRtcToken. A parse failure yields a default
-     * PostRtcTokenReply, so any token field then holds its protobuf default.
+     * Posts a PostRtcTokenRequest to PostRtcToken; reply handling is that of postActive.
      */
     fun postRtcToken(
         req: ClassV1Tcp.PostRtcTokenRequest.Builder,
@@ -505,20 +409,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postRtcToken", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostRtcTokenReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostRtcTokenReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostRtcTokenReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostSpeakerGetRequest to PostSpeakerGet; reply fallback and error-data rules are
-     * those of postActive.
+     * Posts a PostSpeakerGetRequest to PostSpeakerGet; reply handling is that of postActive.
      */
     fun postSpeakerGet(
         req: ClassV1Tcp.PostSpeakerGetRequest.Builder,
@@ -540,20 +437,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postSpeakerGet", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostSpeakerGetReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostSpeakerGetReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostSpeakerGetReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostSpeakerSetRequest to PostSpeakerSet; a parse failure yields a default
-     * PostSpeakerSetReply.
+     * Posts a PostSpeakerSetRequest to PostSpeakerSet; reply handling is that of postActive.
      */
     fun postSpeakerSet(
         req: ClassV1Tcp.PostSpeakerSetRequest.Builder,
@@ -575,20 +465,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postSpeakerSet", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostSpeakerSetReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostSpeakerSetReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostSpeakerSetReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStaticUpdateRequest to PostStaticUpdate; reply fallback and error-data rules are
-     * those of postActive.
+     * Posts a PostStaticUpdateRequest to PostStaticUpdate; reply handling is that of postActive.
      */
     fun postStaticUpdate(
         req: ClassV1Tcp.PostStaticUpdateRequest.Builder,
@@ -610,20 +493,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStaticUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStaticUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStaticUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStaticUpdateReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStudentsRequest to PostStudents; a parse failure yields a default
-     * PostStudentsReply, so any repeated field is empty.
+     * Posts a PostStudentsRequest to PostStudents; reply handling is that of postActive.
      */
     fun postStudents(
         req: ClassV1Tcp.PostStudentsRequest.Builder,
@@ -645,20 +521,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStudents", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStudentsReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStudentsReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStudentsReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStudentsDeviceStatusRequest to PostStudentsDeviceStatus; reply fallback and
-     * error-data rules are those of postActive.
+     * Posts a PostStudentsDeviceStatusRequest to PostStudentsDeviceStatus; reply handling is that of postActive.
      */
     fun postStudentsDeviceStatus(
         req: ClassV1Tcp.PostStudentsDeviceStatusRequest.Builder,
@@ -680,20 +549,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStudentsDeviceStatus", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStudentsDeviceStatusReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStudentsDeviceStatusReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStudentsDeviceStatusCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStudentsInfosRequest to PostStudentsInfos; a parse failure yields a default
-     * PostStudentsInfosReply.
+     * Posts a PostStudentsInfosRequest to PostStudentsInfos; reply handling is that of postActive.
      */
     fun postStudentsInfos(
         req: ClassV1Tcp.PostStudentsInfosRequest.Builder,
@@ -715,20 +577,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStudentsInfos", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStudentsInfosReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStudentsInfosReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStudentsInfosCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStudentsNumbersRequest to PostStudentsNumbers; reply fallback and error-data
-     * rules are those of postActive.
+     * Posts a PostStudentsNumbersRequest to PostStudentsNumbers; reply handling is that of postActive.
      */
     fun postStudentsNumbers(
         req: ClassV1Tcp.PostStudentsNumbersRequest.Builder,
@@ -750,20 +605,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStudentsNumbers", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStudentsNumbersReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStudentsNumbersReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStudentsNumbersCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStudentsRandomRequest to PostStudentsRandom; a parse failure yields a default
-     * PostStudentsRandomReply.
+     * Posts a PostStudentsRandomRequest to PostStudentsRandom; reply handling is that of postActive.
      */
     fun postStudentsRandom(
         req: ClassV1Tcp.PostStudentsRandomRequest.Builder,
@@ -785,20 +633,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStudentsRandom", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStudentsRandomReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStudentsRandomReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStudentsRandomCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostStudentsStaticUpdateRequest to PostStudentsStaticUpdate; reply fallback and
-     * error-data rules are those of postActive.
+     * Posts a PostStudentsStaticUpdateRequest to PostStudentsStaticUpdate; reply handling is that of postActive.
      */
     fun postStudentsStaticUpdate(
         req: ClassV1Tcp.PostStudentsStaticUpdateRequest.Builder,
@@ -820,20 +661,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postStudentsStaticUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostStudentsStaticUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostStudentsStaticUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostStudentsStaticUpdateCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostUserInfoRequest to PostUserInfo; a parse failure yields a default
-     * PostUserInfoReply.
+     * Posts a PostUserInfoRequest to PostUserInfo; reply handling is that of postActive.
      */
     fun postUserInfo(
         req: ClassV1Tcp.PostUserInfoRequest.Builder,
@@ -855,20 +689,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postUserInfo", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostUserInfoReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostUserInfoReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostUserInfoCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostUsersCusDataUpdateRequest to PostUsersCusDataUpdate; reply fallback and
-     * error-data rules are those of postActive.
+     * Posts a PostUsersCusDataUpdateRequest to PostUsersCusDataUpdate; reply handling is that of postActive.
      */
     fun postUsersCusDataUpdate(
         req: ClassV1Tcp.PostUsersCusDataUpdateRequest.Builder,
@@ -890,20 +717,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postUsersCusDataUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostUsersCusDataUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostUsersCusDataUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            CusDataUpdateReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostUsersRightUpdateRequest to PostUsersRightUpdate; a parse failure yields a
-     * default PostUsersRightUpdateReply.
+     * Posts a PostUsersRightUpdateRequest to PostUsersRightUpdate; reply handling is that of postActive.
      */
     fun postUsersRightUpdate(
         req: ClassV1Tcp.PostUsersRightUpdateRequest.Builder,
@@ -925,20 +745,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postUsersRightUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostUsersRightUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostUsersRightUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            RightUpdateReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostUsersStatusUpdateRequest to PostUsersStatusUpdate; reply fallback and error-data
-     * rules are those of postActive.
+     * Posts a PostUsersStatusUpdateRequest to PostUsersStatusUpdate; reply handling is that of postActive.
      */
     fun postUsersStatusUpdate(
         req: ClassV1Tcp.PostUsersStatusUpdateRequest.Builder,
@@ -960,20 +773,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postUsersStatusUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostUsersStatusUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostUsersStatusUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            StatusUpdateReplyHandler(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostUsersSwitchUpdateRequest to PostUsersSwitchUpdate; a parse failure yields a
-     * default PostUsersSwitchUpdateReply.
+     * Posts a PostUsersSwitchUpdateRequest to PostUsersSwitchUpdate; reply handling is that of postActive.
      */
     fun postUsersSwitchUpdate(
         req: ClassV1Tcp.PostUsersSwitchUpdateRequest.Builder,
@@ -995,20 +801,13 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postUsersSwitchUpdate", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostUsersSwitchUpdateReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostUsersSwitchUpdateReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostUsersSwitchUpdateCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
     /**
-     * Posts a PostVersionsManagersRequest to PostVersionsManagers; reply fallback and error-data
-     * rules are those of postActive.
+     * Posts a PostVersionsManagersRequest to PostVersionsManagers; reply handling is that of postActive.
      */
     fun postVersionsManagers(
         req: ClassV1Tcp.PostVersionsManagersRequest.Builder,
@@ -1030,15 +829,9 @@ object RoomBoxIMClassV1Request {
             RoomBoxIMEngine.swReport("postVersionsManagers", context, sw),
             body,
             inClassReq,
-            Dispatchers.IO
-        ) { err, res ->
-            val data = if (needErrorData) err?.data ?: byteArrayOf() else byteArrayOf()
-            try {
-                l(ClassV1Tcp.PostVersionsManagersReply.parseFrom(res), data)
-            } catch (e: Throwable) {
-                l(ClassV1Tcp.PostVersionsManagersReply.parseFrom(byteArrayOf()), data)
-            }
-        }
+            Dispatchers.IO,
+            PostVersionsManagersCallback(path, body, needErrorData, inClassReq, l)
+        )
     }
 
 }

@@ -17,7 +17,7 @@ internal class PostHandsUpHandsCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val l: (reply: NormaV1Tcp.PostHandsUpHandsReply, swContext: ByteArray?) -> Unit
+    private val l: (reply: NormaV1Tcp.PostHandsUpHandsReply, swContext: ByteArray) -> Unit
 ) : (ByteArray, ByteArray) -> Unit {
 
     override fun invoke(

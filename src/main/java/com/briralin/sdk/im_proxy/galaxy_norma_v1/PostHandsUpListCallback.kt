@@ -13,7 +13,7 @@ internal class PostHandsUpListCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val l: (reply: NormaV1Tcp.PostHandsUpListReply, swContext: ByteArray?) -> Unit
+    private val l: (reply: NormaV1Tcp.PostHandsUpListReply, swContext: ByteArray) -> Unit
 ) : (ByteArray, ByteArray) -> Unit {
 
     override fun invoke(

@@ -13,7 +13,7 @@ internal class PostHandsUpResponseCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val l: (reply: NormaV1Tcp.PostHandsUpResponseReply, swContext: ByteArray?) -> Unit
+    private val l: (reply: NormaV1Tcp.PostHandsUpResponseReply, swContext: ByteArray) -> Unit
 ) : (ByteArray, ByteArray) -> Unit {
 
     /**

@@ -11,9 +11,8 @@ import kotlinx.coroutines.Dispatchers
  */
 object RoomBoxIMNormaV1Request {
     /**
-     * Sends a PostAvcontrolGet request. The listener fires only when the engine returns non-null
-     * data. A null payload never reaches the listener, so this function gives callers no signal
-     * for that case.
+     * Sends a PostAvcontrolGet request. PostAvcontrolGetCallback parses the reply and runs the
+     * listener on the main thread unless RoomBoxIMInterceptor claims it.
      */
     fun postAvcontrolGet(
         req: NormaV1Tcp.PostAvcontrolGetRequest.Builder,
@@ -30,24 +29,14 @@ object RoomBoxIMNormaV1Request {
         // field values as requestBytes. The value swReport returns, not the caller's context, is
         // what sendRequest receives as its context.
         val msg = RoomBoxIMEngine.swReport("postAvcontrolGet", context, hashMapOf("request" to req.toString()))
-        // The callback's first argument is ignored, so only the payload decides whether the
-        // listener runs.
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostAvcontrolGet",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                // parseFrom throws InvalidProtocolBufferException on bytes that are not a valid
-                // reply, and nothing here catches it. A zero-length payload is not null, so it
-                // still reaches the listener, parsed as a default reply with every field unset.
-                // The listener gets both the parsed reply and the same raw array it was parsed
-                // from.
-                l(NormaV1Tcp.PostAvcontrolGetReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostAvcontrolGetCallback("/galaxy/norma/v1/PostAvcontrolGet", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -65,14 +54,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostAvcontrolUpdate",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostAvcontrolUpdateReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostAvcontrolUpdateCallback("/galaxy/norma/v1/PostAvcontrolUpdate", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -90,14 +76,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostHandsUpClear",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostHandsUpClearReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostHandsUpClearCallback("/galaxy/norma/v1/PostHandsUpClear", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -115,14 +98,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostHandsUpHands",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostHandsUpHandsReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostHandsUpHandsCallback("/galaxy/norma/v1/PostHandsUpHands", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -140,14 +120,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostHandsUpList",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostHandsUpListReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostHandsUpListCallback("/galaxy/norma/v1/PostHandsUpList", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -165,14 +142,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostHandsUpResponse",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostHandsUpResponseReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostHandsUpResponseCallback("/galaxy/norma/v1/PostHandsUpResponse", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -190,14 +164,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostHandsUpStar",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostHandsUpStarReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = RoomBoxIMNormaV1RequestPostHandsUpStarCallback("/galaxy/norma/v1/PostHandsUpStar", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -215,14 +186,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostHandsUpSwitch",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostHandsUpSwitchReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = RoomBoxIMNormaV1RequestPostHandsUpSwitchCallback("/galaxy/norma/v1/PostHandsUpSwitch", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -240,14 +208,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostStarAdd",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostStarAddReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = RoomBoxIMNormaV1RequestPostStarAddCallback("/galaxy/norma/v1/PostStarAdd", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -265,14 +230,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostStarSign",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostStarSignReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostStarSignCallback("/galaxy/norma/v1/PostStarSign", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -290,14 +252,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostStarSignConf",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostStarSignConfReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostStarSignConfCallback("/galaxy/norma/v1/PostStarSignConf", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -315,14 +274,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostSubscribe",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostSubscribeReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostSubscribeCallback("/galaxy/norma/v1/PostSubscribe", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -340,14 +296,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostSubscribeInfo",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostSubscribeInfoReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostSubscribeInfoCallback("/galaxy/norma/v1/PostSubscribeInfo", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -365,14 +318,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostThirdChannelTrans",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostThirdChannelTransReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostThirdChannelTransCallback("/galaxy/norma/v1/PostThirdChannelTrans", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -390,14 +340,11 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostVideos",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostVideosReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostVideosCallback("/galaxy/norma/v1/PostVideos", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 
     /**
@@ -415,13 +362,10 @@ object RoomBoxIMNormaV1Request {
         RoomBoxIMEngine.sendRequest(
             path = "/galaxy/norma/v1/PostVideosUpdate",
             context = msg,
-            data = requestBytes,
+            reqBody = requestBytes,
             inClassReq = inClassReq,
-            dispatcher = Dispatchers.IO
-        ) { _, data ->
-            if (data != null) {
-                l(NormaV1Tcp.PostVideosUpdateReply.parseFrom(data), data)
-            }
-        }
+            dispatcher = Dispatchers.IO,
+            responseListener = PostVideosUpdateCallback("/galaxy/norma/v1/PostVideosUpdate", requestBytes, needErrorData, inClassReq, l)
+        )
     }
 }

@@ -17,7 +17,7 @@ internal class RoomBoxIMNormaV1RequestPostHandsUpSwitchCallback(
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
     private val callback: (NormaV1Tcp.PostHandsUpSwitchReply, swContext: ByteArray) -> Unit
-) : (ByteArray, swContext: ByteArray) -> Unit {
+) : (ByteArray, ByteArray) -> Unit {
     override fun invoke(data: ByteArray, swContext: ByteArray) {
         try {
             // Malformed bytes throw here, so the callback is skipped.

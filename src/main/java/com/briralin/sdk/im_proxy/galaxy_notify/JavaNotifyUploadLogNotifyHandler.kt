@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-internal class JavaNotifyUploadLogNotifyHandler(private val callback: JAVA_NOTIFY_UPLOAD_LOG_CALLBACK) : (ByteArray, NotifyContentOuterClass.NotifyContent) -> Unit {
+internal class JavaNotifyUploadLogNotifyHandler(internal val callback: JAVA_NOTIFY_UPLOAD_LOG_CALLBACK) : (ByteArray, NotifyContentOuterClass.NotifyContent) -> Unit {
     override fun invoke(context: ByteArray, reply: NotifyContentOuterClass.NotifyContent) {
         try {
             // Content types other than PB and Json yield null, so such notifies are dropped with

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Hands the parsed notify to the callback on the main dispatcher.
-internal fun NpcUserP2PHandler.npcUserP2PBlock(replyContext: ByteArray, p: NotifyNotify.NpcUserP2P, context: ByteArray, reply: NotifyContentOuterClass.NotifyContent): suspend CoroutineScope.() -> Job {
+internal fun ReceiveNpcUserP2PHandler.npcUserP2PBlock(replyContext: ByteArray, p: NotifyNotify.NpcUserP2P, context: ByteArray, reply: NotifyContentOuterClass.NotifyContent): suspend CoroutineScope.() -> Job {
     // Nothing runs until the returned block is invoked, and the Job it returns is a child of the
     // invoking scope.
     return {

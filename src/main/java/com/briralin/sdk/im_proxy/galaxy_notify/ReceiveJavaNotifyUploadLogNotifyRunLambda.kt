@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 /**
  * Carries the values for one deferred call to outer.l on the main thread.
  */
-class ReceiveJavaNotifyUploadLogNotifyRunLambda(
+internal class ReceiveJavaNotifyUploadLogNotifyRunLambda(
     private val replyContext:ByteArray?,
-    private val outer:ReceiveJavaNotifyUploadLogNotifyLambda,
+    private val outer:JavaNotifyUploadLogNotifyHandler,
     private val notify:JavaNotifyUploadLogNotify,
     private val context:ByteArray?,
-    private val reply:NotifyContent):suspend CoroutineScope.() -> Job {
+    private val reply:NotifyContent):suspend (CoroutineScope) -> Job {
     // Launches the listener call on the main thread within the given scope
     override suspend fun invoke(scope: CoroutineScope): Job {
         // The Job is returned unjoined, so the caller decides whether to wait for it.
         return scope.launch(Dispatchers.Main) {
-            outer.l.invoke(reply, notify, replyContext)
+            outer.callback.invoke(reply, notify, replyContext)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-internal class ReceiveNpcUserP2PHandler(private val callback: (NotifyContentOuterClass.NotifyContent, data:  NotifyNotify.NpcUserP2P, replyContext: ByteArray) -> Unit) :
+internal class ReceiveNpcUserP2PHandler(internal val callback: (NotifyContentOuterClass.NotifyContent, data:  NotifyNotify.NpcUserP2P, replyContext: ByteArray) -> Unit) :
     (ByteArray, NotifyContentOuterClass.NotifyContent) -> Unit {
     override fun invoke(context: ByteArray, reply: NotifyContentOuterClass.NotifyContent) {
         try {

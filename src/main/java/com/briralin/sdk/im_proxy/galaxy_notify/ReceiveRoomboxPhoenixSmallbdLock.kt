@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 internal class ReceiveRoomboxPhoenixSmallbdLock(
     private val callback: (
         NotifyContentOuterClass.NotifyContent,
-        NotifyNotify.RoomboxPhoenixSmallbdLock?,
+        NotifyNotify.RoomboxPhoenixSmallbdLock,
         ByteArray
     ) -> Unit
 ) :

@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 internal class ReceiveRoomboxPhoenixSmallbdOp(
     private val callback: (
         NotifyContentOuterClass.NotifyContent,
-        NotifyNotify.RoomboxPhoenixSmallbdOp?,
+        NotifyNotify.RoomboxPhoenixSmallbdOp,
         ByteArray
     ) -> Unit
 ) :

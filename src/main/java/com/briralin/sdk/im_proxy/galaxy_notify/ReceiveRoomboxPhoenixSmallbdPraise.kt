@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 internal class ReceiveRoomboxPhoenixSmallbdPraise(
     private val callback: (
         NotifyContentOuterClass.NotifyContent,
-        NotifyNotify.RoomboxPhoenixSmallbdPraise?,
+        NotifyNotify.RoomboxPhoenixSmallbdPraise,
         ByteArray
     ) -> Unit
 ) :

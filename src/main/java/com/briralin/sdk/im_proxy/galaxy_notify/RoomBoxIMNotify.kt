@@ -6,8 +6,9 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * Typed subscriptions to IM notifications. Each method registers a listener for one
- * notification key on the IO dispatcher, decodes the notification body into its
- * message type and hands it to [l] together with the raw bytes. Returns the listener id.
+ * notification key on the IO dispatcher; its handler decodes the notification content into
+ * its message type and hands it to [l] on the main thread together with the report bytes.
+ * Returns the listener id.
  */
 object RoomBoxIMNotify {
 
@@ -28,15 +29,15 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Vote:send",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.VoteSend.parseFrom(roomBoxNotifyContent.body), rawMsg)
+            { rawMsg: ByteArray, roomBoxNotifyContent: NotifyContent ->
+                l(roomBoxNotifyContent, NotifyNotify.VoteSend.parseFrom(roomBoxNotifyContent.content), rawMsg)
             }
         )
     }
 
     /**
-     * Each call builds its own wrapping lambda. Two subscriptions to the same key therefore each
-     * parse the body on their own and receive distinct message objects.
+     * Each call builds its own handler. Two subscriptions to the same key therefore each
+     * parse the content on their own and receive distinct message objects.
      */
     fun receiveVoteFinish(
         l: (roomBoxNotifyContent: NotifyContent, body: NotifyNotify.VoteFinish, rawMsg: ByteArray?) -> Unit
@@ -44,9 +45,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Vote:finish",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.VoteFinish.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            VoteFinishHandler(l)
         )
     }
 
@@ -60,9 +59,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Star:send_red_package",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.StarSendRedPackage.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            StarSendRedPackageHandler(l)
         )
     }
 
@@ -76,15 +73,12 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Room:Info",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyRoomInfo.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveGalaxyRoomInfoHandler(l)
         )
     }
 
     /**
-     * rawMsg is forwarded unchanged and may be null. Decoding uses roomBoxNotifyContent.body and
-     * never rawMsg, so l still gets a body when rawMsg is null.
+     * Decoded as GalaxyRoomExit.
      */
     fun receiveGalaxyRoomExit(
         l: (roomBoxNotifyContent: NotifyContent, body: NotifyNotify.GalaxyRoomExit, rawMsg: ByteArray?) -> Unit
@@ -92,9 +86,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Room:Exit",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyRoomExit.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveGalaxyRoomExitHandler(l)
         )
     }
 
@@ -108,9 +100,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Room:Enter",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyRoomEnter.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveGalaxyRoomEnterHandler(l)
         )
     }
 
@@ -123,9 +113,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Room:Embed",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyRoomEmbed.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveGalaxyRoomEmbedHandler(l)
         )
     }
 
@@ -139,9 +127,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Room:BanUserChat",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyRoomBanUserChat.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveGalaxyRoomBanUserChatHandler(l)
         )
     }
 
@@ -155,9 +141,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Room:BanChat",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyRoomBanChat.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveGalaxyRoomBanChatHandler(l)
         )
     }
 
@@ -170,9 +154,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Quiz:send",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.QuizSend.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            QuizSendCallback(l)
         )
     }
 
@@ -185,9 +167,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Quiz:prick",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.QuizPrick.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            QuizPrickCallback(l)
         )
     }
 
@@ -201,9 +181,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Quiz:giveAlike",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.QuizGiveAlike.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveQuizGiveAlikeHandler(l)
         )
     }
 
@@ -216,9 +194,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Quiz:finish",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.QuizFinish.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveQuizFinishHandler(l)
         )
     }
 
@@ -232,9 +208,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "MagicTeacher:Send",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.MagicTeacherSend.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            MagicTeacherSendHandler(l)
         )
     }
 
@@ -247,9 +221,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "MagicTeacher:Finish",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.MagicTeacherFinish.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            MagicTeacherFinishHandler(l)
         )
     }
 
@@ -262,9 +234,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Exam:send",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ExamSend.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ExamSendHandler(l)
         )
     }
 
@@ -277,9 +247,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Exam:finish",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ExamFinish.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ExamFinishHandler(l)
         )
     }
 
@@ -293,9 +261,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:trans_board",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixTransBoard.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixTransBoardHandler(l)
         )
     }
 
@@ -309,9 +275,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:unpub",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdUnpub.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixSmallbdUnpubHandler(l)
         )
     }
 
@@ -325,9 +289,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:unlock",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdUnlock.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixSmallbdUnlockHandler(l)
         )
     }
 
@@ -340,9 +302,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:ungive",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdUngive.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixSmallbdUngiveHandler(l)
         )
     }
 
@@ -355,9 +315,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:pub",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdPub.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            PubCallback(l)
         )
     }
 
@@ -370,9 +328,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:praise_pub",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdPraisePub.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            PraisePubCallback(l)
         )
     }
 
@@ -385,9 +341,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:praise",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdPraise.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixSmallbdPraise(l)
         )
     }
 
@@ -401,9 +355,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:op",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdOp.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixSmallbdOp(l)
         )
     }
 
@@ -416,9 +368,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:lock",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdLock.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixSmallbdLock(l)
         )
     }
 
@@ -431,9 +381,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:give",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdGive.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixSmallbdGiveHandler(l)
         )
     }
 
@@ -446,9 +394,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:close",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdClose.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixSmallbdCloseHandler(l)
         )
     }
 
@@ -462,9 +408,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:smallbd:class_info",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSmallbdClassInfo.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixSmallbdClassInfoHandler(l)
         )
     }
 
@@ -479,9 +423,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:set_multi_attr",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixSetMultiAttr.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixSetMultiAttrHandler(l)
         )
     }
 
@@ -494,9 +436,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:responder:rob",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixResponderRob.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixResponderRobHandler(l)
         )
     }
 
@@ -509,9 +449,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:responder:open",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixResponderOpen.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyReceiveRoomboxPhoenixResponderOpen1(l)
         )
     }
 
@@ -524,9 +462,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:responder:close",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixResponderClose.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyReceiveRoomboxPhoenixResponderClose1(l)
         )
     }
 
@@ -539,9 +475,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:random_choose",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixRandomChoose.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixRandomChooseHandler(l)
         )
     }
 
@@ -554,9 +488,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:operation",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixOperation.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixOperationHandler(l)
         )
     }
 
@@ -569,9 +501,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:del_attr",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixDelAttr.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveRoomboxPhoenixDelAttrHandler(l)
         )
     }
 
@@ -585,9 +515,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:clean_multi_attr",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixCleanMultiAttr.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixCleanMultiAttrListener(l)
         )
     }
 
@@ -600,9 +528,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:clean_attr",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixCleanAttr.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixCleanAttrListener(l)
         )
     }
 
@@ -615,9 +541,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:add_board",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixAddBoard.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixAddBoardReceiver(l)
         )
     }
 
@@ -630,9 +554,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:phoenix:add_attr",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxPhoenixAddAttr.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxPhoenixAddAttrReceiver(l)
         )
     }
 
@@ -646,9 +568,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Withdraw",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyWithdraw.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            GalaxyWithdrawReceiver(l)
         )
     }
 
@@ -661,9 +581,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Text",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyText.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            GalaxyTextReceiver(l)
         )
     }
 
@@ -676,9 +594,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Temporary",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyTemporary.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            GalaxyTemporaryReceiver(l)
         )
     }
 
@@ -691,9 +607,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Pic",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyPic.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            GalaxyPicHandler(l)
         )
     }
 
@@ -706,9 +620,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Location",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyLocation.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            GalaxyLocationHandler(l)
         )
     }
 
@@ -721,9 +633,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "Galaxy:Emoji",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.GalaxyEmoji.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            GalaxyEmojiHandler(l)
         )
     }
 
@@ -737,9 +647,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "npc:user:p2p",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.NpcUserP2P.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveNpcUserP2PHandler(l)
         )
     }
 
@@ -752,9 +660,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:norma:subscribe_state",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxNormaSubscribeState.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxNormaSubscribeStateReceiver(l)
         )
     }
 
@@ -767,9 +673,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:norma:hands_up_list",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxNormaHandsUpList.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            HandsUpListCallback(l)
         )
     }
 
@@ -783,9 +687,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:norma:hands_up_clear",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxNormaHandsUpClear.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            HandsUpClearCallback(l)
         )
     }
 
@@ -798,9 +700,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "JavaNotify:OperationPosition",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.JavaNotifyOperationPosition.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveJavaNotifyOperationPositionLambda(l)
         )
     }
 
@@ -814,9 +714,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "JavaNotify:UploadLogNotify",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.JavaNotifyUploadLogNotify.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            JavaNotifyUploadLogNotifyHandler(l)
         )
     }
 
@@ -829,9 +727,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "JavaNotify:StreamCloudServiceNotify",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.JavaNotifyStreamCloudServiceNotify.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ReceiveJavaNotifyStreamCloudServiceNotifyLambda(l)
         )
     }
 
@@ -844,9 +740,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "JavaNotify:DataUpdateNotify",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.JavaNotifyDataUpdateNotify.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            DataUpdateNotifyReceiver(l)
         )
     }
 
@@ -860,9 +754,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:wall_user_info_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassWallUserInfoChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyWallUserInfoChangeHandler(l)
         )
     }
 
@@ -875,9 +767,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_total_num",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserTotalNum.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyUserTotalNumHandler(l)
         )
     }
 
@@ -890,9 +780,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_switch_update",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserSwitchUpdate.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyUserSwitchUpdateHandler(l)
         )
     }
 
@@ -906,9 +794,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_star_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserStarChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            StarChangeHandler(l)
         )
     }
 
@@ -921,9 +807,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_star_badge_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserStarBadgeChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            StarBadgeChangeHandler(l)
         )
     }
 
@@ -936,9 +820,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_right_update",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserRightUpdate.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassUserRightUpdateReceiver(l)
         )
     }
 
@@ -951,9 +833,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_like_info",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserLikeInfo.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassUserLikeInfoReceiver(l)
         )
     }
 
@@ -966,9 +846,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_kit_out",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserKitOut.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassUserKitOutReceiver(l)
         )
     }
 
@@ -982,9 +860,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_join_exit",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserJoinExit.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassUserJoinExitHandler(l)
         )
     }
 
@@ -997,9 +873,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_info_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserInfoChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassUserInfoChangeHandler(l)
         )
     }
 
@@ -1012,9 +886,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:user_enter_txt",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassUserEnterTxt.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            UserEnterTxtNotify(l)
         )
     }
 
@@ -1027,9 +899,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:student_numbers_update",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassStudentNumbersUpdate.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            StudentNumbersUpdateNotify(l)
         )
     }
 
@@ -1042,9 +912,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:student_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassStudentChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            StudentChangeNotify(l)
         )
     }
 
@@ -1057,9 +925,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:speaker_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassSpeakerChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassSpeakerChangeReceiver(l)
         )
     }
 
@@ -1072,9 +938,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:roster_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassRosterChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassRosterChangeReceiver(l)
         )
     }
 
@@ -1087,9 +951,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:cus_user_data_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassCusUserDataChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyClassCusUserDataChange(l)
         )
     }
 
@@ -1103,9 +965,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_ver_manager_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassVerManagerChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyClassVerManagerChange(l)
         )
     }
 
@@ -1118,9 +978,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_rtc_sdk_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassRtcSdkChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomBoxIMNotifyClassRtcSdkChange(l)
         )
     }
 
@@ -1133,9 +991,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_recorder_mode_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassRecorderModeChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RecorderModeChangeHandler(l)
         )
     }
 
@@ -1148,9 +1004,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_panel_mode_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassPanelModeChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            PanelModeChangeHandler(l)
         )
     }
 
@@ -1163,9 +1017,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_mode_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassModeChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ClassModeChangeReceiver(l)
         )
     }
 
@@ -1178,9 +1030,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_info_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassInfoChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ClassInfoChangeReceiver(l)
         )
     }
 
@@ -1193,9 +1043,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_common_set_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassCommonSetChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            CommonSetChangeReceiver(l)
         )
     }
 
@@ -1208,9 +1056,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "roombox:class:class_close",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.RoomboxClassClassClose.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            RoomboxClassCloseCallback(l)
         )
     }
 
@@ -1224,9 +1070,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:message_withdraw",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatMessageWithdraw.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatMessageWithdrawHandler(l)
         )
     }
 
@@ -1239,9 +1083,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:message_receipt",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatMessageReceipt.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatMessageReceiptHandler(l)
         )
     }
 
@@ -1255,9 +1097,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:group_member_join",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatGroupMemberJoin.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatGroupMemberJoinHandler(l)
         )
     }
 
@@ -1270,9 +1110,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:group_member_exit",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatGroupMemberExit.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatGroupMemberExitHandler(l)
         )
     }
 
@@ -1285,9 +1123,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:group_info_change",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatGroupInfoChange.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatGroupInfoChangeReceiver(l)
         )
     }
 
@@ -1300,9 +1136,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:group_disband",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatGroupDisband.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatGroupDisbandReceiver(l)
         )
     }
 
@@ -1315,9 +1149,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "chat:group_create",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.ChatGroupCreate.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            ChatGroupCreateReceiver(l)
         )
     }
 
@@ -1331,9 +1163,7 @@ object RoomBoxIMNotify {
         return RoomBoxIMEngine.addNotificationListener(
             "JavaNotify:CoursewareUpdate",
             Dispatchers.IO,
-            { roomBoxNotifyContent: NotifyContent, rawMsg: ByteArray? ->
-                l(roomBoxNotifyContent, NotifyNotify.JavaNotifyCoursewareUpdate.parseFrom(roomBoxNotifyContent.body), rawMsg)
-            }
+            CoursewareUpdateReceiver(l)
         )
     }
 }

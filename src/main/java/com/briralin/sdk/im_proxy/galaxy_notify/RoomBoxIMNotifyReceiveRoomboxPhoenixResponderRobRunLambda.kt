@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class RoomBoxIMNotifyReceiveRoomboxPhoenixResponderRobRunLambda(
     private val replyContext: ByteArray,
-    private val outer: RoomBoxIMNotifyReceiveRoomboxPhoenixResponderRob1,
+    private val outer: RoomboxPhoenixResponderRobHandler,
     private val rob: RoomboxPhoenixResponderRob, private val context: ByteArray,
     private val reply: NotifyContent
 ) {
@@ -17,7 +17,7 @@ internal class RoomBoxIMNotifyReceiveRoomboxPhoenixResponderRobRunLambda(
      * Launches outer.l on Main within the given scope and returns its Job without waiting.
      */
     operator fun invoke(scope: CoroutineScope) = scope.launch(Dispatchers.Main) {
-        outer.l(reply, rob, replyContext)
+        outer.callback(reply, rob, replyContext)
     }
 
 }

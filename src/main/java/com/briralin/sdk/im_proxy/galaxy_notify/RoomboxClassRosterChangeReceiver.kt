@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * */
 internal class RoomboxClassRosterChangeReceiver(
     private val callback: ((NotifyContent, NotifyNotify.RoomboxClassRosterChange, byteArray: ByteArray) -> Unit)
-) : ((context: ByteArray, reply: NotifyContent) -> Unit) {
+) : ((ByteArray, NotifyContent) -> Unit) {
 
     /**
      * Only PB and Json payloads reach the callback. Any other content type is dropped without

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * */
 internal class RoomboxClassSpeakerChangeReceiver(
     private val callback: ((NotifyContent, NotifyNotify.RoomboxClassSpeakerChange, byteArray: ByteArray) -> Unit)
-) : ((context: ByteArray, reply: NotifyContent) -> Unit) {
+) : ((ByteArray, NotifyContent) -> Unit) {
 
     /**
      * Other content types return without calling the callback.

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 
 internal class RoomboxClassUserKitOutBlock(
     private val replyContext: ByteArray,
-    private val handler: RoomboxClassUserKitOutHandler,
+    private val handler: RoomboxClassUserKitOutReceiver,
     private val out: NotifyNotify.RoomboxClassUserKitOut,
     private val context: ByteArray,
     private val reply: NotifyContentOuterClass.NotifyContent
-) : suspend CoroutineScope.() -> Job {
+) : suspend (CoroutineScope) -> Job {
 
     /**
      * Starts the listener on the main thread within the given scope and returns its Job at once,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
  * Decodes a PB or Json notification, reports it, then passes the reply, the decoded message and
  * the report result to the callback on the main thread.
  */
-class RoomboxPhoenixResponderRobHandler(private val callback: (notifyContent: NotifyContentOuterClass.NotifyContent ,data:NotifyNotify.RoomboxPhoenixResponderRob,context: ByteArray)->Unit): (ByteArray,NotifyContentOuterClass.NotifyContent)->Unit{
+class RoomboxPhoenixResponderRobHandler(internal val callback: (notifyContent: NotifyContentOuterClass.NotifyContent ,data:NotifyNotify.RoomboxPhoenixResponderRob,context: ByteArray)->Unit): (ByteArray,NotifyContentOuterClass.NotifyContent)->Unit{
 
     override fun invoke(context: ByteArray,reply:NotifyContentOuterClass.NotifyContent){
         try {

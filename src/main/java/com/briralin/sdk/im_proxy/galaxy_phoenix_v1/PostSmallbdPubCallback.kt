@@ -16,7 +16,7 @@ internal class PostSmallbdPubCallback(
     private val body: ByteArray,
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
-    private val callback: (Any, ByteArray) -> Unit
+    private val callback: (PhoenixV1Tcp.PostSmallbdPubReply, ByteArray) -> Unit
 ) : (ByteArray, ByteArray) -> Unit {
     override fun invoke(data: ByteArray, swContext: ByteArray) {
         try {

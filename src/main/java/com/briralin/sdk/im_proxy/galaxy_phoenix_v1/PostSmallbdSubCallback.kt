@@ -13,7 +13,7 @@ internal class PostSmallbdSubCallback(
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
     private val l: (PhoenixV1Tcp.PostSmallbdSubReply, swReplyContext: ByteArray?) -> Unit
-) : (ByteArray, swContext: ByteArray) -> Unit {
+) : (ByteArray, ByteArray) -> Unit {
     /**
      * Parse failures and exceptions thrown by l are caught and logged here, so l is never called
      * for a malformed reply.

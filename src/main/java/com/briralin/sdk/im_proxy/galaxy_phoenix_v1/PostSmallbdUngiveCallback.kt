@@ -14,7 +14,7 @@ internal class PostSmallbdUngiveCallback(
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
     private val l: (PhoenixV1Tcp.PostSmallbdUngiveReply, swReplyContext: ByteArray?) -> Unit
-) : (ByteArray, swContext: ByteArray) -> Unit {
+) : (ByteArray, ByteArray) -> Unit {
     /**
      * Parse failures and exceptions from l are caught and logged, so a malformed reply never
      * reaches l.

@@ -14,7 +14,7 @@ internal class PostSmallbdUnlockCallback(
     private val needErrorData: Boolean,
     private val inClassReq: Boolean,
     private val l: (PhoenixV1Tcp.PostSmallbdUnlockReply, swReplyContext: ByteArray?) -> Unit
-) : (ByteArray, swContext: ByteArray) -> Unit {
+) : (ByteArray, ByteArray) -> Unit {
     /**
      * A reply that fails to parse is only logged, and l is not called for it.
      */

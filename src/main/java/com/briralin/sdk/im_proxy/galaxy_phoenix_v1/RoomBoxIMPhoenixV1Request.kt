@@ -166,7 +166,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postBoardBackgroundSet", context,remark)
-        val requestCallback = PostBoardBackgroundSetCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = PostBoardBackgroundSetHandler(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -186,7 +186,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postBoardExport", context,remark)
-        val requestCallback = PostBoardExportCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = PostBoardExportHandler(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -206,7 +206,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postBoardGet", context,remark)
-        val requestCallback = PostBoardGetCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = PostBoardGetHandler(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -406,7 +406,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postPageNums", context,remark)
-        val requestCallback = PostPageNumsCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = RoomBoxIMPhoenixV1RequestPostPageNumsCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -426,7 +426,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postRandomChoose", context,remark)
-        val requestCallback = PostRandomChooseCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = RoomBoxIMPhoenixV1RequestPostRandomChooseCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -446,7 +446,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postRandomChooseGet", context,remark)
-        val requestCallback = PostRandomChooseGetCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = RoomBoxIMPhoenixV1RequestPostRandomChooseGetCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -466,7 +466,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postResponderClose", context,remark)
-        val requestCallback = PostResponderCloseCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = RoomBoxIMPhoenixV1RequestPostResponderCloseCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -486,7 +486,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postResponderLatest", context,remark)
-        val requestCallback = PostResponderLatestCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = RoomBoxIMPhoenixV1RequestPostResponderLatestCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -806,7 +806,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postSmallbdSnoteReport", context,remark)
-        val requestCallback = PostSmallbdSnoteReportCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = SmallbdSnoteReportCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 
@@ -826,7 +826,7 @@ object RoomBoxIMPhoenixV1Request {
         var remark: MutableMap<String, String>? = HashMap()
         remark?.put("request",req.toString())
         val u32 = RoomBoxIMEngine.swReport("postSmallbdStuInfo", context,remark)
-        val requestCallback = PostSmallbdStuInfoCallback(urif, body, needErrorData, inClassReq, l)
+        val requestCallback = SmallbdStuInfoCallback(urif, body, needErrorData, inClassReq, l)
         RoomBoxIMEngine.sendRequest(urif, u32, body, inClassReq, Dispatchers.IO, requestCallback)
     }
 

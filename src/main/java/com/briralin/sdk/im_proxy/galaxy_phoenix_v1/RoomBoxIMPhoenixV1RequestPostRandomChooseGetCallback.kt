@@ -17,8 +17,8 @@ class RoomBoxIMPhoenixV1RequestPostRandomChooseGetCallback (
     private val body:ByteArray,
     private val needErrorData:Boolean,
     private val inClassReq:Boolean,
-    private val callback: (result: PhoenixV1Tcp.PostRandomChooseGetReply, sdkContext: ByteArray) -> Unit
-):((response:ByteArray, swContext:ByteArray) -> Unit) {
+    internal val callback: (result: PhoenixV1Tcp.PostRandomChooseGetReply, sdkContext: ByteArray) -> Unit
+):((ByteArray, ByteArray) -> Unit) {
     override fun invoke(response:ByteArray,swContext:ByteArray){
         try {
             val result = PhoenixV1Tcp.PostRandomChooseGetReply.parseFrom(response)

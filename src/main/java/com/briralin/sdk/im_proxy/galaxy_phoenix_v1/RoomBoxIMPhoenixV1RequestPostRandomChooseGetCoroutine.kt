@@ -17,7 +17,7 @@ internal class RoomBoxIMPhoenixV1RequestPostRandomChooseGetCoroutine(
      */
     override fun invoke(p1: CoroutineScope): Job {
         return p1.launch(Dispatchers.Main) {  // 在主线程中启动一个协程
-            inv.l(pbData, replyContext)
+            inv.callback(pbData, replyContext)
         }
     }
 }

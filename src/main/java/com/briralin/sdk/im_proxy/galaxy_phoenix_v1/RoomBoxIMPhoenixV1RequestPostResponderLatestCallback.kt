@@ -18,7 +18,7 @@ class RoomBoxIMPhoenixV1RequestPostResponderLatestCallback (
     private val needErrorData:Boolean,
     private val inClassReq:Boolean,
     private val callback: (result: PhoenixV1Tcp.PostResponderLatestReply, sdkContext: ByteArray) -> Unit
-):((response:ByteArray, swContext:ByteArray) -> Unit) {
+):((ByteArray, ByteArray) -> Unit) {
     override fun invoke(response:ByteArray,swContext:ByteArray){
         try {
             val result = PhoenixV1Tcp.PostResponderLatestReply.parseFrom(response)

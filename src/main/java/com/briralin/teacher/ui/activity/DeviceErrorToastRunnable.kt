@@ -1,6 +1,6 @@
 package com.briralin.teacher.ui.activity
 
-import app.room.intelli.model.IntelliSenseItem
+import app.client.ui.intelli.IntelliSenseItem
 import teacher.ui.callback.BindingPostObserver
 
 /**

@@ -25,11 +25,11 @@ import app.room.teacher.ui.callback.MyAvInfoObserver
 import teacher.ui.callback.OnlineNumObserver
 import app.room.teacher.ui.callback.SubClassInfoListObserver
 import app.room.teacher.ui.callback.UserInfoObserver
-import app.room.teacher.ui.skin.SkinAvatarObserver
-import app.room.teacher.ui.skin.SkinDanmakuObserver
-import app.room.teacher.ui.skin.SkinErrorObserver
-import app.room.teacher.ui.skin.SkinVideoObserver
-import app.room.teacher.ui.skin.XDFRoomSkinHelper
+import app.classroom.media.SkinArrayObserver as SkinAvatarObserver
+import app.classroom.media.DanmakuObserver as SkinDanmakuObserver
+import app.classroom.media.SkinLoadErrorObserver as SkinErrorObserver
+import app.classroom.media.ProfileObserver as SkinVideoObserver
+import app.classroom.media.SkinStore as XDFRoomSkinHelper
 import cn.drasato.roombox.emoji.EmojiManager
 import com.common.constants.RoomBoxConstants
 import com.log.RoomBoxLog
@@ -572,7 +572,7 @@ class TeacherActivity :
 
         val helper = skinHelper
         val model = ViewModelProvider(helper.activity).get(RoomBoxSkinViewModel::class.java)
-        model.errorData.observe(helper.activity, SkinErrorObserver.INSTANCE)
+        model.errorData.observe(helper.activity, SkinErrorObserver)
         model.avatarData.observe(helper.activity, SkinAvatarObserver(helper))
         model.videoData.observe(helper.activity, SkinVideoObserver(helper))
         model.danmakuData.observe(helper.activity, SkinDanmakuObserver(helper))

@@ -63,8 +63,8 @@ class RoomBoxLeftChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCement
             if (chatBean.sender?.badge?.value != null) {
                 holder.binding.rbChatNameBadge.visibility = View.VISIBLE
                 chatBean.sender?.badge?.value?.let {
-                    val badgeUrl = BadgeRegistry.getBadgeUrl(it.category, it.level)
-                    val placeHolder = BadgeRegistry.getBadgeResId(it.category, it.level)
+                    val badgeUrl = BadgeRegistry.getBadgeImageUrl(it.category, it.level)
+                    val placeHolder = BadgeRegistry.getBadgeDrawableId(it.category, it.level)
                     Glide.with(context).load(badgeUrl).placeholder(placeHolder).into(holder.binding.rbChatNameBadge)
                         ?: run { holder.binding.rbChatNameBadge.visibility = View.GONE }
                 }

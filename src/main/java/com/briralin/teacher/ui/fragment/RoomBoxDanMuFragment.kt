@@ -71,7 +71,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
         .setMaximumLines(maxLinesPair)
         .preventOverlapping(overlappingEnablePair)
         .setDanmakuMargin(40)
-        .resetRefreshRate(lifecycleActivity)
+        .resetRefreshRate(activity)
         }
 
         var screenSize = getScreenSize()

@@ -1,7 +1,7 @@
 package com.briralin.teacher.ui.intelli;
 
 import app.core.intelli.adapter.IntelliSenseAdapter;
-import app.core.intelli.adapter.IntelliSenseItem;
+import app.client.ui.intelli.IntelliSenseItem;
 
 import app.group.ui.GridSpacingItemDecoration;
 
@@ -57,8 +57,8 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
      * ViewModel is null.
      */
     public final void observeViewModels() {
-        RoomBoxDeviceStateViewModel stateViewModel = ((TeacherActivity) getLifecycleActivity()).getDeviceStateViewModel();
-        RoomBoxRtcStateViewModel rtcVm = ((TeacherActivity) getLifecycleActivity()).getRtcStateViewModel();
+        RoomBoxDeviceStateViewModel stateViewModel = ((TeacherActivity) getActivity()).getDeviceStateViewModel();
+        RoomBoxRtcStateViewModel rtcVm = ((TeacherActivity) getActivity()).getRtcStateViewModel();
         if (stateViewModel == null) {
             return;
         }

@@ -19,7 +19,7 @@ import com.briralin.ui.intelli.DeviceError
 import com.briralin.xdf.R
 import com.briralin.xdf.databinding.CourseFragmentTopbarBinding
 import teacher.ui.callback.ClassroomControl
-import app.classroom.device.intelli.IntelliSenseItem
+import app.client.ui.intelli.IntelliSenseItem
 
 class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
 

@@ -455,9 +455,9 @@ class RoomBoxVideoView: FrameLayout {
         var loadSuccess = false
         badge?.let {
             mBinding.courseRbIvBadge.visibility = VISIBLE
-            val url = BadgeRegistry.getBadgeUrl(it.category, it.level)
+            val url = BadgeRegistry.getBadgeImageUrl(it.category, it.level)
             val placeholder =
-                BadgeRegistry.getBadgePlaceholder(it.category, it.level)
+                BadgeRegistry.getBadgeDrawableId(it.category, it.level)
             // loadSuccess is set only when into() returns non-null. A null badge or a failed load
             // clears the image and hides it.
             Glide.with(context).load(url).placeholder(placeholder).into(mBinding.courseRbIvBadge)?.let {

@@ -1,8 +1,8 @@
 package cn.drasato.roombox.account.login.dialog
 
 import cn.drasato.roombox.R
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
 
 import com.bumptech.glide.roombox.Glide
 

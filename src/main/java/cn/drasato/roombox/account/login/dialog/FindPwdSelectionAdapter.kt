@@ -1,7 +1,7 @@
 package cn.drasato.roombox.account.login.dialog
 
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomHeaderFooterCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter
 
 import java.util.Collections
 

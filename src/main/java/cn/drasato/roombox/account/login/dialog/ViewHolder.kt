@@ -3,7 +3,7 @@ package cn.drasato.roombox.account.login.dialog
 import android.view.View
 
 import cn.drasato.roombox.databinding.ItemFindPwdSelectionBinding
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+import com.briralin.cenment.XDFRoomCementViewHolder
 
 class ViewHolder(itemView: View) : XDFRoomCementViewHolder(itemView) {
     /**

@@ -2,8 +2,8 @@ package cn.drasato.roombox.curriculum.adapter.model
 
 import android.text.SpannableStringBuilder
 import cn.drasato.roombox.R
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
 
 /**
  * 文字类型的条目

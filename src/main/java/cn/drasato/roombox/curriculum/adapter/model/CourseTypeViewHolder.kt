@@ -2,7 +2,7 @@ package cn.drasato.roombox.curriculum.adapter.model
 
 import android.view.View
 import cn.drasato.roombox.databinding.ItemCourseDetailTextBinding
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+import com.briralin.cenment.XDFRoomCementViewHolder
 
 /**
  * 文本类型的阐述

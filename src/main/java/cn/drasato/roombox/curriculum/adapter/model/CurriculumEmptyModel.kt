@@ -1,8 +1,8 @@
 package cn.drasato.roombox.curriculum.adapter.model
 
 import cn.drasato.roombox.R
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementModel
 
 /**
  * 空数据Model

@@ -2,7 +2,7 @@ package cn.drasato.roombox.curriculum.adapter.model
 
 import android.view.View
 import cn.drasato.roombox.databinding.XdfroomItemPlaybackEmptyBinding
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+import com.briralin.cenment.XDFRoomCementViewHolder
 
 class CurriculumEmptyViewHolder(view: View) : XDFRoomCementViewHolder(view) {
 

@@ -7,9 +7,9 @@ import android.view.animation.RotateAnimation
 import android.widget.ProgressBar
 import android.widget.TextView
 import cn.drasato.roombox.R
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementAdapter
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementLoadMoreModel
-import cn.drasato.roombox.view.xdfroomcenment.XDFRoomCementViewHolder
+import com.briralin.cenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementLoadMoreModel
+import com.briralin.cenment.XDFRoomCementViewHolder
 
 /**
  * desc : 上拉加载课程记录实体类

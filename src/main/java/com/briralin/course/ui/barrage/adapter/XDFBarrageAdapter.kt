@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
-import app.sdk.room.ui.barrage.data.BarrageData
+import app.barrage.data.BarrageData
 import app.barrage.view.BarrageItemView
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation
 import com.briralin.xdf.R

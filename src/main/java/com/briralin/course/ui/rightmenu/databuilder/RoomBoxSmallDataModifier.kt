@@ -2,7 +2,7 @@ package com.briralin.course.ui.rightmenu.databuilder
 
 import androidx.lifecycle.Observer
 import android.text.TextUtils
-import app.classroom.model.AssistantInfo
+import app.classroom.model.AssistInfo as AssistantInfo
 import app.classroom.model.StudentInfo
 import app.classroom.model.TeacherInfo
 import app.role.RoomBoxVideo

@@ -4,7 +4,7 @@ import com.briralin.Observable
 import com.briralin.ObservableSource
 import com.briralin.functions.Function
 import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
-import com.briralin.live.commerce.configcenter.net.RoomBoxException
+import com.briralin.baselibrary.net.RoomBoxException
 
 internal object BaseDataValidateFunction : Function<RoomBoxBaseResultData<Any?>, ObservableSource<out RoomBoxBaseResultData<Any?>>> {
 

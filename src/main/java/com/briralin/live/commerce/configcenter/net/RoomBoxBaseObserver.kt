@@ -1,5 +1,6 @@
 package com.briralin.live.commerce.configcenter.net
 
+import com.briralin.baselibrary.net.RoomBoxException
 import com.briralin.Observer
 import com.briralin.disposables.Disposable
 import org.json.JSONException

@@ -1,5 +1,6 @@
 package com.briralin.live.commerce.configcenter.net
 
+import com.briralin.baselibrary.net.RoomBoxException
 import com.briralin.gson.JsonSyntaxException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

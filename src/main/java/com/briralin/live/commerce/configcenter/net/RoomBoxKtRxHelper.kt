@@ -1,5 +1,6 @@
 package com.briralin.live.commerce.configcenter.net
 
+import com.briralin.baselibrary.net.RoomBoxException
 import android.content.Intent
 import com.briralin.Observable
 import com.briralin.ObservableSource
@@ -31,7 +32,7 @@ object RoomBoxKtRxHelper {
             observable.flatMap(object : Function<RoomBoxBaseResultData<T>, ObservableSource<out T>> {
                 override fun apply(data: RoomBoxBaseResultData<T>): ObservableSource<out T> {
                     return if (data.code == 0 || data.code == 200) {
-                        Observable.just(data.data ?: Any() as T?)
+                        Observable.just(data.data ?: Any() as T)
                     } else {
                         if (data.code == 21012) {
                             val intent = Intent()

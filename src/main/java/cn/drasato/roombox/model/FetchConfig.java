@@ -1,0 +1,7 @@
+package cn.drasato.roombox.model;
+
+/**
+ * Login configuration fetched from the server.
+ */
+public class FetchConfig {
+}

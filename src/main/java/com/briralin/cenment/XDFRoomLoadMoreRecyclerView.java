@@ -1,0 +1,81 @@
+package com.briralin.cenment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView that asks its listener for the next page when its last row scrolls into view, and
+ * shows the page state (loading, done, failed) in the adapter's load-more row. While a page loads
+ * no further page is asked for.
+ */
+public class XDFRoomLoadMoreRecyclerView extends RecyclerView {
+
+    public interface OnLoadMoreListener {
+        void loadMore();
+    }
+
+    private OnLoadMoreListener mOnLoadMoreListener;
+    private boolean mLoading;
+
+    public XDFRoomLoadMoreRecyclerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public XDFRoomLoadMoreRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public XDFRoomLoadMoreRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (dy <= 0 || mLoading || mOnLoadMoreListener == null) {
+                    return;
+                }
+                LayoutManager layoutManager = getLayoutManager();
+                Adapter<?> adapter = getAdapter();
+                if (layoutManager instanceof LinearLayoutManager && adapter != null) {
+                    int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    if (last >= adapter.getItemCount() - 1) {
+                        mOnLoadMoreListener.loadMore();
+                    }
+                }
+            }
+        });
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mOnLoadMoreListener = listener;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    private void showState(int state) {
+        if (getAdapter() instanceof XDFRoomHeaderFooterCementAdapter) {
+            ((XDFRoomHeaderFooterCementAdapter<?>) getAdapter()).setLoadMoreState(state);
+        }
+    }
+
+    public void setLoadMoreStart() {
+        mLoading = true;
+        showState(XDFRoomCementLoadMoreModel.START);
+    }
+
+    public void setLoadMoreComplete() {
+        mLoading = false;
+        showState(XDFRoomCementLoadMoreModel.COMPLETE);
+    }
+
+    public void setLoadMoreFailed() {
+        mLoading = false;
+        showState(XDFRoomCementLoadMoreModel.FAILED);
+    }
+}

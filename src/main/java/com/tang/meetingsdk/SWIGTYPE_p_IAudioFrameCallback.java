@@ -1,0 +1,20 @@
+package com.tang.meetingsdk;
+
+/**
+ * Opaque native handle with no ownership and no delete(); the futureUse flag is ignored.
+ */
+public class SWIGTYPE_p_IAudioFrameCallback {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_IAudioFrameCallback(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_IAudioFrameCallback() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_IAudioFrameCallback obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

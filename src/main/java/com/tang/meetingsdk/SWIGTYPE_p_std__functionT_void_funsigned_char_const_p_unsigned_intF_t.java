@@ -1,0 +1,20 @@
+package com.tang.meetingsdk;
+
+/**
+ * Opaque native handle with no ownership and no delete(); the futureUse flag is ignored.
+ */
+public class SWIGTYPE_p_std__functionT_void_funsigned_char_const_p_unsigned_intF_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__functionT_void_funsigned_char_const_p_unsigned_intF_t(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__functionT_void_funsigned_char_const_p_unsigned_intF_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__functionT_void_funsigned_char_const_p_unsigned_intF_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,38 @@
+package com.tang.xdf;
+
+public final class CAPTURER_OUTPUT_PREFERENCE {
+
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public String toString() {
+    return swigName;
+  }
+
+  public static CAPTURER_OUTPUT_PREFERENCE swigToEnum(int swigValue) {
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (int i = 0; i < swigValues.length; i++)
+      if (swigValues[i].swigValue == swigValue)
+        return swigValues[i];
+    throw new IllegalArgumentException("No enum " + CAPTURER_OUTPUT_PREFERENCE.class + " with value " + swigValue);
+  }
+
+  private CAPTURER_OUTPUT_PREFERENCE(String swigName) {
+    this.swigName = swigName;
+    this.swigValue = swigNext++;
+  }
+
+  private CAPTURER_OUTPUT_PREFERENCE(String swigName, int swigValue) {
+    this.swigName = swigName;
+    this.swigValue = swigValue;
+    swigNext = swigValue+1;
+  }
+
+  private final int swigValue;
+  private final String swigName;
+  private static CAPTURER_OUTPUT_PREFERENCE[] swigValues = {  };
+  private static int swigNext = 0;
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Aliyun SLS Android producer (JNI library, not served): one log record, its
+ * fields in a map.
+ */
+package com.aliyun.sls.android.producer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Log {
+    private final Map<String, String> content = new LinkedHashMap<>();
+
+    public void putContent(String key, String value) {
+        content.put(key, value);
+    }
+
+    public Map<String, String> getContent() {
+        return content;
+    }
+}

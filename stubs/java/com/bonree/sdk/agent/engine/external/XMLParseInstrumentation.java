@@ -1,0 +1,28 @@
+/* Stand-in for Bonree APM's layout/preferences wrapper (not served by any registry): the
+   instrumented code calls these in place of the framework, so each makes the real call. */
+package com.bonree.sdk.agent.engine.external;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class XMLParseInstrumentation {
+
+    public static View inflate(LayoutInflater inflater, int resource, ViewGroup root) {
+        return inflater.inflate(resource, root);
+    }
+
+    public static View inflate(LayoutInflater inflater, int resource, ViewGroup root, boolean attachToRoot) {
+        return inflater.inflate(resource, root, attachToRoot);
+    }
+
+    public static View inflate(Context context, int resource, ViewGroup root) {
+        return View.inflate(context, resource, root);
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Aliyun phone-number authentication SDK (not served): a custom layout for the
+ * authorization page.
+ */
+package com.mobile.auth.gatewayauth;
+
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+
+public class AuthRegisterXmlConfig {
+
+    public final int layoutId;
+    public final AbstractPnsViewDelegate delegate;
+
+    private AuthRegisterXmlConfig(int layoutId, AbstractPnsViewDelegate delegate) {
+        this.layoutId = layoutId;
+        this.delegate = delegate;
+    }
+
+    public static class Builder {
+        private int layoutId;
+        private AbstractPnsViewDelegate delegate;
+
+        public Builder setLayout(int layoutId, AbstractPnsViewDelegate delegate) {
+            this.layoutId = layoutId;
+            this.delegate = delegate;
+            return this;
+        }
+
+        public AuthRegisterXmlConfig build() {
+            return new AuthRegisterXmlConfig(layoutId, delegate);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the video player SDK's LiveSts source type (native renderer, not served); only named by the JNI classes.
+package com.zenlarel.player.source;
+
+public class LiveSts extends SourceBase {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the customised WebRTC build inside the RTC SDK (native, not served): called members only.
+package org.webrtc;
+
+public class YuvConverter {
+    public YuvConverter() {
+    }
+}

@@ -1,0 +1,549 @@
+/*
+ * Stand-in for the IM server behind the native IM library (the real server is not available).
+ * Two loopback listeners on free ports: an HTTP lookup (POST/GET /polaris/v1/tcp_servers answers
+ * {"tcp_servers":["127.0.0.1:<port>"]}) and the TCP server that standin.im.ImClient connects to.
+ * Classes, their rosters and users are seeded from stubs/resources/standin/im-server.json; who is
+ * in which class and room, hands up and chat history are kept in memory. Each request is answered
+ * from its own bytes (decoded with the app's generated protobuf classes) and the notifications
+ * that follow are pushed to every member of the class or room.
+ *
+ * Frames: [int length][byte type][payload], types as in standin.im.ImClient.
+ * Helpers for tests and the launcher: start() (base URL), lookupUrl(), kickOut(cid, uid, reason)
+ * (the teacher console's kick-out), reset().
+ */
+package standin.server;
+
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp;
+import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp;
+import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify;
+import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+import im.NotifyContentOuterClass.ContentType;
+import im.NotifyContentOuterClass.NotifyContent;
+import im.NotifyContentOuterClass.Role;
+
+public final class ImServer {
+
+    static final byte AUTH = 1, REQUEST = 2, TIME = 3;
+    static final byte AUTH_OK = 11, AUTH_FAIL = 12, RESPONSE = 13, NOTIFY = 14, KICKOUT = 15, TIME_REPLY = 16;
+
+    /** Seconds between two active reports the client is asked for. */
+    static final long ACTIVE_TIME = 30;
+
+    private static String baseUrl;
+    private static int tcpPort;
+
+    private static final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private static final Map<String, ClassState> classes = new LinkedHashMap<>();
+    private static final Map<String, Conn> online = new LinkedHashMap<>();
+    private static final AtomicLong ids = new AtomicLong(1);
+
+    /** One class (and its room, which has the same id). */
+    static final class ClassState {
+        final String cid;
+        final String name;
+        final String teacher;
+        final Set<String> roster = new LinkedHashSet<>();
+        final Map<String, Integer> rights = new LinkedHashMap<>();
+        final Set<String> inClass = new LinkedHashSet<>();
+        final Set<String> inRoom = new LinkedHashSet<>();
+        final Set<String> joined = new LinkedHashSet<>();
+        final List<RoomV1Tcp.DefinitionsHistoryMsg> history = new ArrayList<>();
+        int highNum;
+
+        ClassState(String cid, String name, String teacher) {
+            this.cid = cid;
+            this.name = name;
+            this.teacher = teacher;
+        }
+    }
+
+    /** One client connection, known by its uid once authenticated. */
+    static final class Conn {
+        final Socket socket;
+        final DataOutputStream out;
+        String uid;
+
+        Conn(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        void send(byte[] frame) {
+            try {
+                synchronized (out) {
+                    out.writeInt(frame.length);
+                    out.write(frame);
+                    out.flush();
+                }
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** A failed request: its http_code and message. */
+    static final class Refused extends Exception {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private ImServer() {
+    }
+
+    /** Starts both listeners once and returns the base URL of the lookup. */
+    public static synchronized String start() {
+        if (baseUrl != null) return baseUrl;
+        try {
+            seed();
+            InetAddress loopback = InetAddress.getLoopbackAddress();
+            ServerSocket tcp = new ServerSocket(0, 50, loopback);
+            tcpPort = tcp.getLocalPort();
+            Thread acceptor = new Thread(() -> accept(tcp), "im-server-accept");
+            acceptor.setDaemon(true);
+            acceptor.start();
+
+            HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            http.createContext("/polaris/v1/tcp_servers", exchange -> {
+                byte[] body = ("{\"tcp_servers\":[\"127.0.0.1:" + tcpPort + "\"]}").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(body);
+                }
+            });
+            http.start();
+            baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+            return baseUrl;
+        } catch (IOException e) {
+            throw new IllegalStateException("IM server stand-in failed to start", e);
+        }
+    }
+
+    /** The lookup URL the IM library is given (lbsServerReqUrl). */
+    public static String lookupUrl() {
+        return start() + "/polaris/v1/tcp_servers";
+    }
+
+    /** Forgets who is in which class, hands and history, and drops every connection. */
+    public static synchronized void reset() {
+        for (Conn c : online.values()) c.close();
+        online.clear();
+        seed();
+    }
+
+    /** The teacher console removes uid from class cid; every member is told. */
+    public static synchronized void kickOut(String cid, String uid, String reason) {
+        ClassState cls = classes.get(cid);
+        if (cls == null) return;
+        NotifyNotify.RoomboxClassUserKitOut out = NotifyNotify.RoomboxClassUserKitOut.newBuilder()
+                .setUid(uid).setReason(reason).build();
+        pushToClass(cls, "roombox:class:user_kit_out", "System", out, null);
+        cls.inClass.remove(uid);
+        cls.inRoom.remove(uid);
+        cls.roster.remove(uid);
+    }
+
+    private static synchronized void seed() {
+        users.clear();
+        classes.clear();
+        try (InputStream in = ImServer.class.getResourceAsStream("/standin/im-server.json")) {
+            JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement u : root.getAsJsonArray("users")) {
+                users.put(u.getAsJsonObject().get("uid").getAsString(), u.getAsJsonObject());
+            }
+            for (JsonElement c : root.getAsJsonArray("classes")) {
+                JsonObject o = c.getAsJsonObject();
+                ClassState cls = new ClassState(o.get("cid").getAsString(), o.get("name").getAsString(),
+                        o.get("teacher").getAsString());
+                cls.roster.add(cls.teacher);
+                for (JsonElement s : o.getAsJsonArray("students")) cls.roster.add(s.getAsString());
+                classes.put(cls.cid, cls);
+            }
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("im-server.json missing", e);
+        }
+    }
+
+    // ---- connections ----
+
+    private static void accept(ServerSocket tcp) {
+        while (true) {
+            try {
+                Socket s = tcp.accept();
+                Conn conn = new Conn(s);
+                Thread t = new Thread(() -> serve(conn), "im-server-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private static void serve(Conn conn) {
+        try {
+            DataInputStream in = new DataInputStream(conn.socket.getInputStream());
+            while (true) {
+                byte[] payload = new byte[in.readInt()];
+                in.readFully(payload);
+                DataInputStream frame = new DataInputStream(new ByteArrayInputStream(payload));
+                byte type = frame.readByte();
+                if (type == AUTH) {
+                    auth(conn, frame.readUTF(), frame.readUTF());
+                } else if (conn.uid == null) {
+                    conn.send(frame(AUTH_FAIL, o -> o.writeUTF("not authenticated")));
+                } else if (type == REQUEST) {
+                    long seq = frame.readLong();
+                    String path = frame.readUTF();
+                    byte[] body = new byte[frame.readInt()];
+                    frame.readFully(body);
+                    byte[] reply = request(conn.uid, path, body);
+                    conn.send(frame(RESPONSE, o -> {
+                        o.writeLong(seq);
+                        o.writeInt(reply.length);
+                        o.write(reply);
+                    }));
+                } else if (type == TIME) {
+                    long seq = frame.readLong();
+                    conn.send(frame(TIME_REPLY, o -> {
+                        o.writeLong(seq);
+                        o.writeLong(System.currentTimeMillis());
+                    }));
+                }
+            }
+        } catch (IOException e) {
+            synchronized (ImServer.class) {
+                if (conn.uid != null && online.get(conn.uid) == conn) online.remove(conn.uid);
+            }
+            conn.close();
+        }
+    }
+
+    /** A uid with an empty token is refused; a second login of the same uid kicks the first out. */
+    private static synchronized void auth(Conn conn, String uid, String token) {
+        if (uid.isEmpty() || token.isEmpty()) {
+            conn.send(frame(AUTH_FAIL, o -> o.writeUTF("uid and token required")));
+            return;
+        }
+        Conn previous = online.put(uid, conn);
+        if (previous != null && previous != conn) {
+            previous.send(frame(KICKOUT, o -> o.writeUTF("logged in on another device")));
+            previous.close();
+        }
+        conn.uid = uid;
+        conn.send(frame(AUTH_OK, o -> {
+        }));
+    }
+
+    // ---- requests ----
+
+    private static synchronized byte[] request(String uid, String path, byte[] body) {
+        try {
+            switch (path) {
+                case "/galaxy/class/v1/PostEnter":
+                    return classEnter(uid, ClassV1Tcp.PostEnterRequest.parseFrom(body).getBody());
+                case "/galaxy/class/v1/PostExit":
+                    return classExit(uid, ClassV1Tcp.PostExitRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostActive":
+                    return classActive(uid, ClassV1Tcp.PostActiveRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostInfo":
+                    return classInfo(ClassV1Tcp.PostInfoRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostUserInfo":
+                    return userInfo(uid, ClassV1Tcp.PostUserInfoRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostStudents":
+                    return students(ClassV1Tcp.PostStudentsRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/room/v1/PostEnter":
+                    return roomEnter(uid, RoomV1Tcp.PostEnterRequest.parseFrom(body).getBody().getRoomid());
+                case "/galaxy/room/v1/PostExit":
+                    return roomExit(uid, RoomV1Tcp.PostExitRequest.parseFrom(body).getBody().getRoomid());
+                case "/galaxy/room/v1/PostMsgSendText":
+                    return sendText(uid, RoomV1Tcp.PostMsgSendTextRequest.parseFrom(body).getBody());
+                case "/galaxy/room/v1/PostMsgHistory":
+                    return history(uid, RoomV1Tcp.PostMsgHistoryRequest.parseFrom(body).getBody().getRoomid());
+                case "/galaxy/norma/v1/PostHandsUpHands":
+                    return handsUp(uid, NormaV1Tcp.PostHandsUpHandsRequest.parseFrom(body).getBody());
+                case "/galaxy/norma/v1/PostHandsUpClear":
+                    return handsUpClear(uid, NormaV1Tcp.PostHandsUpClearRequest.parseFrom(body).getBody().getCid());
+                default:
+                    throw new Refused(404, "unknown path " + path);
+            }
+        } catch (Refused r) {
+            return errorReply(r.code, r.getMessage());
+        } catch (InvalidProtocolBufferException e) {
+            return errorReply(400, "bad request body");
+        }
+    }
+
+    private static byte[] classEnter(String uid, ClassV1Tcp.DefinitionsClassCusData body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        cls.inClass.add(uid);
+        cls.joined.add(uid);
+        cls.highNum = Math.max(cls.highNum, cls.inClass.size());
+        if (!body.getCusData().isEmpty()) {
+            users.get(uid).addProperty("cusData", body.getCusData());
+        }
+        ClassV1Tcp.DefinitionsEnterReply data = ClassV1Tcp.DefinitionsEnterReply.newBuilder()
+                .setUserInfo(userOf(uid, cls))
+                .setClassInfo(ClassV1Tcp.DefinitionsClassSimpleWithActive.newBuilder()
+                        .setCid(cls.cid).setRid(cls.cid).setName(cls.name))
+                .setClassStatic(staticOf(cls))
+                .setActiveTime(ACTIVE_TIME)
+                .build();
+        joinExit(cls, uid, 1);
+        return ClassV1Tcp.PostEnterReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    private static byte[] classExit(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        boolean wasIn = cls.inClass.remove(uid);
+        if (wasIn) joinExit(cls, uid, 0);
+        ClassV1Tcp.DefinitionsExitInfo info = ClassV1Tcp.DefinitionsExitInfo.newBuilder()
+                .setOnlineNum(cls.inClass.size()).setJoinNum(cls.joined.size()).setHighNum(cls.highNum).build();
+        return ClassV1Tcp.PostExitReply.newBuilder().setHttpCode(200).setData(info).build().toByteArray();
+    }
+
+    private static byte[] classActive(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        int right = cls.rights.getOrDefault(uid, 0);
+        ClassV1Tcp.DefinitionsActiveReply data = ClassV1Tcp.DefinitionsActiveReply.newBuilder()
+                .setSessionOnline(cls.inClass.contains(uid))
+                .setClassStatic(staticOf(cls))
+                .setClassActiveInfo(ClassV1Tcp.DefinitionsClassActiveInfo.newBuilder().setIsClosed(false))
+                .setUserActiveInfo(ClassV1Tcp.DefinitionsUserActiveInfo.newBuilder()
+                        .setRight(right).setOnlineStat(cls.inClass.contains(uid) ? 1 : 0))
+                .build();
+        return ClassV1Tcp.PostActiveReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    private static byte[] classInfo(String cid) throws Refused {
+        ClassState cls = classes.get(cid);
+        if (cls == null) throw new Refused(404, "class not found");
+        ClassV1Tcp.DefinitionsClassInfoWithActive.Builder info = ClassV1Tcp.DefinitionsClassInfoWithActive.newBuilder()
+                .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setRosterNum(cls.roster.size() - 1);
+        info.addTeacher(ClassV1Tcp.DefinitionsTeacherSimple.newBuilder()
+                .setUid(cls.teacher).setName(name(cls.teacher)).setRealName(realName(cls.teacher))
+                .setIdentity(identity(cls.teacher)).setOnlineStat(cls.inClass.contains(cls.teacher) ? 1 : 0));
+        return ClassV1Tcp.PostInfoReply.newBuilder().setHttpCode(200).setData(info).build().toByteArray();
+    }
+
+    private static byte[] userInfo(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        return ClassV1Tcp.PostUserInfoReply.newBuilder().setHttpCode(200).setData(userOf(uid, cls))
+                .build().toByteArray();
+    }
+
+    private static byte[] students(String cid) throws Refused {
+        ClassState cls = classes.get(cid);
+        if (cls == null) throw new Refused(404, "class not found");
+        ClassV1Tcp.DefinitionsStudentsReply.Builder data = ClassV1Tcp.DefinitionsStudentsReply.newBuilder();
+        for (String u : cls.roster) {
+            if (!u.equals(cls.teacher)) data.addUsers(userOf(u, cls));
+        }
+        return ClassV1Tcp.PostStudentsReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    private static byte[] roomEnter(String uid, String roomId) throws Refused {
+        ClassState cls = member(uid, roomId);
+        cls.inRoom.add(uid);
+        return RoomV1Tcp.PostEnterReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    private static byte[] roomExit(String uid, String roomId) throws Refused {
+        ClassState cls = member(uid, roomId);
+        cls.inRoom.remove(uid);
+        return RoomV1Tcp.PostExitReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** A text from a member of the room reaches every other member of it as Galaxy:Text. */
+    private static byte[] sendText(String uid, RoomV1Tcp.DefinitionsMsgSendText body) throws Refused {
+        ClassState cls = member(uid, body.getRoomid());
+        if (!cls.inRoom.contains(uid)) throw new Refused(403, "not in room");
+        if ((cls.rights.getOrDefault(uid, 0) & 2) != 0) throw new Refused(403, "chat disabled");
+        String msgId = "m" + ids.getAndIncrement();
+        long now = System.currentTimeMillis();
+        NotifyNotify.GalaxyText text = NotifyNotify.GalaxyText.newBuilder().setContent(body.getMessage()).build();
+        cls.history.add(RoomV1Tcp.DefinitionsHistoryMsg.newBuilder().setMsgid(msgId).setSendTime(now)
+                .setType("Galaxy:Text").setMessage(text.toByteString()).setBextra(body.getBExtra()).build());
+        NotifyContent content = NotifyContent.newBuilder()
+                .setType("Galaxy:Text").setSenderType(Role.User).setSenderId(uid)
+                .setReceiverType(Role.Room).addReceiverId(cls.cid)
+                .setMsgId(msgId).setSendTime(now)
+                .setContentType(ContentType.PB).setContent(text.toByteString())
+                .setBExtra(body.getBExtra())
+                .build();
+        for (String member : cls.inRoom) {
+            if (!member.equals(uid)) push(member, "Galaxy:Text", content);
+        }
+        return RoomV1Tcp.PostMsgSendTextReply.newBuilder().setHttpCode(200)
+                .setData(RoomV1Tcp.DefinitionsMsgSendTextReply.newBuilder().setSrvid(msgId)).build().toByteArray();
+    }
+
+    private static byte[] history(String uid, String roomId) throws Refused {
+        ClassState cls = member(uid, roomId);
+        return RoomV1Tcp.PostMsgHistoryReply.newBuilder().setHttpCode(200)
+                .setData(RoomV1Tcp.DefinitionsMsgHistoryReply.newBuilder().addAllHistory(cls.history))
+                .build().toByteArray();
+    }
+
+    /** Raising (1) or lowering (0) one's own hand sets bit 0 of the right; the class is told. */
+    private static byte[] handsUp(String uid, NormaV1Tcp.DefinitionsHandsUpInfo body) throws Refused {
+        if (!uid.equals(body.getUid())) throw new Refused(403, "hands of another user");
+        ClassState cls = member(uid, body.getCid());
+        if (!cls.inClass.contains(uid)) throw new Refused(403, "not in class");
+        setRight(cls, uid, body.getHandsUp() == 1);
+        return NormaV1Tcp.PostHandsUpHandsReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** Only the class's teacher puts every hand down. */
+    private static byte[] handsUpClear(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        if (!uid.equals(cls.teacher)) throw new Refused(403, "teacher only");
+        for (String u : new ArrayList<>(cls.rights.keySet())) {
+            if ((cls.rights.get(u) & 1) != 0) setRight(cls, u, false);
+        }
+        pushToClass(cls, "roombox:norma:hands_up_clear", uid, NotifyNotify.RoomboxNormaHandsUpClear.getDefaultInstance(), null);
+        return NormaV1Tcp.PostHandsUpClearReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    private static void setRight(ClassState cls, String uid, boolean handUp) {
+        int right = cls.rights.getOrDefault(uid, 0);
+        right = handUp ? (right | 1) : (right & ~1);
+        cls.rights.put(uid, right);
+        pushToClass(cls, "roombox:class:user_right_update", uid,
+                NotifyNotify.RoomboxClassUserRightUpdate.newBuilder().setUid(uid).setRight(right).build(), null);
+    }
+
+    private static void joinExit(ClassState cls, String uid, int onlineStat) {
+        pushToClass(cls, "roombox:class:user_join_exit", uid, NotifyNotify.RoomboxClassUserJoinExit.newBuilder()
+                .setUid(uid).setName(name(uid)).setRealName(realName(uid)).setIdentity(identity(uid))
+                .setOnlineStat(onlineStat).build(), uid);
+        pushToClass(cls, "roombox:class:user_total_num", uid,
+                NotifyNotify.RoomboxClassUserTotalNum.newBuilder().setOnlineNum(cls.inClass.size()).build(), null);
+    }
+
+    // ---- helpers ----
+
+    /** The class, if uid is on its roster (its teacher or one of its students). */
+    private static ClassState member(String uid, String cid) throws Refused {
+        ClassState cls = classes.get(cid);
+        if (cls == null) throw new Refused(404, "class not found");
+        if (!cls.roster.contains(uid)) throw new Refused(403, "not on the class roster");
+        return cls;
+    }
+
+    private static ClassV1Tcp.DefinitionsUserInfo userOf(String uid, ClassState cls) {
+        JsonObject u = users.get(uid);
+        return ClassV1Tcp.DefinitionsUserInfo.newBuilder()
+                .setUid(uid).setCid(cls.cid).setName(name(uid)).setRealName(realName(uid))
+                .setIdentity(identity(uid)).setRight(cls.rights.getOrDefault(uid, 0))
+                .setOnlineStat(cls.inClass.contains(uid) ? 1 : 0)
+                .setCusUserData(u != null && u.has("cusData") ? u.get("cusData").getAsString() : "")
+                .build();
+    }
+
+    private static ClassV1Tcp.DefinitionsClassStatic staticOf(ClassState cls) {
+        return ClassV1Tcp.DefinitionsClassStatic.newBuilder().setOnlineNum(cls.inClass.size())
+                .setJoinNum(cls.joined.size()).setHighNum(cls.highNum).build();
+    }
+
+    private static String name(String uid) {
+        JsonObject u = users.get(uid);
+        return u == null ? uid : u.get("name").getAsString();
+    }
+
+    private static String realName(String uid) {
+        JsonObject u = users.get(uid);
+        return u == null ? uid : u.get("realName").getAsString();
+    }
+
+    private static int identity(String uid) {
+        JsonObject u = users.get(uid);
+        return u == null ? 3 : u.get("identity").getAsInt();
+    }
+
+    /** Sends one notification to every member in the class, except `except` when given. */
+    private static void pushToClass(ClassState cls, String key, String sender, MessageLite message, String except) {
+        NotifyContent content = NotifyContent.newBuilder()
+                .setType(key).setSenderType(Role.Server).setSenderId(sender == null ? "" : sender)
+                .setReceiverType(Role.Room).addReceiverId(cls.cid)
+                .setMsgId("n" + ids.getAndIncrement()).setSendTime(System.currentTimeMillis())
+                .setContentType(ContentType.PB).setContent(message.toByteString())
+                .build();
+        for (String member : cls.inClass) {
+            if (!member.equals(except)) push(member, key, content);
+        }
+    }
+
+    private static void push(String uid, String key, NotifyContent content) {
+        Conn conn = online.get(uid);
+        if (conn == null) return;
+        byte[] bytes = content.toByteArray();
+        conn.send(frame(NOTIFY, o -> {
+            o.writeUTF(key);
+            o.writeInt(bytes.length);
+            o.write(bytes);
+        }));
+    }
+
+    /** A reply carrying only http_code, err_code and err_msg (fields 1-3 of every reply). */
+    private static byte[] errorReply(int code, String message) {
+        return ClassV1Tcp.PostEnterReply.newBuilder().setHttpCode(code).setErrCode(code).setErrMsg(message)
+                .build().toByteArray();
+    }
+
+    interface Writer {
+        void write(DataOutputStream out) throws IOException;
+    }
+
+    private static byte[] frame(byte type, Writer writer) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(bytes);
+            o.writeByte(type);
+            writer.write(o);
+            o.flush();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
