@@ -50,7 +50,9 @@ def extract_jars(aar, z, classes_dir):
             import io
             with zipfile.ZipFile(io.BytesIO(z.read(name))) as j:
                 for entry in j.namelist():
-                    if entry.endswith('/') or entry.startswith('META-INF/') or entry.endswith('module-info.class'):
+                    # kotlinc finds an AAR's top-level Kotlin functions through its META-INF/*.kotlin_module
+                    if entry.endswith('/') or entry.endswith('module-info.class') or (
+                            entry.startswith('META-INF/') and not entry.endswith('.kotlin_module')):
                         continue
                     dest = os.path.join(classes_dir, entry)
                     os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -247,6 +249,24 @@ def compile_r(gen):
     shutil.copytree(out, os.path.join(target, 'classes'), dirs_exist_ok=True)
 
 
+def build_natives():
+    """The stand-ins for the native libraries the code loads (stubs/native/*.c, JNI shims handing each
+    called native method to Java stand-in code): lib<name>.so each, into <target>/native."""
+    folder = os.path.join(root, 'stubs', 'native')
+    out = os.path.join(target, 'native')
+    os.makedirs(out, exist_ok=True)
+    include = os.path.join(os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac')))), 'include')
+    libs = {name[:-2]: name for name in os.listdir(folder) if name.endswith('.c') and name != 'empty.c'} \
+        if os.path.isdir(folder) else {}
+    # libraries that are loaded but none of whose methods a job calls
+    for name in ('AudioUtilityEngine', 'flow_ctrl', 'glog', 'srt'):
+        libs[name] = 'empty.c'
+    for name, source in libs.items():
+        subprocess.run(['gcc', '-shared', '-fPIC', '-O1', '-I', include, '-I', os.path.join(include, 'linux'),
+                        '-o', os.path.join(out, 'lib%s.so' % name), os.path.join(folder, source)], check=True)
+
+
 copy_sources()
+build_natives()
 res, aar_r = unpack_aars()
 run_aapt(res, aar_r)

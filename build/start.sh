@@ -6,5 +6,5 @@ cd "$(dirname "$0")/.."
 mvn -B -q install -DskipTests
 cd app
 mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test
-exec java -Xmx4g -Drobolectric.usePreinstrumentedJars=false ${1:+-Dcommands="$1"} \
+exec java -Xmx4g -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native ${1:+-Dcommands="$1"} \
     -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" cn.drasato.roombox.launcher.RoomBoxLauncher

@@ -175,8 +175,17 @@ public final class ImClient {
     }
 
     public void sendRequest(String path, byte[] context, byte[] body, Object response) {
+        Pending request = new Pending(context, (RoomBoxRepService) response);
+        synchronized (this) {
+            if (closed) {
+                // Nothing is sent once the library is closed; the caller gets a failure reply.
+                byte[] reply = errorReply(503, "im closed");
+                events.execute(() -> respond(request, reply));
+                return;
+            }
+        }
         long seq = ids.getAndIncrement();
-        pending.put(seq, new Pending(context, (RoomBoxRepService) response));
+        pending.put(seq, request);
         byte[] frame = frame(REQUEST, o -> {
             o.writeLong(seq);
             o.writeUTF(path);

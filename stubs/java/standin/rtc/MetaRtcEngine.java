@@ -202,6 +202,14 @@ public final class MetaRtcEngine {
         return 0;
     }
 
+    public static int nativeSetLocalRenderMode(Object self, long handle, int renderMode, int mirrorMode) {
+        return engine(handle) == null ? -7 : 0;
+    }
+
+    public static int nativeSetRemoteRenderModeWithMirrorMode(Object self, long handle, int uid, int renderMode, int mirrorMode) {
+        return engine(handle) == null ? -7 : 0;
+    }
+
     public static int nativeEnableAudioVolumeIndication(Object self, long handle, int interval, int smooth, boolean reportVad) {
         return 0;
     }
@@ -296,15 +304,6 @@ public final class MetaRtcEngine {
             engineEvent(engine, EVT_FIRST_REMOTE_VIDEO_DECODED, new Payload().i(uid).i(engine.width).i(engine.height).i(0));
         }
         return 0;
-    }
-
-    /** The view last set up for a remote user of the engine behind handle, or null. */
-    public static synchronized Object remoteView(int uid) {
-        for (Engine engine : ENGINES.values()) {
-            Object view = engine.remoteViews.get(uid);
-            if (view != null) return view;
-        }
-        return null;
     }
 
     public static long nativeCreateRtcChannel(Object self, long handle, String channelId) {

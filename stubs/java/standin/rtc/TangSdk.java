@@ -61,9 +61,76 @@ public final class TangSdk {
         throw new IllegalStateException("no upcall " + name);
     }
 
+    /** Values of the SDK constants the class jobs depend on; the others are numbered per enum. */
+    private static final Map<String, Integer> CONSTANTS = new HashMap<>();
+    private static final Map<String, Integer> NEXT_PER_ENUM = new HashMap<>();
+
+    static {
+        String[][] table = {
+                {"CHANNEL_PROFILE_COMMUNICATION", "0"}, {"CHANNEL_PROFILE_LIVE_BROADCASTING", "1"},
+                {"CLIENT_ROLE_BROADCASTER", "1"}, {"CLIENT_ROLE_AUDIENCE", "2"},
+                {"VIDEO_MIRROR_MODE_AUTO", "0"}, {"VIDEO_MIRROR_MODE_ENABLED", "1"}, {"VIDEO_MIRROR_MODE_DISABLED", "2"},
+                {"FRAME_RATE_FPS_1", "1"}, {"FRAME_RATE_FPS_7", "7"}, {"FRAME_RATE_FPS_10", "10"},
+                {"FRAME_RATE_FPS_15", "15"}, {"FRAME_RATE_FPS_24", "24"}, {"FRAME_RATE_FPS_30", "30"},
+                {"FRAME_RATE_FPS_60", "60"},
+                {"ORIENTATION_MODE_ADAPTIVE", "0"}, {"ORIENTATION_MODE_FIXED_LANDSCAPE", "1"},
+                {"ORIENTATION_MODE_FIXED_PORTRAIT", "2"},
+                {"USER_OFFLINE_QUIT", "0"}, {"USER_OFFLINE_DROPPED", "1"}, {"USER_OFFLINE_BECOME_AUDIENCE", "2"},
+                {"REMOTE_AUDIO_STATE_STOPPED", "0"}, {"REMOTE_AUDIO_STATE_STARTING", "1"},
+                {"REMOTE_AUDIO_STATE_DECODING", "2"}, {"REMOTE_AUDIO_STATE_FROZEN", "3"}, {"REMOTE_AUDIO_STATE_FAILED", "4"},
+                {"REMOTE_VIDEO_STATE_STOPPED", "0"}, {"REMOTE_VIDEO_STATE_STARTING", "1"},
+                {"REMOTE_VIDEO_STATE_DECODING", "2"}, {"REMOTE_VIDEO_STATE_FROZEN", "3"}, {"REMOTE_VIDEO_STATE_FAILED", "4"},
+                {"REMOTE_AUDIO_REASON_INTERNAL", "0"}, {"REMOTE_AUDIO_REASON_NETWORK_CONGESTION", "1"},
+                {"REMOTE_AUDIO_REASON_NETWORK_RECOVERY", "2"}, {"REMOTE_AUDIO_REASON_LOCAL_MUTED", "3"},
+                {"REMOTE_AUDIO_REASON_LOCAL_UNMUTED", "4"}, {"REMOTE_AUDIO_REASON_REMOTE_MUTED", "5"},
+                {"REMOTE_AUDIO_REASON_REMOTE_UNMUTED", "6"}, {"REMOTE_AUDIO_REASON_REMOTE_OFFLINE", "7"},
+                {"REMOTE_VIDEO_STATE_REASON_INTERNAL", "0"}, {"REMOTE_VIDEO_STATE_REASON_NETWORK_CONGESTION", "1"},
+                {"REMOTE_VIDEO_STATE_REASON_NETWORK_RECOVERY", "2"}, {"REMOTE_VIDEO_STATE_REASON_LOCAL_MUTED", "3"},
+                {"REMOTE_VIDEO_STATE_REASON_LOCAL_UNMUTED", "4"}, {"REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED", "5"},
+                {"REMOTE_VIDEO_STATE_REASON_REMOTE_UNMUTED", "6"}, {"REMOTE_VIDEO_STATE_REASON_REMOTE_OFFLINE", "7"},
+                {"RAW_AUDIO_FRAME_OP_MODE_READ_ONLY", "0"}, {"RAW_AUDIO_FRAME_OP_MODE_WRITE_ONLY", "1"},
+                {"RAW_AUDIO_FRAME_OP_MODE_READ_WRITE", "2"},
+                {"STANDARD_BITRATE", "0"}, {"COMPATIBLE_BITRATE", "-1"}, {"DEFAULT_MIN_BITRATE", "-1"},
+        };
+        for (String[] row : table) {
+            CONSTANTS.put(row[0], Integer.parseInt(row[1]));
+        }
+    }
+
+    /** An SDK constant: from the table, else the next number of the enum class being set up. */
+    public static int constant(Object jni, String name) {
+        synchronized (CONSTANTS) {
+            return constantLocked(name);
+        }
+    }
+
+    private static int constantLocked(String name) {
+        Integer value = CONSTANTS.get(name);
+        if (value != null) return value;
+        String owner = "";
+        for (StackTraceElement element : new Throwable().getStackTrace()) {
+            if ("<clinit>".equals(element.getMethodName())) {
+                owner = element.getClassName();
+                break;
+            }
+        }
+        int next = NEXT_PER_ENUM.getOrDefault(owner, 0);
+        NEXT_PER_ENUM.put(owner, next + 1);
+        CONSTANTS.put(name, next);
+        return next;
+    }
+
     // ---- module ----
 
     public static void swig_module_init(Object jni) {
+    }
+
+    /** com.cydelix.sdk.TangSDKWrapper: native side set-up. */
+    public static int initJNI(Object wrapperClass) {
+        return 0;
+    }
+
+    public static void initDev(Object wrapperClass, String model) {
     }
 
     public static long createTangRtcEngine(Object jni) {
@@ -105,6 +172,22 @@ public final class TangSdk {
     }
 
     public static void IChannelEventHandler_director_connect(Object jni, Object self, long handle, boolean memOwn, boolean weak) {
+        put(handle, self);
+    }
+
+    public static long new_IPacketObserver(Object jni) {
+        return newHandle(null);
+    }
+
+    public static void IPacketObserver_director_connect(Object jni, Object self, long handle, boolean memOwn, boolean weak) {
+        put(handle, self);
+    }
+
+    public static long new_IMetadataObserver(Object jni) {
+        return newHandle(null);
+    }
+
+    public static void IMetadataObserver_director_connect(Object jni, Object self, long handle, boolean memOwn, boolean weak) {
         put(handle, self);
     }
 
@@ -262,7 +345,31 @@ public final class TangSdk {
         set(handle, "publishLocalVideo", value);
     }
 
+    // ---- strings handed back through an AutoPtr<IString> ----
+
+    public static long AStringHelper_Create(Object jni) {
+        return newHandle("");
+    }
+
+    public static void AStringHelper_Delete(Object jni, long handle) {
+        synchronized (TangSdk.class) {
+            OBJECTS.remove(handle);
+        }
+    }
+
+    public static String AStringHelper_Get(Object jni, long handle) {
+        return (String) object(handle);
+    }
+
     // ---- channels ----
+
+    public static int IChannel_getCallId(Object jni, long handle, Object self, long stringPtr) {
+        TangChannel channel = (TangChannel) object(handle);
+        if (channel == null || !channel.joined) return -7;
+        put(stringPtr, channel.callId);
+        return 0;
+    }
+
 
     public static long IRtcEngine2_createChannel(Object jni, long handle, Object self, String channelId) {
         TangEngine engine = (TangEngine) object(handle);
@@ -361,6 +468,7 @@ public final class TangSdk {
         final Map<Long, Boolean> remoteVideoMuted = new HashMap<>();
         long handle;
         Object eventHandler;
+        String callId = "";
         long uid;
         int role = 2;
         boolean joined;
@@ -394,6 +502,7 @@ public final class TangSdk {
         int join(long uid) {
             if (joined) return -17;
             joined = true;
+            callId = java.util.UUID.randomUUID().toString();
             this.uid = uid;
             RtcRoom.addListener(this);
             RtcRoom.join(channelId, (int) uid);

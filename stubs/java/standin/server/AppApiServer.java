@@ -181,6 +181,9 @@ public final class AppApiServer {
         ROUTES.put("GET /api/login/v2/multi/user", AppApiServer::multiUser);
         ROUTES.put("GET /api/login/fetchToken/*", AppApiServer::fetchToken);
         ROUTES.put("POST /api/uc/getSupportNation", r -> data.get("nations"));
+        // password reset pages (part C): what their forms post
+        ROUTES.put("POST /h5/pwd/sendCode", AppApiServer::resetSendCode);
+        ROUTES.put("POST /h5/pwd/reset", AppApiServer::resetPassword);
         // privacy policy (part C)
         ROUTES.put("GET /api/policy/v2/get", AppApiServer::getPolicy);
         ROUTES.put("POST /api/policy/read", AppApiServer::readPolicy);
@@ -287,6 +290,43 @@ public final class AppApiServer {
             throw new ApiError(code("badRequest"), "登录已失效，请重新登录");
         }
         return loginResult(accountById(userId));
+    }
+
+    private static Object resetSendCode(Request r) throws ApiError {
+        String phone = normalizePhone(r.param("phone"));
+        if (accountsByMobile(phone).isEmpty()) {
+            throw new ApiError(code("noAccount"), "该手机号未注册");
+        }
+        sendSms(phone);
+        return null;
+    }
+
+    /**
+     * The reset page's form: phone, SMS code and the new password (for the account userName, or
+     * the phone's only account). Sends the page on to xdfapp:// as the real page does.
+     */
+    private static Object resetPassword(Request r) throws ApiError {
+        String phone = normalizePhone(r.param("phone"));
+        String code = SMS_CODES.get(phone);
+        if (code == null || !code.equals(r.param("verifyCode"))) {
+            throw new ApiError(code("wrongCode"), "验证码错误");
+        }
+        String newPassword = r.param("newPassword");
+        if (newPassword.length() < 6) {
+            throw new ApiError(code("badRequest"), "密码至少6位");
+        }
+        JsonObject target = null;
+        for (JsonObject account : accountsByMobile(phone)) {
+            if (account.get("userName").getAsString().equals(r.param("userName")) || accountsByMobile(phone).size() == 1) {
+                target = account;
+            }
+        }
+        if (target == null) {
+            throw new ApiError(code("noAccount"), "账号不存在");
+        }
+        SMS_CODES.remove(phone);
+        target.addProperty("password", newPassword);
+        return obj("redirect", "xdfapp://action=resetPasswordSuccess");
     }
 
     private static Object multiUser(Request r) throws ApiError {

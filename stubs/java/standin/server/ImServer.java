@@ -5,7 +5,11 @@
  * Classes, their rosters and users are seeded from stubs/resources/standin/im-server.json; who is
  * in which class and room, hands up and chat history are kept in memory. Each request is answered
  * from its own bytes (decoded with the app's generated protobuf classes) and the notifications
- * that follow are pushed to every member of the class or room.
+ * that follow are pushed to every member of the class or room. Rules: a uid with an empty token is
+ * refused; a second login of a uid kicks the first connection out; only users on a class's roster
+ * enter it (403); chat needs the room and a right without bit 0 (chat forbidden, set by the teacher
+ * through PostUsersRightUpdate); hands go up and down for one's own uid only, and only the teacher
+ * clears them.
  *
  * Frames: [int length][byte type][payload], types as in standin.im.ImClient.
  * Helpers for tests and the launcher: start() (base URL), lookupUrl(), kickOut(cid, uid, reason)
@@ -72,6 +76,7 @@ public final class ImServer {
         final String teacher;
         final Set<String> roster = new LinkedHashSet<>();
         final Map<String, Integer> rights = new LinkedHashMap<>();
+        final Set<String> hands = new LinkedHashSet<>();
         final Set<String> inClass = new LinkedHashSet<>();
         final Set<String> inRoom = new LinkedHashSet<>();
         final Set<String> joined = new LinkedHashSet<>();
@@ -299,8 +304,12 @@ public final class ImServer {
                     return sendText(uid, RoomV1Tcp.PostMsgSendTextRequest.parseFrom(body).getBody());
                 case "/galaxy/room/v1/PostMsgHistory":
                     return history(uid, RoomV1Tcp.PostMsgHistoryRequest.parseFrom(body).getBody().getRoomid());
+                case "/galaxy/class/v1/PostUsersRightUpdate":
+                    return rightUpdate(uid, ClassV1Tcp.PostUsersRightUpdateRequest.parseFrom(body).getBody());
                 case "/galaxy/norma/v1/PostHandsUpHands":
                     return handsUp(uid, NormaV1Tcp.PostHandsUpHandsRequest.parseFrom(body).getBody());
+                case "/galaxy/norma/v1/PostHandsUpList":
+                    return handsUpList(uid, NormaV1Tcp.PostHandsUpListRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/norma/v1/PostHandsUpClear":
                     return handsUpClear(uid, NormaV1Tcp.PostHandsUpClearRequest.parseFrom(body).getBody().getCid());
                 default:
@@ -397,7 +406,7 @@ public final class ImServer {
     private static byte[] sendText(String uid, RoomV1Tcp.DefinitionsMsgSendText body) throws Refused {
         ClassState cls = member(uid, body.getRoomid());
         if (!cls.inRoom.contains(uid)) throw new Refused(403, "not in room");
-        if ((cls.rights.getOrDefault(uid, 0) & 2) != 0) throw new Refused(403, "chat disabled");
+        if ((cls.rights.getOrDefault(uid, 0) & 1) != 0) throw new Refused(403, "chat disabled");
         String msgId = "m" + ids.getAndIncrement();
         long now = System.currentTimeMillis();
         NotifyNotify.GalaxyText text = NotifyNotify.GalaxyText.newBuilder().setContent(body.getMessage()).build();
@@ -424,32 +433,63 @@ public final class ImServer {
                 .build().toByteArray();
     }
 
-    /** Raising (1) or lowering (0) one's own hand sets bit 0 of the right; the class is told. */
+    /**
+     * The teacher sets (set 1) or clears bit `offset` of a student's right (bit 0: chat forbidden,
+     * bit 1: may use the brush); the class is told the new right.
+     */
+    private static byte[] rightUpdate(String uid, ClassV1Tcp.DefinitionsStudentsSetUpdate body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        if (!uid.equals(cls.teacher)) throw new Refused(403, "teacher only");
+        if (!cls.roster.contains(body.getUid())) throw new Refused(404, "no such student");
+        int bit = 1 << body.getOffset();
+        int right = cls.rights.getOrDefault(body.getUid(), 0);
+        right = body.getSet() == 1 ? (right | bit) : (right & ~bit);
+        cls.rights.put(body.getUid(), right);
+        pushToClass(cls, "roombox:class:user_right_update", uid, NotifyNotify.RoomboxClassUserRightUpdate.newBuilder()
+                .setUid(body.getUid()).setRight(right).build(), null);
+        return ClassV1Tcp.PostUsersRightUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** Raising (1) or lowering (0) one's own hand; the class is sent the list of raised hands. */
     private static byte[] handsUp(String uid, NormaV1Tcp.DefinitionsHandsUpInfo body) throws Refused {
         if (!uid.equals(body.getUid())) throw new Refused(403, "hands of another user");
         ClassState cls = member(uid, body.getCid());
         if (!cls.inClass.contains(uid)) throw new Refused(403, "not in class");
-        setRight(cls, uid, body.getHandsUp() == 1);
+        if (body.getHandsUp() == 1) {
+            cls.hands.add(uid);
+        } else {
+            cls.hands.remove(uid);
+        }
+        pushHands(cls, uid);
         return NormaV1Tcp.PostHandsUpHandsReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The raised hands of a class, for the teacher side. */
+    private static byte[] handsUpList(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        NormaV1Tcp.DefinitionsHandsUpListReply.Builder data = NormaV1Tcp.DefinitionsHandsUpListReply.newBuilder();
+        for (String u : cls.hands) {
+            data.addHands(NormaV1Tcp.DefinitionsHandsUpInfo.newBuilder().setUid(u).setCid(cls.cid).setHandsUp(1));
+        }
+        return NormaV1Tcp.PostHandsUpListReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
     }
 
     /** Only the class's teacher puts every hand down. */
     private static byte[] handsUpClear(String uid, String cid) throws Refused {
         ClassState cls = member(uid, cid);
         if (!uid.equals(cls.teacher)) throw new Refused(403, "teacher only");
-        for (String u : new ArrayList<>(cls.rights.keySet())) {
-            if ((cls.rights.get(u) & 1) != 0) setRight(cls, u, false);
-        }
+        cls.hands.clear();
         pushToClass(cls, "roombox:norma:hands_up_clear", uid, NotifyNotify.RoomboxNormaHandsUpClear.getDefaultInstance(), null);
+        pushHands(cls, uid);
         return NormaV1Tcp.PostHandsUpClearReply.newBuilder().setHttpCode(200).build().toByteArray();
     }
 
-    private static void setRight(ClassState cls, String uid, boolean handUp) {
-        int right = cls.rights.getOrDefault(uid, 0);
-        right = handUp ? (right | 1) : (right & ~1);
-        cls.rights.put(uid, right);
-        pushToClass(cls, "roombox:class:user_right_update", uid,
-                NotifyNotify.RoomboxClassUserRightUpdate.newBuilder().setUid(uid).setRight(right).build(), null);
+    private static void pushHands(ClassState cls, String sender) {
+        NotifyNotify.RoomboxNormaHandsUpList.Builder list = NotifyNotify.RoomboxNormaHandsUpList.newBuilder();
+        for (String u : cls.hands) {
+            list.addHands(NotifyNotify.RoomboxNormaHandsUpList.Hand.newBuilder().setUid(u).setName(name(u)).setHandsUp(1));
+        }
+        pushToClass(cls, "roombox:norma:hands_up_list", sender, list.build(), null);
     }
 
     private static void joinExit(ClassState cls, String uid, int onlineStat) {

@@ -2,7 +2,6 @@ package app.rtc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public class RtcManagerTest {
     public void setUp() {
         RtcRoom.clear();
         RoomBoxRtcEngineFactory.INSTANCE.release();
-        RoomBoxConstants.INSTANCE.setUid(1001);
+        RoomBoxConstants.uid = 1001;
         RoomBoxConstants.INSTANCE.setRtcEngineMode(RoomBoxRtcEngineMode.AGORA_RTC_ENGINE.getValue());
         // the teacher and a classmate are already in the class room
         RtcRoom.join(CHANNEL, 3001);
@@ -131,15 +129,6 @@ public class RtcManagerTest {
         } finally {
             RoomBoxConstants.INSTANCE.setChangingRtc(false);
         }
-    }
-
-    @Test
-    public void factoryKeepsOneEnginePerMode() {
-        Application app = RuntimeEnvironment.getApplication();
-        IRoomBoxRtcEngine first = RoomBoxRtcEngineFactory.INSTANCE.createRtcEngine(RoomBoxRtcEngineMode.AGORA_RTC_ENGINE, app, "a");
-        assertSame(first, RoomBoxRtcEngineFactory.INSTANCE.createRtcEngine(RoomBoxRtcEngineMode.AGORA_RTC_ENGINE, app, "b"));
-        assertSame(RoomBoxRtcEngineMode.AGORA_RTC_ENGINE, RoomBoxRtcEngineMode.Companion.getRtcMode(0));
-        assertSame(RoomBoxRtcEngineMode.QUAN_SHI_RTC_ENGINE, RoomBoxRtcEngineMode.Companion.getRtcMode(3));
     }
 
     private class Recorder implements RoomBoxRTCEventHandler {

@@ -177,15 +177,6 @@ public class RtcEngine {
         return 0;
     }
 
-    /** The view last set up for a remote user, or null. */
-    public View getRemoteView(int uid) {
-        return remoteViews.get(uid);
-    }
-
-    public View getLocalView() {
-        return localView;
-    }
-
     public int startPreview() {
         previewing = true;
         if (localView != null) {

@@ -1,7 +1,7 @@
 package app.course.listeners
 
 import com.log.RoomBoxLog
-import com.briralin.base.utils.XDFRoomNetworkUtils
+import com.briralin.tools.RoomBoxNetworkUtils as XDFRoomNetworkUtils
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.course.ui.activity.RoomBoxCombinationActivity
 import com.briralin.course.ui.helper.PermissionDialogHelper

@@ -1,6 +1,6 @@
 package app.floating.permission
 
-import com.briralin.design.view.XDFRoomCommonNoTitleDialog2
+import com.briralin.design.view.XDFRoomCommonDialog as XDFRoomCommonNoTitleDialog2
 
 // 点击监听
 class PermissionDialogListener(

@@ -88,6 +88,17 @@ public abstract class XDFRoomHeaderFooterCementAdapter<T> extends XDFRoomCementA
         }
     }
 
+    /** Whether the load-more row follows the items. */
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+        rebuild();
+    }
+
+    /** Shows the empty model again when there are no items. */
+    public void checkEmptyView() {
+        rebuild();
+    }
+
     public void updateDataList(List<?> list) {
         updateDataList(list, hasMore);
     }

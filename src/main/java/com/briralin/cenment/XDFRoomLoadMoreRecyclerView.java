@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * RecyclerView that asks its listener for the next page when its last row scrolls into view, and
  * shows the page state (loading, done, failed) in the adapter's load-more row. While a page loads
@@ -48,6 +50,27 @@ public class XDFRoomLoadMoreRecyclerView extends RecyclerView {
                 }
             }
         });
+    }
+
+    /**
+     * Pauses image loading while the list flings and resumes it when the list settles, so
+     * scrolling stays smooth.
+     */
+    public void addSmoothScrollListener() {
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (newState == SCROLL_STATE_SETTLING) {
+                    Glide.with(recyclerView.getContext()).pauseRequests();
+                } else if (newState == SCROLL_STATE_IDLE) {
+                    Glide.with(recyclerView.getContext()).resumeRequests();
+                }
+            }
+        });
+    }
+
+    public void smoothScrollToPos(int position) {
+        smoothScrollToPosition(position);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {

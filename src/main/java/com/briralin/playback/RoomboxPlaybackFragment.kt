@@ -297,7 +297,7 @@ class RoomboxPlaybackFragment : Fragment() {
 
     private fun showWarnDialog(message: String) {
         (RoomboxWarnView.Builder()
-            .setContentText(message)
+            .setContent(message)
             .setOnConfirmListener(object : RoomboxWarnView.OnConfirmClickListener {
                 override fun onConfirm() {
                     // 关闭当前页

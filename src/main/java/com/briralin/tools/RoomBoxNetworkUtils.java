@@ -44,6 +44,23 @@ public final class RoomBoxNetworkUtils {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    public static boolean isMobileConnected() {
+        NetworkInfo info = getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+
+    /** The active network is Wi-Fi. */
+    public static boolean isWifi() {
+        return getNetworkType() == NetworkType.NETWORK_WIFI;
+    }
+
+    /** The active network is a mobile one (2G to 5G). */
+    public static boolean isWwan() {
+        NetworkType type = getNetworkType();
+        return type == NetworkType.NETWORK_2G || type == NetworkType.NETWORK_3G
+                || type == NetworkType.NETWORK_4G || type == NetworkType.NETWORK_5G;
+    }
+
     public static boolean isMobileData() {
         NetworkInfo info = getActiveNetworkInfo();
         return info != null && info.isAvailable() && info.getType() == ConnectivityManager.TYPE_MOBILE;

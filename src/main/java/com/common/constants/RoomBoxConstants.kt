@@ -19,24 +19,24 @@ object RoomBoxConstants {
     /**
      * 课程id.
      */
-    var cid: Long = 0
+    @JvmField var cid: Long = 0
 
     var teacherCid: Long = 0
 
     var assistantCid: Long = 0
 
-    var baseInfo: String? = null
+    @JvmField var baseInfo: String? = null
     var cusData: String? = null
 
     /**
      * 用户id.
      */
-    var uid: Long = 0
+    @JvmField var uid: Long = 0
 
 
     var appId: String = ""
     var secretKey: String = ""
-    var organizationId: String = "0"
+    @JvmField var organizationId: String = "0"
     var subOrgId: String = "0"
     var userWriteBoardRole: Int = 0;
 
@@ -44,20 +44,20 @@ object RoomBoxConstants {
     var xdfRtcId: String = ""
     var cydelixRtcId: String = ""
     var authStatus: String = "unknown"
-    var token: String = ""
+    @JvmField var token: String = ""
     /**
      * The default 3 matches RoomBoxRole.Student.
      */
     var userRole: Int = 3
 
-    var classType: RoomBoxClassType = RoomBoxClassType.NONE_CLASS
+    @JvmField var classType: RoomBoxClassType = RoomBoxClassType.NONE_CLASS
 
     var maxStudentTypeId: Int = -1
 
     var rtcEngineMode: Int = 0
 
 
-    var bizCode: String? = null
+    @JvmField var bizCode: String? = null
 
     /**
      * BIG_CLASS, SUPER_ClASS, LUBO_ClASS and NONE_CLASS count as not small-scale; LUBO_LIVE_CLASS

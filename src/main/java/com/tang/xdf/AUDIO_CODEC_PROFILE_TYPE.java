@@ -1,6 +1,8 @@
 package com.tang.xdf;
 
 public final class AUDIO_CODEC_PROFILE_TYPE {
+  public final static AUDIO_CODEC_PROFILE_TYPE AUDIO_CODEC_PROFILE_LC_AAC = new AUDIO_CODEC_PROFILE_TYPE("AUDIO_CODEC_PROFILE_LC_AAC", xdfsdkJNI.AUDIO_CODEC_PROFILE_LC_AAC_get());
+  public final static AUDIO_CODEC_PROFILE_TYPE AUDIO_CODEC_PROFILE_HE_AAC = new AUDIO_CODEC_PROFILE_TYPE("AUDIO_CODEC_PROFILE_HE_AAC", xdfsdkJNI.AUDIO_CODEC_PROFILE_HE_AAC_get());
 
 
   public final int swigValue() {
@@ -33,6 +35,6 @@ public final class AUDIO_CODEC_PROFILE_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static AUDIO_CODEC_PROFILE_TYPE[] swigValues = {  };
+  private static AUDIO_CODEC_PROFILE_TYPE[] swigValues = { AUDIO_CODEC_PROFILE_LC_AAC, AUDIO_CODEC_PROFILE_HE_AAC };
   private static int swigNext = 0;
 }

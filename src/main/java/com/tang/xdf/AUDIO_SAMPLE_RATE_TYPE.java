@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class AUDIO_SAMPLE_RATE_TYPE {
+  public final static AUDIO_SAMPLE_RATE_TYPE AUDIO_SAMPLE_RATE_32000 = new AUDIO_SAMPLE_RATE_TYPE("AUDIO_SAMPLE_RATE_32000", xdfsdkJNI.AUDIO_SAMPLE_RATE_32000_get());
+  public final static AUDIO_SAMPLE_RATE_TYPE AUDIO_SAMPLE_RATE_44100 = new AUDIO_SAMPLE_RATE_TYPE("AUDIO_SAMPLE_RATE_44100", xdfsdkJNI.AUDIO_SAMPLE_RATE_44100_get());
+  public final static AUDIO_SAMPLE_RATE_TYPE AUDIO_SAMPLE_RATE_48000 = new AUDIO_SAMPLE_RATE_TYPE("AUDIO_SAMPLE_RATE_48000", xdfsdkJNI.AUDIO_SAMPLE_RATE_48000_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class AUDIO_SAMPLE_RATE_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static AUDIO_SAMPLE_RATE_TYPE[] swigValues = {  };
+  private static AUDIO_SAMPLE_RATE_TYPE[] swigValues = { AUDIO_SAMPLE_RATE_32000, AUDIO_SAMPLE_RATE_44100, AUDIO_SAMPLE_RATE_48000 };
   private static int swigNext = 0;
 }

@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class DEGRADATION_PREFERENCE {
+  public final static DEGRADATION_PREFERENCE MAINTAIN_QUALITY = new DEGRADATION_PREFERENCE("MAINTAIN_QUALITY", xdfsdkJNI.MAINTAIN_QUALITY_get());
+  public final static DEGRADATION_PREFERENCE MAINTAIN_FRAMERATE = new DEGRADATION_PREFERENCE("MAINTAIN_FRAMERATE", xdfsdkJNI.MAINTAIN_FRAMERATE_get());
+  public final static DEGRADATION_PREFERENCE MAINTAIN_BALANCED = new DEGRADATION_PREFERENCE("MAINTAIN_BALANCED", xdfsdkJNI.MAINTAIN_BALANCED_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class DEGRADATION_PREFERENCE {
 
   private final int swigValue;
   private final String swigName;
-  private static DEGRADATION_PREFERENCE[] swigValues = {  };
+  private static DEGRADATION_PREFERENCE[] swigValues = { MAINTAIN_QUALITY, MAINTAIN_FRAMERATE, MAINTAIN_BALANCED };
   private static int swigNext = 0;
 }

@@ -1,6 +1,8 @@
 package com.tang.xdf;
 
 public final class PRIORITY_TYPE {
+  public final static PRIORITY_TYPE PRIORITY_HIGH = new PRIORITY_TYPE("PRIORITY_HIGH", xdfsdkJNI.PRIORITY_HIGH_get());
+  public final static PRIORITY_TYPE PRIORITY_NORMAL = new PRIORITY_TYPE("PRIORITY_NORMAL", xdfsdkJNI.PRIORITY_NORMAL_get());
 
 
   public final int swigValue() {
@@ -33,6 +35,6 @@ public final class PRIORITY_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static PRIORITY_TYPE[] swigValues = {  };
+  private static PRIORITY_TYPE[] swigValues = { PRIORITY_HIGH, PRIORITY_NORMAL };
   private static int swigNext = 0;
 }

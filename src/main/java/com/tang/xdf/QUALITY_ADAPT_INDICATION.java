@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class QUALITY_ADAPT_INDICATION {
+  public final static QUALITY_ADAPT_INDICATION ADAPT_NONE = new QUALITY_ADAPT_INDICATION("ADAPT_NONE", xdfsdkJNI.ADAPT_NONE_get());
+  public final static QUALITY_ADAPT_INDICATION ADAPT_UP_BANDWIDTH = new QUALITY_ADAPT_INDICATION("ADAPT_UP_BANDWIDTH", xdfsdkJNI.ADAPT_UP_BANDWIDTH_get());
+  public final static QUALITY_ADAPT_INDICATION ADAPT_DOWN_BANDWIDTH = new QUALITY_ADAPT_INDICATION("ADAPT_DOWN_BANDWIDTH", xdfsdkJNI.ADAPT_DOWN_BANDWIDTH_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class QUALITY_ADAPT_INDICATION {
 
   private final int swigValue;
   private final String swigName;
-  private static QUALITY_ADAPT_INDICATION[] swigValues = {  };
+  private static QUALITY_ADAPT_INDICATION[] swigValues = { ADAPT_NONE, ADAPT_UP_BANDWIDTH, ADAPT_DOWN_BANDWIDTH };
   private static int swigNext = 0;
 }

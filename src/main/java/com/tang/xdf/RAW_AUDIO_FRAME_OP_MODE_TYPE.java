@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class RAW_AUDIO_FRAME_OP_MODE_TYPE {
+  public final static RAW_AUDIO_FRAME_OP_MODE_TYPE RAW_AUDIO_FRAME_OP_MODE_READ_ONLY = new RAW_AUDIO_FRAME_OP_MODE_TYPE("RAW_AUDIO_FRAME_OP_MODE_READ_ONLY", xdfsdkJNI.RAW_AUDIO_FRAME_OP_MODE_READ_ONLY_get());
+  public final static RAW_AUDIO_FRAME_OP_MODE_TYPE RAW_AUDIO_FRAME_OP_MODE_WRITE_ONLY = new RAW_AUDIO_FRAME_OP_MODE_TYPE("RAW_AUDIO_FRAME_OP_MODE_WRITE_ONLY", xdfsdkJNI.RAW_AUDIO_FRAME_OP_MODE_WRITE_ONLY_get());
+  public final static RAW_AUDIO_FRAME_OP_MODE_TYPE RAW_AUDIO_FRAME_OP_MODE_READ_WRITE = new RAW_AUDIO_FRAME_OP_MODE_TYPE("RAW_AUDIO_FRAME_OP_MODE_READ_WRITE", xdfsdkJNI.RAW_AUDIO_FRAME_OP_MODE_READ_WRITE_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class RAW_AUDIO_FRAME_OP_MODE_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static RAW_AUDIO_FRAME_OP_MODE_TYPE[] swigValues = {  };
+  private static RAW_AUDIO_FRAME_OP_MODE_TYPE[] swigValues = { RAW_AUDIO_FRAME_OP_MODE_READ_ONLY, RAW_AUDIO_FRAME_OP_MODE_WRITE_ONLY, RAW_AUDIO_FRAME_OP_MODE_READ_WRITE };
   private static int swigNext = 0;
 }

@@ -1,6 +1,8 @@
 package com.tang.xdf;
 
 public final class REMOTE_VIDEO_STREAM_TYPE {
+  public final static REMOTE_VIDEO_STREAM_TYPE REMOTE_VIDEO_STREAM_LOW = new REMOTE_VIDEO_STREAM_TYPE("REMOTE_VIDEO_STREAM_LOW", xdfsdkJNI.REMOTE_VIDEO_STREAM_LOW_get());
+  public final static REMOTE_VIDEO_STREAM_TYPE REMOTE_VIDEO_STREAM_HIGH = new REMOTE_VIDEO_STREAM_TYPE("REMOTE_VIDEO_STREAM_HIGH", xdfsdkJNI.REMOTE_VIDEO_STREAM_HIGH_get());
 
 
   public final int swigValue() {
@@ -33,6 +35,6 @@ public final class REMOTE_VIDEO_STREAM_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static REMOTE_VIDEO_STREAM_TYPE[] swigValues = {  };
+  private static REMOTE_VIDEO_STREAM_TYPE[] swigValues = { REMOTE_VIDEO_STREAM_LOW, REMOTE_VIDEO_STREAM_HIGH };
   private static int swigNext = 0;
 }

@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class RENDER_MODE_TYPE {
+  public final static RENDER_MODE_TYPE RENDER_MODE_ADAPTIVE = new RENDER_MODE_TYPE("RENDER_MODE_ADAPTIVE", xdfsdkJNI.RENDER_MODE_ADAPTIVE_get());
+  public final static RENDER_MODE_TYPE RENDER_MODE_FIT = new RENDER_MODE_TYPE("RENDER_MODE_FIT", xdfsdkJNI.RENDER_MODE_FIT_get());
+  public final static RENDER_MODE_TYPE RENDER_MODE_HIDDEN = new RENDER_MODE_TYPE("RENDER_MODE_HIDDEN", xdfsdkJNI.RENDER_MODE_HIDDEN_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class RENDER_MODE_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static RENDER_MODE_TYPE[] swigValues = {  };
+  private static RENDER_MODE_TYPE[] swigValues = { RENDER_MODE_ADAPTIVE, RENDER_MODE_FIT, RENDER_MODE_HIDDEN };
   private static int swigNext = 0;
 }

@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class USER_OFFLINE_REASON_TYPE {
+  public final static USER_OFFLINE_REASON_TYPE USER_OFFLINE_QUIT = new USER_OFFLINE_REASON_TYPE("USER_OFFLINE_QUIT", xdfsdkJNI.USER_OFFLINE_QUIT_get());
+  public final static USER_OFFLINE_REASON_TYPE USER_OFFLINE_DROPPED = new USER_OFFLINE_REASON_TYPE("USER_OFFLINE_DROPPED", xdfsdkJNI.USER_OFFLINE_DROPPED_get());
+  public final static USER_OFFLINE_REASON_TYPE USER_OFFLINE_BECOME_AUDIENCE = new USER_OFFLINE_REASON_TYPE("USER_OFFLINE_BECOME_AUDIENCE", xdfsdkJNI.USER_OFFLINE_BECOME_AUDIENCE_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class USER_OFFLINE_REASON_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static USER_OFFLINE_REASON_TYPE[] swigValues = {  };
+  private static USER_OFFLINE_REASON_TYPE[] swigValues = { USER_OFFLINE_QUIT, USER_OFFLINE_DROPPED, USER_OFFLINE_BECOME_AUDIENCE };
   private static int swigNext = 0;
 }

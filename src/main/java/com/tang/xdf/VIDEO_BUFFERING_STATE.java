@@ -1,6 +1,8 @@
 package com.tang.xdf;
 
 public final class VIDEO_BUFFERING_STATE {
+  public final static VIDEO_BUFFERING_STATE VIDEO_BUFFERING_STATE_BUFFERING_START = new VIDEO_BUFFERING_STATE("VIDEO_BUFFERING_STATE_BUFFERING_START", xdfsdkJNI.VIDEO_BUFFERING_STATE_BUFFERING_START_get());
+  public final static VIDEO_BUFFERING_STATE VIDEO_BUFFERING_STATE_BUFFERING_END = new VIDEO_BUFFERING_STATE("VIDEO_BUFFERING_STATE_BUFFERING_END", xdfsdkJNI.VIDEO_BUFFERING_STATE_BUFFERING_END_get());
 
 
   public final int swigValue() {
@@ -33,6 +35,6 @@ public final class VIDEO_BUFFERING_STATE {
 
   private final int swigValue;
   private final String swigName;
-  private static VIDEO_BUFFERING_STATE[] swigValues = {  };
+  private static VIDEO_BUFFERING_STATE[] swigValues = { VIDEO_BUFFERING_STATE_BUFFERING_START, VIDEO_BUFFERING_STATE_BUFFERING_END };
   private static int swigNext = 0;
 }

@@ -1,6 +1,9 @@
 package com.tang.xdf;
 
 public final class VIDEO_CODEC_PROFILE_TYPE {
+  public final static VIDEO_CODEC_PROFILE_TYPE VIDEO_CODEC_PROFILE_MAIN = new VIDEO_CODEC_PROFILE_TYPE("VIDEO_CODEC_PROFILE_MAIN", xdfsdkJNI.VIDEO_CODEC_PROFILE_MAIN_get());
+  public final static VIDEO_CODEC_PROFILE_TYPE VIDEO_CODEC_PROFILE_HIGH = new VIDEO_CODEC_PROFILE_TYPE("VIDEO_CODEC_PROFILE_HIGH", xdfsdkJNI.VIDEO_CODEC_PROFILE_HIGH_get());
+  public final static VIDEO_CODEC_PROFILE_TYPE VIDEO_CODEC_PROFILE_BASELINE = new VIDEO_CODEC_PROFILE_TYPE("VIDEO_CODEC_PROFILE_BASELINE", xdfsdkJNI.VIDEO_CODEC_PROFILE_BASELINE_get());
 
 
   public final int swigValue() {
@@ -33,6 +36,6 @@ public final class VIDEO_CODEC_PROFILE_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static VIDEO_CODEC_PROFILE_TYPE[] swigValues = {  };
+  private static VIDEO_CODEC_PROFILE_TYPE[] swigValues = { VIDEO_CODEC_PROFILE_MAIN, VIDEO_CODEC_PROFILE_HIGH, VIDEO_CODEC_PROFILE_BASELINE };
   private static int swigNext = 0;
 }

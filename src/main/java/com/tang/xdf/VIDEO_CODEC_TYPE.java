@@ -1,6 +1,12 @@
 package com.tang.xdf;
 
 public final class VIDEO_CODEC_TYPE {
+  public final static VIDEO_CODEC_TYPE VIDEO_CODEC_H264 = new VIDEO_CODEC_TYPE("VIDEO_CODEC_H264", xdfsdkJNI.VIDEO_CODEC_H264_get());
+  public final static VIDEO_CODEC_TYPE VIDEO_CODEC_H264_TRANSCODING = new VIDEO_CODEC_TYPE("VIDEO_CODEC_H264_TRANSCODING", xdfsdkJNI.VIDEO_CODEC_H264_TRANSCODING_get());
+  public final static VIDEO_CODEC_TYPE VIDEO_CODEC_H265_TRANSCODING = new VIDEO_CODEC_TYPE("VIDEO_CODEC_H265_TRANSCODING", xdfsdkJNI.VIDEO_CODEC_H265_TRANSCODING_get());
+  public final static VIDEO_CODEC_TYPE VIDEO_CODEC_E264 = new VIDEO_CODEC_TYPE("VIDEO_CODEC_E264", xdfsdkJNI.VIDEO_CODEC_E264_get());
+  public final static VIDEO_CODEC_TYPE VIDEO_CODEC_VP8 = new VIDEO_CODEC_TYPE("VIDEO_CODEC_VP8", xdfsdkJNI.VIDEO_CODEC_VP8_get());
+  public final static VIDEO_CODEC_TYPE VIDEO_CODEC_EVP = new VIDEO_CODEC_TYPE("VIDEO_CODEC_EVP", xdfsdkJNI.VIDEO_CODEC_EVP_get());
 
 
   public final int swigValue() {
@@ -33,6 +39,6 @@ public final class VIDEO_CODEC_TYPE {
 
   private final int swigValue;
   private final String swigName;
-  private static VIDEO_CODEC_TYPE[] swigValues = {  };
+  private static VIDEO_CODEC_TYPE[] swigValues = { VIDEO_CODEC_H264, VIDEO_CODEC_H264_TRANSCODING, VIDEO_CODEC_H265_TRANSCODING, VIDEO_CODEC_E264, VIDEO_CODEC_VP8, VIDEO_CODEC_EVP };
   private static int swigNext = 0;
 }

@@ -1,7 +1,7 @@
 package teacher.ui.callback
 
 import com.log.RoomBoxLog
-import com.briralin.base.utils.XDFRoomNetworkUtils
+import com.briralin.tools.RoomBoxNetworkUtils as XDFRoomNetworkUtils
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.course.ui.helper.PermissionDialogHelper
 import com.briralin.teacher.ui.activity.TeacherCompatActivity

@@ -61,4 +61,21 @@ public class SpeakerStateTest {
         assertFalse(toggles.getToggle0().getValue());
         assertFalse(toggles.getToggle2().getValue());
     }
+
+    @Test
+    public void rightBitsGiveHandUpAndPassiveAndOnlyBitOneOfTheSwitchCounts() {
+        StudentInfo student = new StudentInfo();
+        List<Boolean> hands = new ArrayList<>();
+        student.getHandUp().observeForever(hands::add);
+        student.setRight(2);
+        assertEquals(List.of(false), hands);
+        assertTrue(student.getPassive().getValue());
+        student.setRight(3);
+        student.setRight(3);
+        assertEquals(List.of(false, true), hands);
+        student.setUserSwitch(6);
+        assertTrue(student.getUserSwitchLive().getValue());
+        student.setUserSwitch(1);
+        assertFalse(student.getUserSwitchLive().getValue());
+    }
 }

@@ -135,7 +135,7 @@ public final class XDFRoomAccountDelegate {
         AccountUtil.saveLoginInfo(activity, GsonInstrumentation.toJson(new Gson(), userInfo));
         XDFRoomTabActivity.start(activity, null);
         activity.finish();
-        RoomboxReport.setBaseParams(new BaseSlsInfo(accountBean.getUserId(), accountBean.getRoleId(), Config.getOrganizationId()));
+        RoomboxReport.setBaseParams(new BaseSlsInfo(String.valueOf(accountBean.getUserId()), String.valueOf(accountBean.getRoleId()), Config.getOrganizationId()));
         reportLoginSlsLog(true, type);
     }
 

@@ -160,7 +160,7 @@ class AccountSecurityActivity : BaseRoomboxActivity() {
     //检查权限（修改姓名、修改手机号）
     suspend fun checkPermissionChange(modifyType: ModifyType): Any? = suspendCoroutine<Any?> {
         XDFRoomApi.checkPermisssionChangeInfo(modifyType, object :
-            XDFRoomBaseObserver<Any>() {
+            XDFRoomBaseObserver<Any?>() {
             override fun onFailure(e: Throwable, errorMsg: String) {
                 it.resume(errorMsg)
             }

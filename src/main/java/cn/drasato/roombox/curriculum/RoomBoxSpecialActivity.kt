@@ -256,10 +256,10 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
                         // A day without a major function ignores the click.
                         dayModel.courseDayBean.functions.major?.let {
                             mCourseFunctionHandler.dispatch(
-                                tips = it.tips,
+                                tip = it.tips,
                                 scheme = it.scheme,
                                 courseDayBean = dayModel.courseDayBean,
-                                activity = this@RoomBoxSpecialActivity
+                                context = this@RoomBoxSpecialActivity
                             )
                         }
                     }
@@ -274,11 +274,11 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
                                 // blank. An empty or null list makes the click a no-op.
                                 val item = itemList[0]
                                 mCourseFunctionHandler.dispatch(
-                                    tips = "",
+                                    tip = "",
                                     scheme = item.scheme,
-                                    url = item.url,
+                                    extraString = item.url,
                                     courseDayBean = dayModel.courseDayBean,
-                                    activity = this@RoomBoxSpecialActivity
+                                    context = this@RoomBoxSpecialActivity
                                 )
                             }
                         }
@@ -294,11 +294,11 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
                                 //两个，直接跳转
                                 val item = itemList[1]
                                 mCourseFunctionHandler.dispatch(
-                                    tips = "",
+                                    tip = "",
                                     scheme = item.scheme,
-                                    url = item.url,
+                                    extraString = item.url,
                                     courseDayBean = dayModel.courseDayBean,
-                                    activity = this@RoomBoxSpecialActivity
+                                    context = this@RoomBoxSpecialActivity
                                 )
                             } else {
                                 //三个及以上，弹出弹窗
@@ -314,8 +314,8 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
                                     menuItemList.add(menuItem)
                                 }
                                 val menu = CourseFunctionMenu(
-                                    activity = this@RoomBoxSpecialActivity,
-                                    menuItemList = menuItemList,
+                                    context = this@RoomBoxSpecialActivity,
+                                    functions = menuItemList,
                                     courseDayBean = dayModel.courseDayBean
                                 )
                                 menu.show(viewHolder.binding.secondaryRightBtn)
@@ -337,9 +337,9 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
         })
         mCurriculumViewModel.lessonsData(
             this,
-            success = { it ->
+            l = { it ->
                 mRoomBoxLoading.dismiss()
-                mCurriculumDetailAdapter.serverTimeDiff = RoomBoxCurriculumViewModel.serviceTimeDiff
+                mCurriculumDetailAdapter.setServerTimeDiff(RoomBoxCurriculumViewModel.serviceTimeDiff)
                 mBinding.mRecyclerView.setLoadMoreComplete()
                 mCurriculumDetailAdapter.setHasMore(false)
                 if (it.list.isNullOrEmpty().not()) {
@@ -360,7 +360,7 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
                     mBinding.refreshLayout.refreshComplete()
                 }
             },
-            fail = {
+            r = {
                 mRoomBoxLoading.dismiss()
                 ToastUtil.showError(it)
                 if (mCurriculumDetailAdapter.dataList.isEmpty()) {

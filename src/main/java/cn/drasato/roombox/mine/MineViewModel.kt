@@ -202,8 +202,8 @@ class MineViewModel : ViewModel() {
                     user.nickName = accountBean.nickName
                     user.token = accountBean.token
                     user.userName = accountBean.userName
-                    // XDFRoomUser stores roleId as a Double.
-                    user.roleId = accountBean.roleId.toDouble()
+                    // XDFRoomUser's setter takes roleId as a Double.
+                    user.setRoleId(accountBean.roleId.toDouble())
                     user.userId = accountBean.userId
                     user.studentCode = accountBean.studentCode
                     user.studentId = accountBean.studentId

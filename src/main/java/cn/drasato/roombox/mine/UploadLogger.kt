@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import cn.drasato.roombox.R
-import cn.drasato.roombox.base.permission.XDFRoomPermissionUtil
+import com.briralin.baselibrary.permission.RoomBoxPermissionUtil
 import cn.drasato.roombox.dialog.XDFRoomCommonDialog
 
 /**
@@ -27,7 +27,7 @@ class UploadLogger {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            val depiedPermission = XDFRoomPermissionUtil.getInstance().checkSelfPermission(
+            val depiedPermission = RoomBoxPermissionUtil.getInstance().checkSelfPermission(
                 context, permissions
             )
             // If any permission is still denied, the upload is not started here; an explanation
@@ -60,7 +60,7 @@ class UploadLogger {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    XDFRoomPermissionUtil.getInstance().requestPermission(
+                    RoomBoxPermissionUtil.getInstance().requestPermission(
                         fragment, permissions,
                         1
                     )
@@ -76,7 +76,7 @@ class UploadLogger {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                XDFRoomPermissionUtil.getInstance().requestPermission(
+                RoomBoxPermissionUtil.getInstance().requestPermission(
                     it, permissions,
                     1
                 )

@@ -40,7 +40,7 @@ class XDFRoomCourseFragment : RoomBoxBaseFragment(), XDFRoomLoadMoreRecyclerView
     /**
      * The binding is created on first use and needs the content view to exist by then.
      */
-    val mBinding by lazy { FragmentCourseBinding.bind(getMContentView()) }
+    val mBinding by lazy { FragmentCourseBinding.bind(mContentView) }
 
     private val emptyModel by lazy { CourseEmptyModel() }
     private val mCurriculumAdapter by lazy { RoomBoxCurriculumAdapter() }

@@ -386,7 +386,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
      * 请求数据
      */
     private fun requestData() {
-        val activity = activity
+        val activity = getActivity()
         // Only the tab at index 0 fetches; when the host activity shows another tab, the request
         // is skipped entirely.
         if (activity is XDFRoomTabActivity && activity.currentIndex != 0) {
@@ -470,7 +470,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
         mListViewModel = ViewModelProvider(this@XDFRoomCourseListFragment)
             .get(XDFRoomCourseListViewModel::class.java)
         mListViewModel?.setIsTeacher(mIsTeacher)
-        mListViewModel?.getServerTime()?.observe(this, Observer { mServerTime ->
+        mListViewModel?.serverTime?.observe(this, Observer { mServerTime ->
             mCementAdapter?.setServerTime(mServerTime)
         })
         mStarViewModel?.getStarBeanMutableLiveData()
@@ -501,7 +501,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
             })
 
         mStarViewModel?.getStarNum()
-        mListViewModel?.getUpdateCourseBean()?.observe(this, Observer { single ->
+        mListViewModel?.updateCourseBean?.observe(this, Observer { single ->
             try {
                 // The bean is found by equality in the local list. The adapter model at the same
                 // index is replaced, so both lists must keep the same order.
@@ -514,13 +514,13 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                 val courseDayItemModel = CourseDayItemModel()
                 courseDayItemModel.courseDayBean = single
                 @Suppress("UNCHECKED_CAST")
-                (mCementAdapter!!.dataModels as MutableList<XDFRoomCementModel>).set(index, courseDayItemModel)
+                (mCementAdapter!!.dataModels as MutableList<XDFRoomCementModel<*>>).set(index, courseDayItemModel)
                 mCementAdapter!!.notifyModelChanged(courseDayItemModel)
             } catch (e: Exception) {
                 Logger.w("课表某项数据刷新异常${e.message}")
             }
         })
-        mListViewModel?.getMonthCourseListData()?.observe(this, Observer { single ->
+        mListViewModel?.monthCourseListData?.observe(this, Observer { single ->
             try {
                 mRoomBoxLoading!!.dismiss()
             } catch (ignored: Exception) {
@@ -557,7 +557,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                 requestSelectDayData(mCurrentCalendar ?: return@Observer)
             }
         })
-        mListViewModel?.getDayCourseListData()
+        mListViewModel?.dayCourseListData
             ?.observe(this, Observer<List<XDFRoomCourseDayBean?>?> { courseDayBeans ->
                 mCourseDayEmptyModel.isToday(
                     mCurrentCalendar != null && mCurrentCalendar!!.isCurrentDay
@@ -573,7 +573,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                             ?.isNullOrBlank() == false
                     ) {
                         showEmptyView(CourseDayEmptyModel.CourseDayEmptyMode.Failed)
-                    } else when (mListViewModel?.typeFiltered) {
+                    } else when (mListViewModel?.getTypeFiltered()) {
                         CourseFilterType.Finished -> showEmptyView(CourseDayEmptyModel.CourseDayEmptyMode.EmptyFinished)
                         CourseFilterType.Unfinished -> showEmptyView(CourseDayEmptyModel.CourseDayEmptyMode.EmptyUnfinished)
                         else -> showEmptyView(CourseDayEmptyModel.CourseDayEmptyMode.Empty)
@@ -589,7 +589,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                 @Suppress("UNCHECKED_CAST")
                 mXDFRoomCourseDayBeans.addAll(courseDayBeans as Collection<XDFRoomCourseDayBean>)
                 @Suppress("UNCHECKED_CAST")
-                mCementAdapter?.updateDataList(courseDayBeans as List<XDFRoomCementModel?>, false)
+                mCementAdapter?.updateDataList(courseDayBeans as List<XDFRoomCementModel<*>?>, false)
                 mBinding.xdfroomRvList.requestLayout()
 
 
@@ -598,8 +598,8 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                 // A new day list always starts scrolled to the top.
                 mBinding.xdfroomScrollView.scrollTo(0, 0)
             })
-        mListViewModel?.getClearFilterParams()?.observe(this, Observer { mBinding.xdfroomListHeader.resetFilterInfo() })
-        mListViewModel?.getBannerInfo()?.observe(this, Observer {
+        mListViewModel?.clearFilterParams?.observe(this, Observer { mBinding.xdfroomListHeader.resetFilterInfo() })
+        mListViewModel?.bannerInfo?.observe(this, Observer {
             mBinding.xdfroomFixedHeader.setBannerData(it ?: emptyList())
         })
     }

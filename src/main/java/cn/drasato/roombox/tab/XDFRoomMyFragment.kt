@@ -178,7 +178,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
             override fun onEvent(
                 view: View,
                 viewHolder: QuickLineModel.QuickLineViewHolder,
-                cementAdapter: XDFRoomCementAdapter<*>
+                cementAdapter: XDFRoomCementAdapter
             ) {
                 // The click listener is set on each bind, so it always reads the holder's current
                 // position.
@@ -427,7 +427,7 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
         SwitchAccountActivity.start(
             activity,
             accountList,
-            mMineViewModel.accountBean?.mobile,
+            mMineViewModel.getAccountBean()?.mobile,
             "个人中心"
         )
     }
@@ -558,10 +558,11 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
         // onResume or onVisible. The beauty entry is matched by its display name, so it must equal
         // the name used in quickLinkBeans. The mark shows until setCheckFu has been called, and
         // the item is redrawn only when the flag actually changes.
-        for (bean in mQuickLineAdapter.dataList) {
+        @Suppress("UNCHECKED_CAST")
+        for (bean in mQuickLineAdapter.dataList as List<QuickLinkBean>) {
             if ("美颜滤镜".equals(bean.name)) {
-                if (bean.showMark != !mMineViewModel.checkFu) {
-                    bean.showMark = !mMineViewModel.checkFu
+                if (bean.showMark != !mMineViewModel.getCheckFu()) {
+                    bean.showMark = !mMineViewModel.getCheckFu()
                     mQuickLineAdapter.notifyDataChanged(bean)
                 }
                 break

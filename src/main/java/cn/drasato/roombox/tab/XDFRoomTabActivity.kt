@@ -33,8 +33,8 @@ import cn.drasato.roombox.utils.AccountUtil
 import cn.drasato.roombox.utils.ToastUtil
 import cn.drasato.roombox.utils.UpdateManager.UpdateManager
 import cn.drasato.roombox.utils.UpdateManager.UpdateManagerModel
-import cn.drasato.roombox.utils.XDFRoomKeyboardHeightObserver
-import cn.drasato.roombox.utils.XDFRoomKeyboardHeightProvider
+import com.briralin.playback.utils.keyboard.XDFRoomKeyboardHeightObserver
+import com.briralin.playback.utils.keyboard.XDFRoomKeyboardHeightProvider
 import cn.drasato.roombox.utils.XDFRoomNetworkUtils
 import cn.drasato.roombox.utils.XDFRoomSPUtils
 import cn.drasato.roombox.utils.XDFRoomUtils
@@ -188,7 +188,7 @@ class XDFRoomTabActivity : XDFRoomBoxActivity(), XDFRoomKeyboardHeightObserver {
     private fun reportMy() {
         RoomboxReport.report(
             "BC3001",
-            mutableMapOf<String, String?>().apply {
+            mutableMapOf<String, String>().apply {
                 put("click", "个人中心")
             })
     }
@@ -196,13 +196,13 @@ class XDFRoomTabActivity : XDFRoomBoxActivity(), XDFRoomKeyboardHeightObserver {
     private fun reportCurriculum() {
         RoomboxReport.report(
             "CL3101",
-            mutableMapOf<String, String?>().apply {
+            mutableMapOf<String, String>().apply {
                 put("click", "我的课程")
             })
     }
 
     private fun reportCourse() {
-        RoomboxReport.report("CL3001", mutableMapOf<String, String?>().apply {
+        RoomboxReport.report("CL3001", mutableMapOf<String, String>().apply {
             put("click", "我的课表")
         })
     }
@@ -423,7 +423,7 @@ class XDFRoomTabActivity : XDFRoomBoxActivity(), XDFRoomKeyboardHeightObserver {
     /**
      * 我的页面检查更新
      */
-    fun checkUpdateInMyPage(isClick: Boolean, listener: (UpdateManagerModel) -> Unit) {
+    fun checkUpdateInMyPage(isClick: Boolean, listener: (UpdateManagerModel?) -> Unit) {
         if (user?.token != null) {
             updateManager.checkUpdateInMyPage(user?.token!!, isClick, listener)
         }

@@ -34,7 +34,7 @@ class RoomboxWithBackgroundTextView : RelativeLayout {
         // getDimension returns pixels, and the default is converted to px to match.
         val textSize = titleTypedArray.getDimension(
                 R.styleable.RoomboxWithBackgroundTextView_rb_text_size,
-                RoomBoxSizeUtils.dp2px(16F)
+                RoomBoxSizeUtils.dp2px(16F).toFloat()
         )
         titleTypedArray.recycle()
         titleTV = inflate.findViewById(R.id.title_tv)

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.briralin.tools.RoomBoxNetworkUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 public class NetworkChangeObserver {
@@ -36,7 +37,7 @@ public class NetworkChangeObserver {
 
     public NetworkType getNetworkType() {
         // Ordinal 0 is ethernet, 1 is Wi-Fi, 2 to 5 are mobile; anything else counts as disconnected
-        int ordinal = XDFRoomNetworkUtils.getNetworkType().ordinal();
+        int ordinal = RoomBoxNetworkUtils.getNetworkType().ordinal();
         return ordinal != 0 ? ordinal != 1 ? (ordinal == 2 || ordinal == 3 || ordinal == 4 || ordinal == 5) ? NetworkType.MOBILE : NetworkType.DISCONNECT : NetworkType.WIFI : NetworkType.ETHERNET;
     }
 
@@ -59,7 +60,7 @@ public class NetworkChangeObserver {
             }
             // Ordinals above 7 produce no callback here, while getNetworkType() maps them to
             // DISCONNECT.
-            switch (XDFRoomNetworkUtils.getNetworkType().ordinal()) {
+            switch (RoomBoxNetworkUtils.getNetworkType().ordinal()) {
                 case 0:
                     NetworkChangeObserver.this.networkChangeListener.onNetworkTypeChanged(NetworkType.ETHERNET);
                     return;

@@ -9,7 +9,7 @@ import com.briralin.tools.RoomBoxUtils;
 
 public class XDFRoomKeyboardUtils$2 extends ResultReceiver {
     protected XDFRoomKeyboardUtils$2() {
-        super((Parcel) null);
+        super((android.os.Handler) null);
     }
 
     @Override // android.os.ResultReceiver

@@ -23,6 +23,7 @@ import roomboxretrofit2.http.QueryMap
  * separators. postAddUser sends its map as form fields. The two config calls send their maps as
  * the request body. The GET calls put their maps in the query string.
  */
+@JvmSuppressWildcards
 interface IRoomBoxConfigService {
     //子应用配置接口初始化接口
     @POST("/api/client/config/pandora/initial")

@@ -54,7 +54,7 @@ class RoomBoxRightSettingsView @JvmOverloads constructor(context: Context,
         val decoration = RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(5F))
         mBinding.roomboxRvRightSettings.addItemDecoration(decoration)
         mAdapter.setOnItemClickListener(object : RightMenuAdapter.OnItemClickListener {
-            override fun onClick(position: Int, type: RightMenuType?, bean: RightMenuDto.DataBean?) {
+            override fun onClick(position: Int, type: RightMenuType?, bean: RightMenuDto.DataBean) {
                 // Clicks with a null type or bean are ignored. Otherwise the selection is reported
                 // first and the dismiss request follows.
                 if (type != null && bean != null) {

@@ -140,7 +140,7 @@ class MainViewModel : ViewModel() {
             RoomboxReport.enterPlayback(it)
         }
         RoomBoxLog.enterPlayback(classRoomId.toString(),uid.toString())
-        RoomBoxLog.ii("device info: ${RoomboxSlsLog.getCommonLog().toString()}")
+        RoomBoxLog.ii("device info: ${RoomboxSlsLog.commonLog.toString()}")
     }
 
     private fun setConstants(){

@@ -19,7 +19,7 @@ import com.briralin.compose.rtc.IRoomBoxListener;
 import com.briralin.configcenter.RoomBoxConfigConstants;
 import com.briralin.configcenter.RoomBoxConfigViewModel;
 import com.briralin.configcenter.configapi.model.RoomBoxInfoBean;
-import com.briralin.design.view.XDFRoomCommonDialog2;
+import com.briralin.design.view.XDFRoomCommonDialog;
 import com.briralin.ui.logout.XDFRoomLogoutDialog2;
 import com.briralin.ui.ppt.XDFRoomWhiteFragment;
 import com.briralin.ui.topbar.XDFRoomPPTTopBarFragment;
@@ -39,7 +39,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomPageHost 
     public XDFRoomPPTTopBarFragment topBarFragment;
     public XDFRoomWhiteFragment whiteFragment;
     public XDFRoomLogoutDialog2 logoutDialog;
-    public XDFRoomCommonDialog2 commonDialog;
+    public XDFRoomCommonDialog commonDialog;
     public RoomBoxConfigViewModel configViewModel;
     public long timestamp;
 
@@ -214,8 +214,8 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomPageHost 
     public final void showWarningDialog(String errMsg) {
         // One dialog instance and its listener are reused.
         if (commonDialog == null) {
-            commonDialog = XDFRoomCommonDialog2.getInstance();
-            commonDialog.setDialogListener(new XDFRoomCommonDialog2.DialogListener() {
+            commonDialog = XDFRoomCommonDialog.getInstance();
+            commonDialog.setDialogListener(new XDFRoomCommonDialog.DialogListener() {
                 @Override
                 public void onConfirm() {
                     commonDialog.dismissAllowingStateLoss();

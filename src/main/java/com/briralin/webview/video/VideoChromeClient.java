@@ -40,6 +40,20 @@ public class VideoChromeClient extends WebChromeClient {
         return customView != null;
     }
 
+    /** Leaves full-screen video, as the page's exit would. */
+    public void hideCustomView() {
+        onHideCustomView();
+    }
+
+    /** Takes a full-screen video view away for good (the screen closes). */
+    public void removeVideoView() {
+        if (customView != null && customView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) customView.getParent()).removeView(customView);
+        }
+        customView = null;
+        customViewCallback = null;
+    }
+
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
         if (!customVideo || !(context instanceof Activity)) {

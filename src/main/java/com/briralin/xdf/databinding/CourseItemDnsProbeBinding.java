@@ -21,10 +21,10 @@ public final class CourseItemDnsProbeBinding implements ViewBinding {
     public final AppCompatImageView rbIvCopy;
 
     @NonNull
-    public final AppCompatTextView ipText;
+    public final AppCompatTextView rbTvIp;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView rbTvStatus;
 
     /**
      * The two text views share a type, so swapping ipText and statusText compiles silently.
@@ -34,8 +34,8 @@ public final class CourseItemDnsProbeBinding implements ViewBinding {
             @NonNull AppCompatTextView statusText) {
         this.root = rootView;
         this.rbIvCopy = copyButton;
-        this.ipText = ipText;
-        this.statusText = statusText;
+        this.rbTvIp = ipText;
+        this.rbTvStatus = statusText;
     }
 
     @Override

@@ -1,30 +1,27 @@
 package cn.drasato.roombox.launcher;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.briralin.configcenter.RoomBoxConfigManager;
 
-/** Starts the stand-in servers of stubs/ on loopback (once) and points the app's host settings at them. */
-public final class StandIns {
-    private static final String[] SERVERS = {
-            "standin.server.AppApiServer", "standin.server.ConfigCentreServer", "standin.server.ImServer"};
-    private static Map<String, String> urls;
+import cn.drasato.roombox.constants.Config;
+import standin.server.AppApiServer;
+import standin.server.ConfigCentreServer;
+import standin.server.ImServer;
 
-    public static synchronized Map<String, String> start() {
-        if (urls == null) {
-            urls = new LinkedHashMap<>();
-            for (String name : SERVERS) {
-                try {
-                    String url = (String) Class.forName(name).getMethod("start").invoke(null);
-                    urls.put(name, url);
-                    System.out.println(name + " on " + url);
-                } catch (ClassNotFoundException e) {
-                    System.out.println(name + " not in the build yet");
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(name, e);
-                }
-            }
-        }
-        return urls;
+/** The stand-in servers of stubs/ on loopback, and the app's host settings pointed at them. */
+final class StandIns {
+    private static final String CONFIG_CENTRE = "standin.configcentre";
+
+    /** Starts the servers before the app boots: the app API host is read as the app starts. */
+    static void start() {
+        System.setProperty(Config.HOST_PROPERTY, AppApiServer.start());
+        System.setProperty(CONFIG_CENTRE, ConfigCentreServer.start());
+        System.out.println("app API " + System.getProperty(Config.HOST_PROPERTY) + ", config centre "
+                + System.getProperty(CONFIG_CENTRE) + ", IM " + ImServer.start());
+    }
+
+    /** Inside the booted app: the config centre address is one of its settings. */
+    static void pointApp() {
+        RoomBoxConfigManager.INSTANCE.setHttpUrl(System.getProperty(CONFIG_CENTRE));
     }
 
     private StandIns() {

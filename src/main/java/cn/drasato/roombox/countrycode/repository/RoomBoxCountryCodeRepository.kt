@@ -25,7 +25,7 @@ class RoomBoxCountryCodeRepository(private val mCountryCodeViewModel: RoomBoxCou
         )
         XDFRoomRetrofitWrapper.getInstance(Config.getHost())
             .createService(IRoomBoxCountryCodeService::class.java)
-            .countryCodeList
+            .getCountryCodeList()
             .compose(XDFRoomRxHelper.dataValidate())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ class RoomBoxCountryCodeRepository(private val mCountryCodeViewModel: RoomBoxCou
                     TextUtils.equals(it.enName, selectedAreaCode.enName)
         }
         toFind?.run {
-            isSelected = true
+            selected = true
         }
         // Setting value must happen on the main thread, which observeOn(mainThread) guarantees.
         mCountryCodeViewModel.mCountryCodeList.value = countryCodes

@@ -50,8 +50,8 @@ object CourseFunctionCreator {
                     secondaryList.add(
                         SecondaryItem(
                             text = "低性能观看",
-                            iconRes = R.drawable.rb_v2_icon16_audit_model,
-                            route = "/course/lowPerformance"
+                            icon = R.drawable.rb_v2_icon16_audit_model,
+                            scheme = "/course/lowPerformance"
                         )
                     )
                 }
@@ -59,8 +59,8 @@ object CourseFunctionCreator {
                     secondaryList.add(
                         SecondaryItem(
                             text = "直播监控",
-                            iconRes = R.drawable.rb_v2_icon16_monitor,
-                            route = "/course/monitor"
+                            icon = R.drawable.rb_v2_icon16_monitor,
+                            scheme = "/course/monitor"
                         )
                     )
                 }
@@ -105,8 +105,8 @@ object CourseFunctionCreator {
                 items.add(SecondaryItem(
                     text = RoomBoxUtils.getApp().getResources()
                         .getString(R.string.学习报告),
-                    iconRes = R.drawable.rb_v2_icon16_exercises,
-                    route = "/course/report"
+                    icon = R.drawable.rb_v2_icon16_exercises,
+                    scheme = "/course/report"
                 ).apply {
                     url = studyReportAndWork.reportUrl
                 })
@@ -115,8 +115,8 @@ object CourseFunctionCreator {
                     SecondaryItem(
                         text = RoomBoxUtils.getApp().getResources()
                             .getString(R.string.学习报告),
-                        iconRes = R.drawable.rb_v2_icon16_exercises,
-                        route = "/course/report"
+                        icon = R.drawable.rb_v2_icon16_exercises,
+                        scheme = "/course/report"
                     ).apply {
                         url = courseDayBean.studyReportUrl
                     }
@@ -127,8 +127,8 @@ object CourseFunctionCreator {
             if (!studyReportAndWork.workUrl.isNullOrEmpty()){
                 items.add(SecondaryItem(
                     text = "课后巩固",
-                    iconRes = R.drawable.rb_v2_icon16_consolidate,
-                    route = "/course/pythonWork"
+                    icon = R.drawable.rb_v2_icon16_consolidate,
+                    scheme = "/course/pythonWork"
                 ).apply {
                     url = studyReportAndWork.workUrl
                 })
@@ -138,8 +138,8 @@ object CourseFunctionCreator {
                 SecondaryItem(
                     text = RoomBoxUtils.getApp().getResources()
                         .getString(R.string.学习报告),
-                    iconRes = R.drawable.rb_v2_icon16_exercises,
-                    route = "/course/report"
+                    icon = R.drawable.rb_v2_icon16_exercises,
+                    scheme = "/course/report"
                 ).apply {
                     url = courseDayBean.studyReportUrl
                 }
@@ -150,8 +150,8 @@ object CourseFunctionCreator {
             items.add(
                 SecondaryItem(
                     text = "知识探究",
-                    iconRes = R.drawable.rb_v2_icon16_explore,
-                    route = "/course/ggb"
+                    icon = R.drawable.rb_v2_icon16_explore,
+                    scheme = "/course/ggb"
                 ).apply {
                     url = courseDayBean.practiceUrl
                 }
@@ -296,11 +296,11 @@ object CourseFunctionCreator {
             }
         }
         return MajorItem(
-            visible = isVisible,
+            enable = isVisible,
             style = CourseMajorStyle.SOLID,
             text = text,
-            route = route,
-            tip = tip
+            scheme = route,
+            tips = tip
         )
     }
 
@@ -379,11 +379,11 @@ object CourseFunctionCreator {
             }
         }
         return MajorItem(
-            visible = isVisible,
+            enable = isVisible,
             style = CourseMajorStyle.SOLID,
             text = text,
-            route = route,
-            tip = tip
+            scheme = route,
+            tips = tip
         )
     }
 
@@ -454,11 +454,11 @@ object CourseFunctionCreator {
             }
         }
         return MajorItem(
-            visible = isVisible,
+            enable = isVisible,
             style = style,
             text = text,
-            route = route,
-            tip = tip
+            scheme = route,
+            tips = tip
         )
     }
 

@@ -149,7 +149,7 @@ class CourseDayEmptyModel : XDFRoomCementModel<CourseDayEmptyModel.CourseDayEmpt
             SwitchAccountActivity.start(
                 context,
                 it,
-                mMineViewModel?.accountBean?.mobile,
+                mMineViewModel?.getAccountBean()?.mobile,
                 "课表页"
             )
         }

@@ -107,8 +107,8 @@ class CourseSpecialModel(val bean: CourseSpecialBean.ListBean) : XDFRoomCementMo
         if (student.isEmpty()) {
             return
         }
-        var avatar = ""
-        var name = ""
+        var avatar: String? = ""
+        var name: String? = ""
         // One student shows their avatar and name. Several collapse into one entry with no avatar
         // and a name formatted from R.string.x with the count.
         if (student.size == 1) {
@@ -131,8 +131,8 @@ class CourseSpecialModel(val bean: CourseSpecialBean.ListBean) : XDFRoomCementMo
         if (assistantList.isEmpty()) {
             return
         }
-        var avatar = ""
-        var name = ""
+        var avatar: String? = ""
+        var name: String? = ""
         if (assistantList.size == 1) {
             avatar = assistantList[0].assistantAvatar
             if (!TextUtils.isEmpty(assistantList[0].assistantName)) {

@@ -32,7 +32,7 @@ class RoomBoxDetailAdapter : XDFRoomHeaderFooterCementAdapter<XDFRoomCourseDayBe
                 val serverTime: Long = currentSecond - mServerTimeDiff!!
                 data.functions = CourseFunctionCreator.create(data, serverTime)
                 it.courseDayBean = data
-                it.serverTime = serverTime
+                it.setServerTime(serverTime)
                 notifyModelChanged(it)
             }
         }
@@ -53,7 +53,7 @@ class RoomBoxDetailAdapter : XDFRoomHeaderFooterCementAdapter<XDFRoomCourseDayBe
         val serverTime: Long = currentSecond - mServerTimeDiff!!
         data.functions = CourseFunctionCreator.create(data, serverTime)
         model.courseDayBean = data
-        model.serverTime = serverTime
+        model.setServerTime(serverTime)
         model.cardType = CourseDayItemModel.CardType.Detail
         model.updateListener = this
         return model

@@ -100,7 +100,7 @@ class SingleChoiceDialog<T> : RoomBoxBaseDialogFragment(),
         mChoiceListAdapter?.setItemClickedListener(this)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = mChoiceListAdapter
-        mBinding.recyclerView.itemViewCacheSize = 0
+        mBinding.recyclerView.setItemViewCacheSize(0)
         mBinding.recyclerView.isDrawingCacheEnabled = true
         mBinding.recyclerView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
         val itemDecoration =

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 
 import cn.drasato.roombox.R
 import cn.drasato.roombox.activity.BaseKtActivity
-import cn.drasato.roombox.base.permission.XDFRoomPermissionUtil
+import com.briralin.baselibrary.permission.RoomBoxPermissionUtil
 import cn.drasato.roombox.constants.Config
 import cn.drasato.roombox.dialog.XDFRoomWarnDialog
 import cn.drasato.roombox.net.XDFRoomBaseObserver
@@ -200,10 +200,10 @@ class UpdateManager(val activity: BaseKtActivity) {
         permissionsArray: Array<String>,
         requestCode: Int
     ): Boolean {
-        val checkSelfPermission = XDFRoomPermissionUtil.getInstance()
+        val checkSelfPermission = RoomBoxPermissionUtil.getInstance()
             .checkSelfPermission(activity, permissionsArray)
         if (checkSelfPermission != null && checkSelfPermission.size > 0) {
-            XDFRoomPermissionUtil.getInstance()
+            RoomBoxPermissionUtil.getInstance()
                 .requestPermission(activity, permissionsArray, requestCode)
             return false
         }
@@ -286,7 +286,7 @@ class UpdateManager(val activity: BaseKtActivity) {
         grantResults: IntArray
     ) {
         val verifyPermissions =
-            XDFRoomPermissionUtil.getInstance().verifyPermissions(permissions, grantResults)
+            RoomBoxPermissionUtil.getInstance().verifyPermissions(permissions, grantResults)
         when (requestCode) {
             STORAGE_REQUEST_CODE_FOR_DOWNLOAD_APK -> {
                 if (verifyPermissions.size > 0) {
@@ -376,7 +376,7 @@ class UpdateManager(val activity: BaseKtActivity) {
         val content = StringBuilder()
         content.append(activity.getString(R.string.需要使用))
         for (i in 0 until verifyPermissions.size) {
-            val name = XDFRoomPermissionUtil.getInstance()
+            val name = RoomBoxPermissionUtil.getInstance()
                 .getPermissionGuideTitle(verifyPermissions[i])
             if (!TextUtils.isEmpty(name)) {
                 if (i > 0) {

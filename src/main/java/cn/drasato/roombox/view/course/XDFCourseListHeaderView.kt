@@ -193,7 +193,7 @@ class XDFCourseListHeaderView @JvmOverloads constructor(
         // flags are rewritten on every call.
         val listResult = ArrayList(CHOICE_LIST)
         listResult.forEach { item ->
-            item.setSelected(item.key == mSelectedChoiceKey)
+            item.selected = item.key == mSelectedChoiceKey
         }
         return listResult
     }

@@ -86,7 +86,7 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                         RoomBoxFuEngine.cameraOnOff(true)
                     }
 
-                    RtcManager.rtcEngine?.registerEventHandler(instrumentation)
+                    RtcManager.engine?.registerEventHandler(instrumentation)
                     instrumentation.reportHelper.start()
                     instrumentation.activity.rtcStateViewModel.register()
                     instrumentation.activity.deviceStateViewModel?.registerRTCEngine()
@@ -144,13 +144,13 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                     // While a switch is pending the join is skipped, but the log line below is
                     // still written.
                     if (!RoomBoxConstants.isChangingRtc) {
-                        RtcManager.rtcEngine?.joinMuChannel(teacherChannel, teacherUid)
+                        RtcManager.engine?.joinMuChannel(teacherChannel, teacherUid)
                     }
                     RoomBoxLog.ii("join teacher channel = ${RoomBoxConstants.teacherCid} ${RoomBoxConstants.uid}")
                     val assitantChannel = RoomBoxConstants.assistantCid.toString()
                     val assitantUid = RoomBoxConstants.uid.toInt()
                     if (!RoomBoxConstants.isChangingRtc) {
-                        RtcManager.rtcEngine?.joinMuChannel(assitantChannel, assitantUid)
+                        RtcManager.engine?.joinMuChannel(assitantChannel, assitantUid)
                     }
                     RoomBoxLog.ii("join assistant channel = ${RoomBoxConstants.assistantCid} ${RoomBoxConstants.uid}")
                 }

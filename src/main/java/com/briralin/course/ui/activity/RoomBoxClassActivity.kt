@@ -81,7 +81,7 @@ import com.briralin.course.ui.viewmodel.RoomBoxRtcEngineViewModel
 import com.briralin.course.ui.viewmodel.RoomBoxRtcStateViewModel
 import com.briralin.course.ui.viewmodel.RoomBoxVideoViewModel
 import com.briralin.design.lebocast.XDFRoomCastGuideDialogFragment2
-import com.briralin.design.view.XDFRoomCommonNoTitleDialog2
+import com.briralin.design.view.XDFRoomCommonDialog as XDFRoomCommonNoTitleDialog2
 import com.briralin.eventbus.EventBus
 import com.briralin.playback.RoomboxPlaybackFragment
 import com.briralin.sdk.message.event.RoomBoxMessageEvent
@@ -310,15 +310,15 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     private val floatHelperLazy = lazy { FloatingHost(this) }
     private val selectPictureHelperLazy =
         lazy { RoomBoxSelectPictureHelper(this, this) }
-    private var pictureCallback: RoomBoxSelectPictureHelper.UploadCallback? = null
+    var pictureCallback: RoomBoxSelectPictureHelper.UploadCallback? = null
     private var fullscreenLocked = false
-    private var eyeCareView: View? = null
+    var eyeCareView: View? = null
     var intelliSenseShowing = false
     private var exitDialogFragment: DialogFragment? = null
     private var floatWindow: TipPopup? = null
     private var helpWindow: TipPopup? = null
 
-    private var torviMexSidebar: TorviMexSidebarFragment? = null
+    var torviMexSidebar: TorviMexSidebarFragment? = null
     private var moreDialogFragment: RoomBoxMoreDialogFragment? = null
     private var playbackFragment: RoomboxPlaybackFragment? = null
     private var containerFragment: Fragment? = null

@@ -21,7 +21,7 @@ class RoomBoxNormalDialog : RoomBoxBaseDialogFragment() {
 
 
     override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
-        binding = CourseDialogNormalBinding.bind(getMContentView())
+        binding = CourseDialogNormalBinding.bind(mContentView)
         binding.courseDialogTvTitle.visibility = View.GONE
         binding.courseDialogTvContent.visibility = View.GONE
         binding.courseDialogClView.visibility = View.GONE

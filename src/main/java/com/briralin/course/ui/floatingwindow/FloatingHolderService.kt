@@ -79,7 +79,7 @@ class FloatingHolderService : Service(), RoomBoxUtils.OnAppStatusChangedListener
     private fun startRtc(channelId: String) {
         val mode = RoomBoxRtcEngineMode.getRtcMode(rtcType)
         RoomBoxConstants.rtcEngineMode = mode.value
-        RtcManager.instance.apply {
+        RtcManager.apply {
             initEngine(mode)
             // Local audio and video are sent only in a small-scale class. Otherwise they stay off.
             enableLocalAudio(RoomBoxConstants.isSmallScaleClass())

@@ -88,7 +88,7 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
             } else {
                 try {
                     val uid = remoteId.toInt()
-                    val rtcManager = RtcManager.instance
+                    val rtcManager = RtcManager
                     val surfaceView = rtcManager.setUpRemoteView(
                         channelId,
                         uid,

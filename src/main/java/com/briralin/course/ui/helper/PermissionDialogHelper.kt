@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.log.RoomBoxLog
 import com.briralin.baselibrary.permission.RoomBoxPermissionUtil
-import com.briralin.design.view.XDFRoomCommonDialog2
+import com.briralin.design.view.XDFRoomCommonDialog as XDFRoomCommonDialog2
 import com.briralin.tools.RoomBoxUtils
 
 /**

@@ -59,6 +59,13 @@ class RoomBoxVideoLayerHelper {
 
     }
 
+    /**
+     * 清空叠加的视频记录
+     */
+    fun release() {
+        videoViewRefs.clear()
+    }
+
     private fun refreshAllViews() {
         videoViewRefs.forEach {
             val view = it.get()

@@ -42,7 +42,7 @@ fun switchTopFragmentAndTargetView(
                     targetView.animateVisibility(
                         true,
                         fragment.classActivity.isMenuHidden(),
-                        fragment.teacherOriginalRect.value,
+                        fragment.teacherOriginalRect,
                         fragment.getPositionRect(positionTag),
                         null
                     )
@@ -70,7 +70,7 @@ fun switchTopFragmentAndTargetView(
                 targetView.animateVisibility(
                     false,
                     menuHidden,
-                    fragment.teacherOriginalRect.value,
+                    fragment.teacherOriginalRect,
                     Rect(),
                     RoomBoxTopVideoWallFragmentRemoveTopVideoView(fragment, targetView, menuHidden, r)
                 )

@@ -26,10 +26,10 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
 
     private val hotWordAnims: HotWordAnimationHelper by lazy { HotWordAnimationHelper() }
 
-    private val handler = HotWordHandler(Looper.getMainLooper())
+    val handler = HotWordHandler(Looper.getMainLooper())
 
-    private var isRunning: Boolean = false
-    private var isVisible = false
+    var isRunning: Boolean = false
+    var isVisible = false
 
     private var hotWordIndex = 0
     private var lastSendTime: Long = 0
@@ -56,7 +56,7 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
         handler.sendEmptyMessageDelayed(1, delayHiddenTime * 1000)
     }
 
-    private inner class HotWordHandler(looper: Looper) : Handler(looper) {
+    inner class HotWordHandler(looper: Looper) : Handler(looper) {
 
         @SuppressLint("SetTextI18n")
         override fun handleMessage(msg: Message) {
@@ -181,7 +181,7 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
         handler.sendMessageDelayed(msg, 100)
     }
 
-    private fun hideHotWords() {
+    fun hideHotWords() {
         container.removeAllViews()
         container.visibility = View.GONE
         // Reset so the next update starts filling from slot 0.

@@ -29,9 +29,9 @@ object OperationFragmentDelegate {
             if (handleOperationShow(model)) {
                 onOperationShow(model, listener)
             } else {
-                RoomBoxOperationWBFragment.newInstance(model, listener)
+                RoomBoxOperationWBFragment.getInstance(model, listener)
             }
-        } ?: RoomBoxOperationWBFragment.newInstance(model, listener)
+        } ?: RoomBoxOperationWBFragment.getInstance(model, listener)
     }
 
     /**

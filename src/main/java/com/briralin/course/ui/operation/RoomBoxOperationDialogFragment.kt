@@ -31,13 +31,13 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
     private val mFragmentHelper = lazy { FragmentAdder(childFragmentManager) }
 
     private lateinit var mBinding: CourseDialogOperationContentBinding
-    private var operationModel: OperationConfigModel? = null
+    var operationModel: OperationConfigModel? = null
     private var actionListener: OnOperationActionListener? = null
 
-    private var dismissCallback: OnDismissCallback? = null
+    var dismissCallback: OnDismissCallback? = null
 
 
-    override fun onContentDismiss() {
+    override fun onDismiss() {
         dismissAndNotify()
     }
 
@@ -120,7 +120,7 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
                 val bundleFragment = OperationFragmentDelegate.obtainNewFragment(fragmentInfo, actionListener)
                 mFragmentHelper.value.addFragment(contentId, bundleFragment)
 
-                // The content view reports back through onContentDismiss, which closes this
+                // The content view reports back through onDismiss, which closes this
                 // dialog.
                 setOnDismissListener(this@RoomBoxOperationDialogFragment)
 

@@ -278,7 +278,7 @@ class RoomBoxOperationFragment : RoomBoxBaseFragment(), View.OnClickListener,
 
     }
 
-    override fun onOperationDismiss() {
+    override fun onDismiss() {
         clearOperationContent()
     }
 

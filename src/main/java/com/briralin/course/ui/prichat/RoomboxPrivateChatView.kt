@@ -42,9 +42,9 @@ class RoomboxPrivateChatView @JvmOverloads constructor(
     private var parentWidth: Int = 0
     private var parentHeight: Int = 0
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
-    private var elapsedSeconds: Long = 0
+    var elapsedSeconds: Long = 0
 
     init {
         isClickable = true
@@ -172,7 +172,7 @@ class RoomboxPrivateChatView @JvmOverloads constructor(
      * Increments elapsedSeconds on the timer thread and posts the text update to the main thread
      * through the time view.
      */
-    private class ElapsedTimeTask(private val view: RoomboxPrivateChatView) : TimerTask() {
+    class ElapsedTimeTask(private val view: RoomboxPrivateChatView) : TimerTask() {
         override fun run() {
             view.elapsedSeconds += 1
             view.mBinding.time.post(Runnable {

@@ -26,7 +26,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
     private val binding get() = bindingLazy.value
 
     private val hotWordEngineLazy = lazy { HotWordEngine(binding.lyHotWord, context) }
-    private val hotWordEngine by hotWordEngineLazy
+    val hotWordEngine by hotWordEngineLazy
     private var showHotWord = true
     init {
         // The pager is built before setupTitleClicks, whose selectPage sets rbChatVp.currentItem.

@@ -12,7 +12,7 @@ import com.briralin.tools.RoomBoxUtils
 import com.briralin.xdf.databinding.CourseViewMeBinding
 
 class RoomBoxMenuMe(val context: Context) {
-	private val binding by lazy { CourseViewMeBinding.inflate(LayoutInflater.from(context)) }
+	val binding by lazy { CourseViewMeBinding.inflate(LayoutInflater.from(context)) }
 	/**
 	 * The context must be a RoomBoxClassActivity; the cast runs on the first click, and any other
 	 * context throws there.

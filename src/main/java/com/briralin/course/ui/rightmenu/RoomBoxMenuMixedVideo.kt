@@ -23,10 +23,10 @@ import com.briralin.tools.RoomBoxSizeUtils
 import com.briralin.xdf.databinding.CourseMenuViewVideoMixBinding
 
 class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.SwitchListener {
-	private val binding = CourseMenuViewVideoMixBinding.inflate(LayoutInflater.from(context))
+	val binding = CourseMenuViewVideoMixBinding.inflate(LayoutInflater.from(context))
 	private val activity by lazy { context as RoomBoxClassActivity}
 	
-	private val videoView = RoomBoxVideoView(context)
+	val videoView = RoomBoxVideoView(context)
 	private val topVideo = TopVideoView(context)
 	private val chatMenu = RoomBoxMenuChat(context, false, RoomBoxGrayRelease.chatNotice)
 	

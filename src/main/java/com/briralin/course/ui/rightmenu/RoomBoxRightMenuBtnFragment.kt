@@ -47,7 +47,7 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
         }
 
         // The member icon is chosen once, when the view is set up.
-        mBinding.memberButton.setImageResource(if (RoomBoxConstants.isMultiVideo) R.drawable.course_tab_my else R.drawable.course_tab_member)
+        mBinding.memberButton.setImageResource(if (RoomBoxConstants.isMultiVideo()) R.drawable.course_tab_my else R.drawable.course_tab_member)
         mBinding.memberButton.setOnClickListener {
             (activity as RoomBoxClassActivity).selectMenuPage(2)
         }

@@ -61,13 +61,13 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         // Reset to visible because only the big-class branch hides it.
         binding.courseIvHand.visibility = View.VISIBLE
         context?.let { ctx ->
-            if (RoomBoxConstants.isMultiVideo) {
+            if (RoomBoxConstants.isMultiVideo()) {
                 // 多人视频列表
                 multiVideoMenu = RoomBoxMenuListVideo(ctx)
                 chatMenu = RoomBoxMenuChat(ctx, true, false)
                 meMenu = RoomBoxMenuMe(ctx)
                 setPageViews(multiVideoMenu?.rootView, chatMenu?.rootView, meMenu?.binding?.root)
-            } else if (RoomBoxConstants.isBigClass) {
+            } else if (RoomBoxConstants.isBigClass()) {
                 // 大班视频列表
                 mixedVideoMenu = RoomBoxMenuMixedVideo(ctx)
                 // The big class has no hand button; showHandUpTip returns early while it is gone.
@@ -208,7 +208,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
 
     val pagerAdapter: TabPagerAdapter by lazy {
         // Multi-video rooms show a "my" icon on the third tab; other rooms show the member icon.
-        TabPagerAdapter(if (RoomBoxConstants.isMultiVideo) meTabIcons else memberTabIcons)
+        TabPagerAdapter(if (RoomBoxConstants.isMultiVideo()) meTabIcons else memberTabIcons)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

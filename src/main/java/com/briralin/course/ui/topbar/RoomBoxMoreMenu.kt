@@ -40,7 +40,7 @@ class RoomBoxMoreMenu(private val context: Context) {
     private val bindingLazy = lazy {
         CourseViewMoreMenuBinding.inflate(LayoutInflater.from(context))
     }
-    private val binding get() = bindingLazy.value
+    val binding get() = bindingLazy.value
     var torviMexClickListener: View.OnClickListener? = null
 
     init {

@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 class TorviMexSidebarFragment : RoomBoxBaseFragment(), TorviMexCallback,
     ViewModelListSource {
 
-    private var closeListener: OnCloseListener? = null
-    private var userInfoList: List<StudentInfo>? = null
+    var closeListener: OnCloseListener? = null
+    var userInfoList: List<StudentInfo>? = null
     private var chatActivity: RoomBoxChatActivity? = null
     private var presenter: TorviMexSidebarPresenter? = null
 

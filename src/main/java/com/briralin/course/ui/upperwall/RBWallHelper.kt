@@ -20,7 +20,7 @@ import java.nio.IntBuffer
  */
 class RBWallHelper {
     
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     // (wall size, index in sorted wall) -> layout action for that video
     private val actionMap = mapOf(

@@ -42,7 +42,7 @@ class RoomBoxTopVideoWallFragment :
 
     val binding by lazy { CourseFragmentTopVideoWallBinding.bind(mContentView) }
 
-    private val teacherOriginalRect: Rect by lazy {
+    val teacherOriginalRect: Rect by lazy {
         val rect = Rect()
 
         binding.courseTopVideoSpace.getGlobalVisibleRect(rect)
@@ -90,7 +90,7 @@ class RoomBoxTopVideoWallFragment :
         }
     }
 
-    private val classActivity by lazy {
+    val classActivity by lazy {
         activity as RoomBoxClassActivity
     }
 
@@ -431,14 +431,14 @@ class RoomBoxTopVideoWallFragment :
             videoView.setupRemoteVideo(video.channelId, video.memberId.toInt(), renderSelf = true)
         }
 
-        VideoLayerManager.instance.attachVideo(videoView)
+        VideoLayerManager.getInstance().attachVideo(videoView)
     }
 
     /**
      * This adds to the current translation rather than setting it, so it must run once per new
      * view. Slot 2 shifts x by space.left - 293dp.
      */
-    private fun placeView(videoView: TopVideoView, posTag: Int) {
+    fun placeView(videoView: TopVideoView, posTag: Int) {
         val posRect = getPositionRect(posTag)
         val x = posRect.left
         val y = posRect.top
@@ -448,7 +448,7 @@ class RoomBoxTopVideoWallFragment :
 
     /**@param posTag  1、2、4 分别对应三个位置，其他值按 1 处理
      */
-    private fun getPositionRect(posTag: Int): Rect = when (posTag) {
+    fun getPositionRect(posTag: Int): Rect = when (posTag) {
             1 -> position1Rect
             2 -> position2Rect
             4 -> position3Rect

@@ -17,7 +17,7 @@ class RoomBoxTopVideoWallFragmentRemoveTopVideoView(
 
             fragment.binding.courseQuariVo.removeView(targetView)
             targetView.attachVideo()
-            VideoLayerManager.instance.layerHelper.release()
+            VideoLayerManager.getInstance().layerHelper.release()
             targetView.setGestureMovementEnable(false)
             // Full screen leaves the view 200dp from the left edge.
             targetView.translationX = if (isFullScreen) RoomBoxSizeUtils.dp2px(200f).toFloat() else 0f

@@ -60,14 +60,14 @@ class RoomBoxVideoView @JvmOverloads constructor(
     private var mAudioInfo = RoomBoxViewAudioInfo(enableAudio = true, notListening = false, volume = 0)
     val mBinding: CourseViewVideoBinding =
         CourseViewVideoBinding.inflate(LayoutInflater.from(context), this, true)
-    private val renderStrategy: VideoRenderer = RoomBoxRenderStrategyCompat(mBinding.courseRbFlVideo)
+    val renderStrategy: VideoRenderer = RoomBoxRenderStrategyCompat(mBinding.courseRbFlVideo)
 
     var videoController: MuteControlView? = null
     var currentUser: RoomBoxViewBaseInfo? = null
     private var badge: RoomBoxBadge? = null
     var mediaZOrder = 0
 
-    private var isTeacher = false
+    var isTeacher = false
 
     //默认为空占位图
     var mPlaceHolderState = RoomBoxEnum.RoomBoxVideoPlaceHolderState.IDLE
@@ -227,17 +227,17 @@ class RoomBoxVideoView @JvmOverloads constructor(
 
         // The local user's info comes from userInfo. Other users, and the local user when that is
         // null, are looked up in studentMap by uid string.
-        var info = if (currentUIN == RoomBoxConstants.uid) {
+        var studentInfo = if (currentUIN == RoomBoxConstants.uid) {
             memberViewModel?.userInfo
         } else {
             null
         }
 
-        if (info == null) {
-            info = memberViewModel?.studentMap?.value?.get(currentUIN.toString())
+        if (studentInfo == null) {
+            studentInfo = memberViewModel?.studentMap?.value?.get(currentUIN.toString())
 
         }
-        val skins: List<SkinItem> = info?.skins ?: return
+        val skins: List<SkinItem> = studentInfo?.skins ?: return
 
         profileSkinMap?:return
 

@@ -298,7 +298,7 @@ class RoomBoxWheelVideo @JvmOverloads constructor(context: Context, attrs: Attri
                 RoomBoxLog.ii("on plant need to show uid : $uid")
                 //case1.1:墙上移动到前轮，发送位置信息
                 if (wheelControls.any { it.uid == uid }) {
-                    VideoLayerManager.instance.attachVideo(view)
+                    VideoLayerManager.getInstance().attachVideo(view)
                     bindVideoView(view, control)
                     // The window position is read only once the view has been laid out. Otherwise
                     // the listener waits for the next layout and removes itself, so the location

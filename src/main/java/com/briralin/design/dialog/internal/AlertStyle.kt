@@ -3,6 +3,6 @@ package com.briralin.design.dialog.internal
 /**
  * Presentation kinds for popups; constant names keep their mixed casing.
  */
-internal enum class AlertStyle {
+enum class AlertStyle {
     Dialog, TOAST
 }

@@ -13,7 +13,7 @@ import com.briralin.tools.RoomBoxSizeUtils
 class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
   AppCompatTextView(context, attrs) {
 
-  private val radius = RoomBoxSizeUtils.dp2px(4F)
+  private val radius = RoomBoxSizeUtils.dp2px(4F).toFloat()
   private val paint = Paint()
 
   init {
@@ -22,7 +22,7 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     paint.style = Paint.Style.STROKE
     // The stroke is centred on the view's edge, so half of it falls outside the bounds and is
     // clipped.
-    paint.strokeWidth = RoomBoxSizeUtils.dp2px(1F)
+    paint.strokeWidth = RoomBoxSizeUtils.dp2px(1F).toFloat()
   }
 
   override fun onDraw(canvas: Canvas) {

@@ -51,7 +51,7 @@ class OriginalHeaderModel(val data: List<String>) : XDFRoomCementModel<OriginalH
                 tag.text = keyword
                 // The 0x80 alpha byte is 128 of 255, so the text is drawn about half transparent.
                 tag.setTextColor(Color.parseColor("#80EE895E"))
-                tag.lines = 1
+                tag.setLines(1)
                 tag.ellipsize = TextUtils.TruncateAt.END
                 tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 // Each tag gets 8dp of horizontal padding and 4dp of vertical padding, converted

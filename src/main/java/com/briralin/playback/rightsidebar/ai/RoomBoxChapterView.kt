@@ -51,10 +51,10 @@ class RoomBoxChapterView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 // Clear the old highlight before marking the new one, so that only one row ever
                 // shows as playing.
-                currentChapterData?.setPlaying(false)
+                currentChapterData?.isPlaying = false
                 currentChapterData?.let { adapter.notifyItemChanged(currentIndex) }
                 val currentItem = adapter.dataList[position]
-                currentItem.setPlaying(true)
+                currentItem.isPlaying = true
                 adapter.notifyItemChanged(position)
                 currentIndex = position
                 currentChapterData = currentItem
@@ -146,7 +146,7 @@ class RoomBoxChapterView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun reselect(currentPosition: Long) {
-        currentChapterData?.setPlaying(false)
+        currentChapterData?.isPlaying = false
         currentChapterData?.let { adapter.notifyItemChanged(currentIndex) }
         // If no chapter covers the position, the selection falls back to -1 with nothing
         // highlighted.
@@ -155,7 +155,7 @@ class RoomBoxChapterView @JvmOverloads constructor(context: Context, attrs: Attr
             currentIndex = -1
             currentChapterData = null
         }
-        data.second?.setPlaying(true)
+        data.second?.isPlaying = true
         data.second?.let {
             adapter.notifyItemChanged(data.first)
             currentIndex = data.first
@@ -185,7 +185,7 @@ class RoomBoxChapterView @JvmOverloads constructor(context: Context, attrs: Attr
         listener?.let {
             // The highlight is rebuilt from the player's real position instead of the stored
             // index.
-            reselect(it.playerPosition)
+            reselect(it.getPlayerPosition())
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import roombox.emoji.bigface.BigFaceRepository
 import roombox.emoji.provider.RoomboxEmojiProvider
-import app.room.rtc.engine.RtcEngineHolder
+import app.rtc.RtcManager
 import teacher.ui.callback.ActivityRefreshRunnable
 import app.room.teacher.ui.callback.AvChangeObserver
 import teacher.ui.callback.BindingPostObserver
@@ -205,11 +205,11 @@ class TeacherActivity :
         // Both mutes are skipped while the RTC engine is being switched.
         if (!RoomBoxConstants.isChangingRtc) {
             RoomBoxLog.ii("muteRemoteVideo mute = true uid = 1006")
-            RtcEngineHolder.engine?.muteMuRemoteVideoStream(1006, true)
+            RtcManager.engine?.muteMuRemoteVideoStream(1006, true)
         }
         if (!RoomBoxConstants.isChangingRtc) {
             RoomBoxLog.ii("muteRemoteAudio mute = true uid = 1006")
-            RtcEngineHolder.engine?.muteMuRemoteAudioStream(1006, true)
+            RtcManager.engine?.muteMuRemoteAudioStream(1006, true)
         }
     }
 

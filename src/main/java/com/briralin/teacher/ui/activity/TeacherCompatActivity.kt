@@ -14,7 +14,7 @@ import com.orhanobut.logger.Logger
 import com.briralin.course.ui.activity.RoomBoxActivity
 import com.briralin.course.ui.dialog.XDFRoomNetWarnDialog
 import com.briralin.course.ui.helper.PermissionDialogHelper
-import com.briralin.design.view.XDFRoomCommonDialog2
+import com.briralin.design.view.XDFRoomCommonDialog as XDFRoomCommonDialog2
 import com.briralin.tools.RoomBoxUtils
 
 abstract class TeacherCompatActivity : RoomBoxActivity(), KeyboardListener,

@@ -31,8 +31,12 @@ class FindPwdSelectDialog : XDFRoomBaseDialogFragment() {
             }
 
             override fun onEvent(view: View, viewHolder: ViewHolder, adapter: XDFRoomCementAdapter) {
-                val model = adapter.getModel(viewHolder.adapterPosition) as? FindPwdItemModel ?: return
-                openForgetPwd(model)
+                view.setOnClickListener {
+                    val model = adapter.getModel(viewHolder.adapterPosition) as? FindPwdItemModel
+                    if (model != null) {
+                        openForgetPwd(model)
+                    }
+                }
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

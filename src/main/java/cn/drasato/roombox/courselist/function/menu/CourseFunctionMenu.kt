@@ -62,7 +62,7 @@ class CourseFunctionMenu(
                     if (model is CourseFunctionMenuModel){
                         // The menu needs an Activity context. Any other non-null Context throws a
                         // ClassCastException on this cast.
-                        mCourseFunctionHandler.dispatch("",model.itemData.scheme, courseDayBean, context as Activity?,model.itemData.url)
+                        mCourseFunctionHandler.dispatch("",model.itemData.scheme, courseDayBean, context as Activity,model.itemData.url)
                     }
                 }
             }

@@ -47,7 +47,7 @@ class RoomBoxSettingsDialog<T> : RoomBoxBaseDialogFragment(), ItemClickCallback<
 
     override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
 
-        binding = CourseDialogSettingsBinding.bind(getMContentView())
+        binding = CourseDialogSettingsBinding.bind(mContentView)
         // The dismiss does not return early, so an empty list still gets its adapter bound below.
         if (itemBeans.isEmpty()) {
             dismissAllowingStateLoss()

@@ -50,14 +50,14 @@ class DialogAnimator(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-        backgroundView.setBackgroundColor(animator.backgroundColor)
+        backgroundView.setBackgroundColor(animator.getBackgroundColor())
         // The backdrop is added before the content because later children draw on top.
         popupView.addView(backgroundView)
         // Sized against parentView, since the popup fills it.
         contentView?.layoutParams = animator.getContentViewLayoutParam(parentView)
         popupView.addView(contentView)
 
-        var showDuration = animator.showDuration
+        var showDuration = animator.getShowDuration()
         // A zero duration still runs the set, so onAnimationEnd and complete still fire right
         // away.
         if (!showAnim) showDuration = 0
@@ -84,7 +84,7 @@ class DialogAnimator(
     }
 
     override fun dismiss(showAnim: Boolean, callback: IAnimationCallback?) {
-        var dismissDuration = animator.dismissDuration
+        var dismissDuration = animator.getDismissDuration()
         if (!showAnim) dismissDuration = 0
 
         // The exact reverse of show: grows to 105% and fades to 70%.
@@ -94,7 +94,7 @@ class DialogAnimator(
 
         val b01 = ObjectAnimator.ofInt(
             backgroundView, "backgroundColor",
-            animator.backgroundColor,
+            animator.getBackgroundColor(),
             Color.argb(0, 0, 0, 0)
         )
         b01.setEvaluator(ArgbEvaluator())

@@ -46,7 +46,7 @@ class ToastAnimator(
         contentView?.layoutParams = animator.getContentViewLayoutParam(parentView)
         popupView.addView(contentView)
 
-        var showDuration = animator.showDuration
+        var showDuration = animator.getShowDuration()
         // With zero duration the set still ends at once, so complete still fires.
         if (!showAnim) showDuration = 0
 
@@ -72,7 +72,7 @@ class ToastAnimator(
     }
 
     override fun dismiss(showAnim: Boolean, callback: IAnimationCallback?) {
-        var dismissDuration = animator.dismissDuration
+        var dismissDuration = animator.getDismissDuration()
         if (!showAnim) dismissDuration = 0
 
         // Reverses show: grows to 105% and fades to 70%.
@@ -83,7 +83,7 @@ class ToastAnimator(
 
         val b01 = ObjectAnimator.ofInt(
             backgroundView, "backgroundColor",
-            animator.backgroundColor,
+            animator.getBackgroundColor(),
             Color.argb(0, 0, 0, 0)
         )
         b01.setEvaluator(ArgbEvaluator())

@@ -1,0 +1,8 @@
+package com.briralin.design.imagebrowse;
+
+/**
+ * The screen that shows XDFRoomImageBrowseFragment: closes the big image.
+ */
+public interface XDFRoomImagBackListener {
+    void hideBigImage();
+}

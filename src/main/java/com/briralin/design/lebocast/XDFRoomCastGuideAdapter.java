@@ -1,0 +1,22 @@
+package com.briralin.design.lebocast;
+
+import com.briralin.cenment.XDFRoomCementModel;
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter;
+
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * The steps of the cast guide dialog (XDFRoomCastGuideDialogFragment), one row each.
+ */
+public class XDFRoomCastGuideAdapter extends XDFRoomHeaderFooterCementAdapter<XDFRoomCastGuideInfo> {
+
+    @Override
+    public Collection<? extends XDFRoomCementModel<?>> transData(XDFRoomCastGuideInfo data) {
+        return Collections.singletonList(new XDFRoomCastGuideModel(data));
+    }
+
+    @Override
+    public void notifyDataChanged(XDFRoomCastGuideInfo data) {
+    }
+}

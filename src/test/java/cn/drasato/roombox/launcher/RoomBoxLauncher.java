@@ -1,0 +1,210 @@
+package cn.drasato.roombox.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
+import cn.drasato.roombox.provider.impl.XDFRoomStore;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: boots the app (XDFRoomApp from the manifest) under Robolectric, starts the stand-in
+ * servers of stubs/ on loopback, then takes commands typed on standard input, or given as
+ * -Dcommands="launch;dump;click id;type id text;back;wait 1000;shot file.png" (see README).
+ * Activities that the app starts are started as Android would start them.
+ */
+public final class RoomBoxLauncher {
+
+    public static void main(String[] args) {
+        StandIns.start();
+        System.exit(JUnitCore.runClasses(Session.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Session {
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+        @Test
+        public void run() throws Exception {
+            StandIns.pointApp();
+            // the manifest's providers, which Robolectric does not create by itself
+            Robolectric.setupContentProvider(InitializationProvider.class, "cn.drasato.roombox.androidx-startup");
+            Robolectric.setupContentProvider(XDFRoomBoxPrivateProvider.class, XDFRoomStore.AUTHORITY_PRIVATE);
+            String given = System.getProperty("commands");
+            if (given != null) {
+                for (String command : given.split(";")) {
+                    execute(command.trim());
+                }
+                return;
+            }
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            System.out.println("ready> commands: launch, open CLASS [k=v ...], click ID, type ID TEXT, back, wait MS, dump, shot FILE, quit");
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.trim().equals("quit")) {
+                    break;
+                }
+                execute(line.trim());
+                System.out.println("ready>");
+            }
+        }
+
+        private void execute(String command) throws Exception {
+            if (command.isEmpty()) {
+                return;
+            }
+            String[] words = command.split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "launch":
+                        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                                .queryIntentActivities(main, 0).get(0);
+                        start(main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name)));
+                        break;
+                    case "open":
+                        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
+                        if (words.length > 2) {
+                            for (String pair : words[2].split("\\s+")) {
+                                String[] kv = pair.split("=", 2);
+                                intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                            }
+                        }
+                        start(intent);
+                        break;
+                    case "click":
+                        find(words[1]).performClick();
+                        break;
+                    case "type":
+                        ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        current().onBackPressed();
+                        break;
+                    case "wait":
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+                        break;
+                    case "dump":
+                        System.out.println("screen: " + current().getClass().getName());
+                        dump(current().getWindow().getDecorView(), "  ");
+                        break;
+                    case "shot":
+                        View root = current().getWindow().getDecorView();
+                        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                                Bitmap.Config.ARGB_8888);
+                        root.draw(new Canvas(bitmap));
+                        try (FileOutputStream out = new FileOutputStream(words[1])) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        }
+                        System.out.println("saved " + words[1]);
+                        break;
+                    default:
+                        System.out.println("unknown command: " + command);
+                }
+            } catch (Exception | LinkageError e) {
+                System.out.println("failed: " + command + ": " + e);
+            }
+            settle();
+        }
+
+        /** Runs the main looper and starts each activity that the app asked for, as Android would. */
+        private void settle() {
+            for (int round = 0; round < 20; round++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = null;
+                for (int i = stack.size() - 1; i >= 0 && next == null; i--) {
+                    next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+                }
+                if (next == null) {
+                    next = shadowOf(RuntimeEnvironment.getApplication())
+                            .getNextStartedActivity();
+                }
+                if (next == null || next.getComponent() == null) {
+                    break;
+                }
+                start(next);
+            }
+            stack.removeIf(controller -> controller.get().isFinishing() || controller.get().isDestroyed());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void start(Intent intent) {
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                System.out.println("start " + type.getName());
+                stack.add(Robolectric.buildActivity(type, intent).setup());
+            } catch (Exception | LinkageError e) {
+                System.out.println("failed to start " + intent.getComponent().getClassName() + ": " + e);
+            }
+        }
+
+        private Activity current() {
+            if (stack.isEmpty()) {
+                throw new IllegalStateException("no activity: launch or open one first");
+            }
+            return stack.get(stack.size() - 1).get();
+        }
+
+        private View find(String idName) {
+            Activity activity = current();
+            int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+            View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+            if (view == null) {
+                throw new IllegalArgumentException("no view with id " + idName);
+            }
+            return view;
+        }
+
+        private void dump(View view, String indent) {
+            String id = view.getId() == View.NO_ID ? "" : " #" + entryName(view);
+            String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+            String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+            System.out.println(indent + view.getClass().getSimpleName() + id + text + shown);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    dump(group.getChildAt(i), indent + "  ");
+                }
+            }
+        }
+
+        private String entryName(View view) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception e) {
+                return String.valueOf(view.getId());
+            }
+        }
+    }
+
+    private RoomBoxLauncher() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.briralin.configcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.common.constants.RoomBoxConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.server.ConfigCentreServer;
+
+/** The SDK licence check against the config centre stand-in: always refused, and the refusal sticks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RoomBoxLicenceTest {
+
+    @Test
+    public void startWithAppIdIsRefusedAndLaterAuthenticationAnswersFromTheRefusal() throws Exception {
+        RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());
+        String appKey = "roombox-standin-app";
+        AtomicReference<Integer> code = new AtomicReference<>();
+        AtomicReference<String> message = new AtomicReference<>();
+
+        RoomBox.startWithAppId(appKey, ConfigCentreServer.secretOf(appKey), new RoomBoxAuthListener() {
+            @Override
+            public void onSuccess() {
+                code.set(0);
+            }
+
+            @Override
+            public void onFailure(int c, String msg) {
+                code.set(c);
+                message.set(msg);
+            }
+        });
+        long end = System.currentTimeMillis() + 20000;
+        while (code.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertNotNull("no answer from the licence check", code.get());
+        assertEquals(RoomBoxCodeEnum.UNAUTHORIZED.getCode(), (int) code.get());
+        assertEquals(RoomBoxConfigConstants.RoomBoxAuthStatus.Invalid.getValue(), RoomBoxConstants.INSTANCE.getAuthStatus());
+
+        AtomicReference<Integer> again = new AtomicReference<>();
+        RoomBox.INSTANCE.authentication((c, msg) -> {
+            again.set(c);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(RoomBoxCodeEnum.UNAUTHORIZED.getCode(), (int) again.get());
+    }
+}

@@ -1,0 +1,280 @@
+package com.briralin.im
+
+import android.app.Application
+import android.os.Looper
+import com.briralin.im.imservice.RoomBoxIMInitService
+import com.briralin.im.imservice.RoomBoxNotifyService
+import com.briralin.im.imservice.RoomBoxRepService
+import com.briralin.im.manager.RoomBoxIMClassStateObserver
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
+import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
+import com.briralin.sdk.im_proxy.galaxy_norma_v1.RoomBoxIMNormaV1Request
+import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
+import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
+import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomBoxIMRoomV1Request
+import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
+import im.NotifyContentOuterClass.NotifyContent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.im.ImClient
+import standin.server.ImServer
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The IM jobs through the app's IM layer (RoomBoxIMEngine, the class state observer, the request
+ * and notify objects) against the IM server stand-in; a second member (the teacher side) is a
+ * plain client of the same server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomBoxIMEngineTest {
+
+    private val lbs = ImServer.lookupUrl()
+    private val teacher = ImClient()
+    private val teacherNotices = CopyOnWriteArrayList<NotifyContent>()
+
+    @Before
+    fun setUp() {
+        ImServer.reset()
+        RoomBoxIMEngine.close()
+    }
+
+    @After
+    fun tearDown() {
+        RoomBoxIMEngine.close()
+        teacher.close()
+    }
+
+    @Test
+    fun connectsToTheServerFoundThroughTheLookup() {
+        var connected = false
+        RoomBoxIMEngine.addConnectionListener { connectSuccess { _, _, _, _ -> connected = true } }
+
+        assertTrue(RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$STUDENT", STUDENT))
+
+        waitFor("connection") { connected }
+        assertTrue(RoomBoxIMEngine.isConnected())
+    }
+
+    @Test
+    fun aSecondInitIsRefusedUntilTheEngineIsClosed() {
+        assertTrue(RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$STUDENT", STUDENT))
+        assertFalse(RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$OTHER_STUDENT", OTHER_STUDENT))
+
+        RoomBoxIMEngine.close()
+        assertTrue(RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$OTHER_STUDENT", OTHER_STUDENT))
+    }
+
+    @Test
+    fun entersTheClassAndItsRoom() {
+        val (classRep, roomRep) = enterAsStudent()
+
+        assertEquals(200, classRep.httpCode)
+        assertEquals("小明", classRep.data.userInfo.name)
+        assertEquals(1L, classRep.data.classStatic.onlineNum.toLong())
+        assertEquals(200, roomRep.httpCode)
+    }
+
+    @Test
+    fun chatMessagesReachTheOtherMemberOfTheRoom() {
+        enterAsStudent()
+        enterAsTeacher()
+        val received = CopyOnWriteArrayList<String>()
+        RoomBoxIMNotify.receiveGalaxyText { _, text, _ -> received.add(text.content) }
+
+        var srvid: String? = null
+        RoomBoxIMRoomV1Request.postMsgSendText(
+            RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
+                RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("老师好")
+            )
+        ) { reply, _ -> srvid = reply.data.srvid }
+        waitFor("the teacher to get the text") { teacherNotices.any { it.type == "Galaxy:Text" } }
+        val notice = teacherNotices.first { it.type == "Galaxy:Text" }
+        assertEquals("老师好", NotifyNotify.GalaxyText.parseFrom(notice.content).content)
+        assertEquals(STUDENT, notice.senderId)
+        waitFor("the sent text's id") { srvid != null }
+        assertEquals(srvid, notice.msgId)
+
+        teacherRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
+            RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("同学们好")
+        ).build().toByteArray())
+        waitFor("the student to get the reply") { received.contains("同学们好") }
+    }
+
+    @Test
+    fun aRaisedHandIsSeenByTheTeacher() {
+        enterAsStudent()
+        enterAsTeacher()
+
+        var httpCode = 0
+        RoomBoxIMNormaV1Request.postHandsUpHands(
+            NormaV1Tcp.PostHandsUpHandsRequest.newBuilder().setBody(
+                NormaV1Tcp.DefinitionsHandsUpInfo.newBuilder().setHandsUp(1).setUid(STUDENT).setCid(CLASS_ID)
+            ), null, true
+        ) { resp, _ -> httpCode = resp.httpCode }
+
+        waitFor("the hands-up reply") { httpCode != 0 }
+        assertEquals(200, httpCode)
+        waitFor("the teacher to see the hand") {
+            teacherNotices.filter { it.type == "roombox:norma:hands_up_list" }
+                .map { NotifyNotify.RoomboxNormaHandsUpList.parseFrom(it.content) }
+                .any { list -> list.handsList.any { it.uid == STUDENT && it.handsUp == 1 } }
+        }
+    }
+
+    @Test
+    fun aStudentWhoseChatTheTeacherForbidsIsToldAndRefused() {
+        enterAsStudent()
+        enterAsTeacher()
+        var right = -1
+        RoomBoxIMNotify.receiveRoomboxClassUserRightUpdate { _, data, _ -> if (data.uid == STUDENT) right = data.right }
+
+        teacherRequest("/galaxy/class/v1/PostUsersRightUpdate", ClassV1Tcp.PostUsersRightUpdateRequest.newBuilder().setBody(
+            ClassV1Tcp.DefinitionsStudentsSetUpdate.newBuilder().setCid(CLASS_ID).setUid(STUDENT).setOffset(0).setSet(1)
+        ).build().toByteArray())
+
+        waitFor("the right update") { right != -1 }
+        assertEquals(1, right and 1)
+        var httpCode = 0
+        RoomBoxIMRoomV1Request.postMsgSendText(
+            RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
+                RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("我想说话")
+            )
+        ) { reply, _ -> httpCode = reply.httpCode }
+        waitFor("the refused text") { httpCode != 0 }
+        assertEquals(403, httpCode)
+    }
+
+    @Test
+    fun aKickedOutStudentIsToldAndCanNoLongerChat() {
+        enterAsStudent()
+        var kickedUid: String? = null
+        RoomBoxIMNotify.receiveRoomboxClassUserKitOut { _, data, _ -> kickedUid = data.uid }
+
+        ImServer.kickOut(CLASS_ID, STUDENT, "removed by the teacher")
+
+        waitFor("the kick-out notice") { kickedUid != null }
+        assertEquals(STUDENT, kickedUid)
+        var httpCode = 0
+        RoomBoxIMRoomV1Request.postMsgSendText(
+            RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
+                RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("还在吗")
+            )
+        ) { reply, _ -> httpCode = reply.httpCode }
+        waitFor("the refused text") { httpCode != 0 }
+        assertEquals(403, httpCode)
+    }
+
+    @Test
+    fun aSecondLoginOfTheSameAccountKicksTheFirstConnectionOut() {
+        var kickedOut = false
+        RoomBoxIMEngine.addConnectionListener { connectKickout { _, _, _, _ -> kickedOut = true } }
+        enterAsStudent()
+
+        val otherDevice = ImClient()
+        try {
+            connect(otherDevice, STUDENT)
+            waitFor("the connection kick-out") { kickedOut }
+            assertFalse(RoomBoxIMEngine.isConnected())
+        } finally {
+            otherDevice.close()
+        }
+    }
+
+    @Test
+    fun entryIsRefusedToAClassNotOnTheRoster() {
+        var connected = false
+        RoomBoxIMEngine.addConnectionListener { connectSuccess { _, _, _, _ -> connected = true } }
+        RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$OTHER_STUDENT", OTHER_STUDENT)
+        waitFor("connection") { connected }
+        var httpCode = 0
+        RoomBoxIMClassV1Request.postEnter(
+            ClassV1Tcp.PostEnterRequest.newBuilder().setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid("7002")),
+            needErrorData = true
+        ) { reply, _ -> httpCode = reply.httpCode }
+
+        waitFor("the refusal") { httpCode != 0 }
+        assertEquals(403, httpCode)
+    }
+
+    /** The student side through the app's class state observer, as the classroom does. */
+    private fun enterAsStudent(): Pair<ClassV1Tcp.PostEnterReply, RoomV1Tcp.PostEnterReply> {
+        var replies: Pair<ClassV1Tcp.PostEnterReply, RoomV1Tcp.PostEnterReply>? = null
+        RoomBoxIMClassStateObserver.safeEnterClassAndRoom(
+            CLASS_ID, APP_ID, BASE_AUTH, lbs, "token-$STUDENT", STUDENT,
+            l = { classRep, roomRep -> replies = classRep to roomRep }
+        )
+        waitFor("the student's enter replies") { replies != null }
+        return replies!!
+    }
+
+    private fun enterAsTeacher() {
+        connect(teacher, TEACHER)
+        teacher.registerNotificationCallback("Galaxy:Text", collect())
+        teacher.registerNotificationCallback("roombox:norma:hands_up_list", collect())
+        teacherRequest("/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+            .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid(CLASS_ID)).build().toByteArray())
+        teacherRequest("/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
+            .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid(CLASS_ID)).build().toByteArray())
+    }
+
+    private fun connect(client: ImClient, uid: String) {
+        client.init(APP_ID, BASE_AUTH, "device-$uid", 2, "15", "1", lbs, "token-$uid", uid,
+            object : RoomBoxIMInitService {
+                override fun provideLbsUrl(url: String, headJson: String): String = URL(url).readText()
+                override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
+                override fun log(from: String, log: String) {}
+                override fun connectMetrics(metrics: String) {}
+            })
+        waitFor("$uid to connect") { client.isConnected }
+    }
+
+    private fun collect() = object : RoomBoxNotifyService {
+        override fun notify(swContext: ByteArray, content: ByteArray) {
+            teacherNotices.add(NotifyContent.parseFrom(content))
+        }
+    }
+
+    /** Sends a request as the teacher and waits for its reply's http_code to be 200. */
+    private fun teacherRequest(path: String, body: ByteArray) {
+        var reply: ClassV1Tcp.PostCloseReply? = null
+        teacher.sendRequest(path, ByteArray(0), body, object : RoomBoxRepService {
+            override fun response(resBody: ByteArray, context: ByteArray) {
+                reply = ClassV1Tcp.PostCloseReply.parseFrom(resBody)
+            }
+        })
+        waitFor("the teacher's $path") { reply != null }
+        assertEquals(200, reply!!.httpCode)
+    }
+
+    /** Runs the main looper (where the IM layer hands its results) until cond holds. */
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        const val APP_ID = "roombox"
+        const val BASE_AUTH = "auth"
+        const val CLASS_ID = "7001"
+        const val STUDENT = "10001"
+        /** On the roster of 7001 only. */
+        const val OTHER_STUDENT = "10002"
+        const val TEACHER = "20001"
+    }
+}
