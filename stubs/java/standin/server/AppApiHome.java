@@ -197,8 +197,8 @@ public final class AppApiHome {
             long now = System.currentTimeMillis() / 1000;
             long startTime = now + mine.get(i).get("startDays").getAsLong() * 86400;
             long endTime = now + mine.get(i).get("endDays").getAsLong() * 86400;
-            course.addProperty("startTime", startTime * 1000);
-            course.addProperty("endTime", endTime * 1000);
+            course.addProperty("startTime", startTime);
+            course.addProperty("endTime", endTime);
             course.addProperty("isExpired", endTime < now ? 1 : 0);
             list.add(course);
         }

@@ -3,7 +3,8 @@
  * Two loopback listeners on free ports: an HTTP lookup (POST/GET /polaris/v1/tcp_servers answers
  * {"tcp_servers":["127.0.0.1:<port>"]}) and the TCP server that standin.im.ImClient connects to.
  * Classes, their rosters and users are seeded from stubs/resources/standin/im-server.json; who is
- * in which class and room, hands up and chat history are kept in memory. Each request is answered
+ * in which class and room, hands up, rights, class attributes (phoenix KV) and chat history are kept
+ * in memory. Each request is answered
  * from its own bytes (decoded with the app's generated protobuf classes) and the notifications
  * that follow are pushed to every member of the class or room. Rules: a uid with an empty token is
  * refused; a second login of a uid kicks the first connection out; only users on a class's roster
@@ -20,6 +21,7 @@ package standin.server;
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp;
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp;
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify;
+import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.PhoenixV1Tcp;
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -77,6 +79,7 @@ public final class ImServer {
         final Set<String> roster = new LinkedHashSet<>();
         final Map<String, Integer> rights = new LinkedHashMap<>();
         final Set<String> hands = new LinkedHashSet<>();
+        final Map<String, String> attrs = new LinkedHashMap<>();
         final Set<String> inClass = new LinkedHashSet<>();
         final Set<String> inRoom = new LinkedHashSet<>();
         final Set<String> joined = new LinkedHashSet<>();
@@ -296,6 +299,26 @@ public final class ImServer {
                     return userInfo(uid, ClassV1Tcp.PostUserInfoRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/class/v1/PostStudents":
                     return students(ClassV1Tcp.PostStudentsRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostGrades":
+                    return grades(uid, ClassV1Tcp.PostGradesRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostSpeakerGet":
+                    member(uid, ClassV1Tcp.PostSpeakerGetRequest.parseFrom(body).getBody().getCid());
+                    return ClassV1Tcp.PostSpeakerGetReply.newBuilder().setHttpCode(200).build().toByteArray();
+                case "/galaxy/class/v1/PostVersionsManagers":
+                    member(uid, ClassV1Tcp.PostVersionsManagersRequest.parseFrom(body).getBody().getCid());
+                    return ClassV1Tcp.PostVersionsManagersReply.newBuilder().setHttpCode(200).build().toByteArray();
+                case "/galaxy/norma/v1/PostAvcontrolGet":
+                    return avControl(uid, NormaV1Tcp.PostAvcontrolGetRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/norma/v1/PostVideos":
+                    member(uid, NormaV1Tcp.PostVideosRequest.parseFrom(body).getBody().getCid());
+                    return NormaV1Tcp.PostVideosReply.newBuilder().setHttpCode(200).build().toByteArray();
+                case "/galaxy/norma/v1/PostSubscribeInfo":
+                    member(uid, NormaV1Tcp.PostSubscribeInfoRequest.parseFrom(body).getBody().getCid());
+                    return NormaV1Tcp.PostSubscribeInfoReply.newBuilder().setHttpCode(200).build().toByteArray();
+                case "/galaxy/phoenix/v1/PostAttrAdd":
+                    return attrAdd(uid, PhoenixV1Tcp.PostAttrAddRequest.parseFrom(body).getBody());
+                case "/galaxy/phoenix/v1/PostAttrGet":
+                    return attrGet(uid, PhoenixV1Tcp.PostAttrGetRequest.parseFrom(body).getBody());
                 case "/galaxy/room/v1/PostEnter":
                     return roomEnter(uid, RoomV1Tcp.PostEnterRequest.parseFrom(body).getBody().getRoomid());
                 case "/galaxy/room/v1/PostExit":
@@ -366,12 +389,16 @@ public final class ImServer {
     private static byte[] classInfo(String cid) throws Refused {
         ClassState cls = classes.get(cid);
         if (cls == null) throw new Refused(404, "class not found");
+        return ClassV1Tcp.PostInfoReply.newBuilder().setHttpCode(200).setData(infoOf(cls)).build().toByteArray();
+    }
+
+    private static ClassV1Tcp.DefinitionsClassInfoWithActive infoOf(ClassState cls) {
         ClassV1Tcp.DefinitionsClassInfoWithActive.Builder info = ClassV1Tcp.DefinitionsClassInfoWithActive.newBuilder()
                 .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setRosterNum(cls.roster.size() - 1);
         info.addTeacher(ClassV1Tcp.DefinitionsTeacherSimple.newBuilder()
                 .setUid(cls.teacher).setName(name(cls.teacher)).setRealName(realName(cls.teacher))
                 .setIdentity(identity(cls.teacher)).setOnlineStat(cls.inClass.contains(cls.teacher) ? 1 : 0));
-        return ClassV1Tcp.PostInfoReply.newBuilder().setHttpCode(200).setData(info).build().toByteArray();
+        return info.build();
     }
 
     private static byte[] userInfo(String uid, String cid) throws Refused {
@@ -388,6 +415,49 @@ public final class ImServer {
             if (!u.equals(cls.teacher)) data.addUsers(userOf(u, cls));
         }
         return ClassV1Tcp.PostStudentsReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    /** The class itself is the only grade of a class here. */
+    private static byte[] grades(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        return ClassV1Tcp.PostGradesReply.newBuilder().setHttpCode(200)
+                .setData(ClassV1Tcp.DefinitionsGradesReply.newBuilder().addGrades(infoOf(cls)))
+                .build().toByteArray();
+    }
+
+    /** Everyone in the class, with nobody on the video wall yet. */
+    private static byte[] avControl(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        NormaV1Tcp.DefinitionsAvcontrolGetReply.Builder data = NormaV1Tcp.DefinitionsAvcontrolGetReply.newBuilder();
+        for (String u : cls.inClass) {
+            data.addUsers(NormaV1Tcp.DefinitionsUserInfo.newBuilder().setUid(u).setCid(cls.cid).setName(name(u))
+                    .setRealName(realName(u)).setIdentity(identity(u)).setRight(cls.rights.getOrDefault(u, 0))
+                    .setOnlineStat(1));
+        }
+        return NormaV1Tcp.PostAvcontrolGetReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    /** Stores the class attributes and tells the class (the sender too when broad_self is set). */
+    private static byte[] attrAdd(String uid, PhoenixV1Tcp.DefinitionsAttrAdd body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        NotifyNotify.RoomboxPhoenixAddAttr.Builder added = NotifyNotify.RoomboxPhoenixAddAttr.newBuilder();
+        for (PhoenixV1Tcp.DefinitionsKVS kv : body.getKvsList()) {
+            if (body.getSaved()) cls.attrs.put(kv.getKey(), kv.getValue());
+            added.addKvs(NotifyNotify.RoomboxPhoenixAddAttr.KV.newBuilder().setKey(kv.getKey()).setValue(kv.getValue()));
+        }
+        pushToClass(cls, "roombox:phoenix:add_attr", uid, added.build(), body.getBroadSelf() ? null : uid);
+        return PhoenixV1Tcp.PostAttrAddReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The stored class attributes asked for by key. */
+    private static byte[] attrGet(String uid, PhoenixV1Tcp.DefinitionsAttrGet body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        PhoenixV1Tcp.DefinitionsAttrGetReply.Builder data = PhoenixV1Tcp.DefinitionsAttrGetReply.newBuilder();
+        for (String key : body.getKeysList()) {
+            String value = cls.attrs.get(key);
+            if (value != null) data.addKvs(PhoenixV1Tcp.DefinitionsKVS.newBuilder().setKey(key).setValue(value));
+        }
+        return PhoenixV1Tcp.PostAttrGetReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
     }
 
     private static byte[] roomEnter(String uid, String roomId) throws Refused {

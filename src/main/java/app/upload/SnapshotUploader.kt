@@ -54,7 +54,7 @@ class SnapshotUploader {
     ) {
         // The key has the form teacherCid/uid/timestamp.jpg. Hyphens stand in for colons in the
         // time, and it has one-second resolution, so two uploads in the same second share a key.
-        val objectKey = RoomBoxConstants.teacherCid + "/" +
+        val objectKey = RoomBoxConstants.teacherCid.toString() + "/" +
                 RoomBoxConstants.uid + "/" +
                 DateUtils.getFormatTime("yyyy-MM-dd'T'HH-mm-ss", System.currentTimeMillis()) + ".jpg"
         val bucket = if (RoomBoxConfigManager.isTestEnv()) {
@@ -77,7 +77,7 @@ class SnapshotUploader {
                         bucket,
                         objectKey,
                         bucket,
-                        RoomBoxConstants.teacherCid + "/" + RoomBoxConstants.uid + "/latest.jpg"
+                        RoomBoxConstants.teacherCid.toString() + "/" + RoomBoxConstants.uid + "/latest.jpg"
                     )
                     // Overwrites latest.jpg for this teacherCid/uid after the callback has run.
                     // The copy's result is only logged.

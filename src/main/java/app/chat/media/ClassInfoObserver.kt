@@ -28,7 +28,7 @@ import org.json.JSONObject
 class ClassInfoObserver(
     val holder: ListenerHolder,
     val liveId: String
-) : RoomBoxBaseObserver() {
+) : RoomBoxBaseObserver<RoomBoxInfoBean>() {
 
     /**
      * A RoomBoxException keeps its own code and message. Any other throwable is reported as
@@ -51,7 +51,7 @@ class ClassInfoObserver(
      * data must be a RoomBoxInfoBean, or the cast throws. A missing classroom or entryClassroomId
      * reports FAILURE_REQUIRE_COURSE_INFO and skips everything else.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: RoomBoxInfoBean) {
         var classroomId: Long?
         var mainId: Long?
         val roomBoxInfoBean = data as RoomBoxInfoBean

@@ -5,20 +5,19 @@ import com.briralin.live.commerce.configcenter.net.RoomBoxBaseResultData
 import com.briralin.configcenter.configapi.RoomBoxConfigParser
 
 /**
- * Only success stores the gray-release config. Both paths call onFinished with configKey, so a
+ * Only success stores the gray-release config. Both paths call onSuccess with configKey, so a
  * failed fetch still finishes the task.
  */
 class GrayReleaseObserver(
-    private val task: GrayReleaseTask,
+    private val task: ListenerHolder,
     private val configKey: String
-) : RoomBoxBaseObserver() {
-    override fun onSuccess(o: Any) {
-        val response = o as RoomBoxBaseResultData
-        RoomBoxConfigParser.setRoomBoxGrayRelease(response)
-        task.listener.onFinished(configKey)
+) : RoomBoxBaseObserver<RoomBoxBaseResultData<Any>>() {
+    override fun onSuccess(data: RoomBoxBaseResultData<Any>) {
+        RoomBoxConfigParser.setRoomBoxGrayRelease(data)
+        task.listener.onSuccess(configKey)
     }
 
     override fun onFailure(e: Throwable, errorMsg: String) {
-        task.listener.onFinished(configKey)
+        task.listener.onSuccess(configKey)
     }
 }

@@ -28,8 +28,8 @@ class SettingItemAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     (holder as ItemViewHolder<T>).binding.run {
       val bean = items[position]
-      tvTitle.text = bean.title
-      tvTitle.isSelected = bean.selected
+      title.text = bean.title
+      title.isSelected = bean.selected
       icon.setImageResource(bean.imgResId)
       // The listener reads the holder's position when clicked, so it follows moves after binding.
       holder.itemView.setOnClickListener(ItemClickListener(this@SettingItemAdapter, holder))

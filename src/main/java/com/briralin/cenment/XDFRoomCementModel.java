@@ -34,6 +34,17 @@ public abstract class XDFRoomCementModel<VH extends XDFRoomCementViewHolder> {
     }
 
     /**
+     * An id made from a key (its hash); a null key gives 0.
+     */
+    public void id(CharSequence key) {
+        id(key == null ? 0L : (long) key.hashCode());
+    }
+
+    public void id(int id) {
+        id((long) id);
+    }
+
+    /**
      * The view type: rows of one model class with one layout share holders.
      */
     public int getViewType() {

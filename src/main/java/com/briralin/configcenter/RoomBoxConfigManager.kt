@@ -142,7 +142,7 @@ object RoomBoxConfigManager {
      * Same fallback as httpUrl: the raw value is kept when no verified host exists.
      */
     fun getImLbs(): String {
-        var imlbs = imLbsConfig.value
+        var imlbs = imLbsSetting ?: imLbsConfig.value
         val verifiedHost = RoomBoxHostChecker.getVerifiedHost(imlbs)
         if (verifiedHost != null) {
             imlbs = verifiedHost
@@ -150,7 +150,13 @@ object RoomBoxConfigManager {
         return imlbs
     }
 
-    val imLbs: String @JvmName("imLbsValue") get() = getImLbs()
+    /** The IM lookup address; setting it (a launcher or a test) takes the place of the environment's. */
+    private var imLbsSetting: String? = null
+    var imLbs: String
+        @JvmName("imLbsValue") get() = getImLbs()
+        set(value) {
+            imLbsSetting = value
+        }
 
     ///设置播放器是否启用硬解码
     fun enablePlayerHardwareDecoder(enable: Boolean?) {

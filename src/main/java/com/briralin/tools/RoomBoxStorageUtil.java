@@ -7,6 +7,9 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
+import cn.drasato.roombox.utils.file.StorageHelper;
+import cn.drasato.roombox.utils.file.StorageInfo;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -28,8 +31,8 @@ class RoomBoxStorageUtil {
      * 如果 >= 28 （android 9.0），改用 StorageManager.getStorageVolumes 的结果
      * 最后追加应用双开的存储空间（如果存在）
      */
-    static List<RoomBoxStorageInfo> listAvailableStorage() {
-        List<RoomBoxStorageInfo> list;
+    static List<StorageInfo> listAvailableStorage() {
+        List<StorageInfo> list;
         if (Build.VERSION.SDK_INT >= 23) {
             list = listAvailableStorageCompat23();
         } else {
@@ -41,7 +44,7 @@ class RoomBoxStorageUtil {
             list = listAvailableStorageCompat28();
 
         }
-        RoomBoxStorageInfo xSpaceStorageInfo = getXSpaceStorageInfo();
+        StorageInfo xSpaceStorageInfo = getXSpaceStorageInfo();
         if (xSpaceStorageInfo != null) {
             if (list == null) {
                 list = new ArrayList<>();
@@ -55,10 +58,10 @@ class RoomBoxStorageUtil {
     /**
      * 低版本（23以下）
      */
-    private static List<RoomBoxStorageInfo> listAvailableStorageCompat() {
+    private static List<StorageInfo> listAvailableStorageCompat() {
         StorageManager sm = (StorageManager) RoomBoxUtils.getApp().getSystemService(Context.STORAGE_SERVICE);
         //保存存储设备信息的集合
-        ArrayList<RoomBoxStorageInfo> list = new ArrayList<>();
+        ArrayList<StorageInfo> list = new ArrayList<>();
         try {
             Method getVolumeList = StorageManager.class.getMethod("getVolumeList");
             getVolumeList.setAccessible(true);
@@ -87,7 +90,7 @@ class RoomBoxStorageUtil {
                     }
                     Method getUuid = obj.getClass().getMethod("getUuid");
                     String uuid = (String) getUuid.invoke(obj);
-                    RoomBoxStorageInfo storageInfo = new RoomBoxStorageInfo(path, description, state);
+                    StorageInfo storageInfo = new StorageInfo(path, description, state);
                     storageInfo.setPrimary(primary);
                     storageInfo.setUuid(uuid);
                     storageInfo.setVisible(true);
@@ -104,10 +107,10 @@ class RoomBoxStorageUtil {
     /**
      * 适配android 6.0以上
      */
-    private static List<RoomBoxStorageInfo> listAvailableStorageCompat23() {
+    private static List<StorageInfo> listAvailableStorageCompat23() {
         StorageManager sm = (StorageManager) RoomBoxUtils.getApp().getSystemService(Context.STORAGE_SERVICE);
         //保存存储设备信息的集合
-        ArrayList<RoomBoxStorageInfo> list = new ArrayList<>();
+        ArrayList<StorageInfo> list = new ArrayList<>();
         try {
             //使用getVolumes替代getVolumeList
             Method getVolumes = StorageManager.class.getMethod("getVolumes");
@@ -144,7 +147,7 @@ class RoomBoxStorageUtil {
 
                             // Every volume starts as "内部存储". Only a volume with a DiskInfo that
                             // reports USB or SD gets a different description.
-                            RoomBoxStorageInfo storageInfo = new RoomBoxStorageInfo(file.getPath(), "内部存储", absolutePath);
+                            StorageInfo storageInfo = new StorageInfo(file.getPath(), "内部存储", absolutePath);
                             // Primary means emulated here. Public volumes are never primary.
                             storageInfo.setPrimary(volType == 2);
                             storageInfo.setUuid(uuid);
@@ -202,9 +205,9 @@ class RoomBoxStorageUtil {
     }
 
     //Android 9.0
-    private static List<RoomBoxStorageInfo> listAvailableStorageCompat28() {
+    private static List<StorageInfo> listAvailableStorageCompat28() {
         //保存存储设备信息的集合
-        ArrayList<RoomBoxStorageInfo> list = new ArrayList<>();
+        ArrayList<StorageInfo> list = new ArrayList<>();
         try {
             StorageManager sm = (StorageManager) RoomBoxUtils.getApp().getSystemService(Context.STORAGE_SERVICE);
             Method getVolumes = StorageManager.class.getMethod("getVolumes");
@@ -234,7 +237,7 @@ class RoomBoxStorageUtil {
                         String description = storageVolume.getDescription(RoomBoxUtils.getApp());
                         String state = storageVolume.getState();
                         String uuid = storageVolume.getUuid();
-                        RoomBoxStorageInfo storageInfo = new RoomBoxStorageInfo(fileObj.getPath(), description, state);
+                        StorageInfo storageInfo = new StorageInfo(fileObj.getPath(), description, state);
                         storageInfo.setPrimary(storageVolume.isPrimary());
                         storageInfo.setUuid(uuid);
                         //主存储始终可见，其他存储按是否可移除决定
@@ -288,15 +291,15 @@ class RoomBoxStorageUtil {
     /**
      * 列出  应用双开的存储空间
      */
-    private static RoomBoxStorageInfo getXSpaceStorageInfo() {
+    private static StorageInfo getXSpaceStorageInfo() {
         // A null or empty directory path means no extra entry is added.
-        String xspaceDirPath = RoomBoxStorageHelper.getInstance().getXspaceDirPath(true);
+        String xspaceDirPath = StorageHelper.getInstance().getXspaceDirPath(true);
         if (TextUtils.isEmpty(xspaceDirPath)) {
             return null;
         }
         // The state is always MEDIA_MOUNTED and the entry is marked primary. The returned list can
         // therefore hold two primary entries.
-        RoomBoxStorageInfo st = new RoomBoxStorageInfo(xspaceDirPath, "应用双开数据", Environment.MEDIA_MOUNTED);
+        StorageInfo st = new StorageInfo(xspaceDirPath, "应用双开数据", Environment.MEDIA_MOUNTED);
         st.setVisible(true);
         st.setPrimary(true);
         st.setXspace(true);

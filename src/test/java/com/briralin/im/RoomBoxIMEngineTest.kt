@@ -12,6 +12,8 @@ import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.RoomBoxIMNormaV1Request
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
+import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.PhoenixV1Tcp
+import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.RoomBoxIMPhoenixV1Request
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomBoxIMRoomV1Request
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
 import im.NotifyContentOuterClass.NotifyContent
@@ -131,6 +133,27 @@ class RoomBoxIMEngineTest {
                 .map { NotifyNotify.RoomboxNormaHandsUpList.parseFrom(it.content) }
                 .any { list -> list.handsList.any { it.uid == STUDENT && it.handsUp == 1 } }
         }
+    }
+
+    @Test
+    fun aClassAttributeTheTeacherStoresReachesTheStudentAndCanBeReadBack() {
+        enterAsStudent()
+        enterAsTeacher()
+        val pushed = CopyOnWriteArrayList<String>()
+        RoomBoxIMNotify.receiveRoomboxPhoenixAddAttr { _, attr, _ -> attr.kvsList.forEach { pushed.add(it.value) } }
+
+        teacherRequest("/galaxy/phoenix/v1/PostAttrAdd", PhoenixV1Tcp.PostAttrAddRequest.newBuilder().setBody(
+            PhoenixV1Tcp.DefinitionsAttrAdd.newBuilder().setCid(CLASS_ID).setSaved(true)
+                .addKvs(PhoenixV1Tcp.DefinitionsKVS.newBuilder().setKey(NOTICE).setValue("今天讲第3讲"))
+        ).build().toByteArray())
+        waitFor("the pushed attribute") { pushed.contains("今天讲第3讲") }
+
+        var stored: String? = null
+        RoomBoxIMPhoenixV1Request.postAttrGet(PhoenixV1Tcp.PostAttrGetRequest.newBuilder().setBody(
+            PhoenixV1Tcp.DefinitionsAttrGet.newBuilder().setCid(CLASS_ID).addKeys(NOTICE)
+        )) { reply, _ -> stored = reply.data.kvsList.firstOrNull { it.key == NOTICE }?.value ?: "" }
+        waitFor("the stored attribute") { stored != null }
+        assertEquals("今天讲第3讲", stored)
     }
 
     @Test
@@ -276,5 +299,6 @@ class RoomBoxIMEngineTest {
         /** On the roster of 7001 only. */
         const val OTHER_STUDENT = "10002"
         const val TEACHER = "20001"
+        const val NOTICE = "STORAGE_CMD_ANNOUNCEMENT"
     }
 }

@@ -12,7 +12,7 @@ import com.briralin.course.ui.torvimex.views.TorviMexConfirmView
  */
 class TorviMexConfirmObserver(
     private val confirmView: TorviMexConfirmView
-) : Observer<ItemClickInfo> {
+) : Observer<ItemClickInfo?> {
     /**
      * Callback method that is called when the observed data changes.
      * Enables the confirm button and stores the selected user when the item is clicked;

@@ -5,7 +5,7 @@ import cn.drasato.commerce.live.beauty.BeautyInterface
 import com.alivc.live.pusher.AlivcResolutionEnum
 
 interface LivePusherService {
-    val beautyManager: BeautyInterface
+    fun getBeautyManager(): BeautyInterface?
     /**
      * The preview and live Views come back through the callback, not as return values.
      */

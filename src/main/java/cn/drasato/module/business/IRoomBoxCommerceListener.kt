@@ -5,7 +5,7 @@ import cn.drasato.module.business.manager.CloseReason
 /**
  * 房间盒电商相关监听接口
  */
-internal interface IRoomBoxCommerceListener {
+interface IRoomBoxCommerceListener {
     /**
      * 编辑认领操作结果
      */

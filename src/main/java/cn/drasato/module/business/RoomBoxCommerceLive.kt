@@ -59,12 +59,12 @@ object RoomBoxCommerceLive {
     const val PAUSE_IMAGE_NAME_LAND = "pause_image_land.png"
     private const val TAG = "RoomBoxCommerceLive"
     private var initPushConfig: Boolean = false
-    private var listener: IRoomBoxCommerceListener? = null
+    internal var listener: IRoomBoxCommerceListener? = null
     // 正在请求的房间号，进入房间时赋值
     private var mRequestingRoomId: String = ""
     // 用户自定义信息，需要在 initData() 中进行赋值
     private var mBizCode: String? = null
-    private var mBaseInfoMap: Map<String, String>? = null
+    internal var mBaseInfoMap: Map<String, String>? = null
 
     // 根据 roomId 进入主播端
     // @param roomId 教室 id
@@ -98,7 +98,7 @@ object RoomBoxCommerceLive {
                     RoomBoxConfigRepository.getRoomBoxInfo(roomId,
                         RoomBoxConfigConstants.Module.Classroom.value,
                         object : RoomBoxBaseObserver<RoomBoxInfoBean>() {
-                            override fun onFailure(e: Throwable, errorMsg: String) {
+                            override fun onFailure(e: Throwable, errorMsg: String?) {
                                 // Each call to enterBroadCasterRoom overwrites mRequestingRoomId,
                                 // so a response for an earlier roomId is dropped here. Only the
                                 // latest broadcaster entry reaches its listener.
@@ -269,7 +269,7 @@ object RoomBoxCommerceLive {
                                     RoomBoxConfigRepository.getRoomBoxInfo(roomId,
                                         RoomBoxConfigConstants.Module.Classroom.value,
                                         object : RoomBoxBaseObserver<RoomBoxInfoBean>() {
-                                            override fun onFailure(e: Throwable, errorMsg: String) {
+                                            override fun onFailure(e: Throwable, errorMsg: String?) {
                                                 if (e is RoomBoxException) {
                                                     printErrorMessage(e.msg)
                                                     listener?.onError(e.code, e.msg)
@@ -331,8 +331,8 @@ object RoomBoxCommerceLive {
                                 }
                             }
 
-                            override fun onFailure(msg: String) {
-                                listener?.onError(RoomBoxCodeEnum.FAILURE_ADD_USER.code, msg)
+                            override fun onFailure(msg: String?) {
+                                listener?.onError(RoomBoxCodeEnum.FAILURE_ADD_USER.code, msg ?: "")
                             }
                         }
                     )
@@ -362,7 +362,7 @@ object RoomBoxCommerceLive {
         RoomBoxConfigRepository.getUserIdByName(object :
             RoomBoxBaseObserver<RoomBoxBaseResultData<RoomBoxAddUserBean>>() {
 
-            override fun onFailure(e: Throwable, errorMsg: String) {
+            override fun onFailure(e: Throwable, errorMsg: String?) {
                 listener?.onFailure(errorMsg)
             }
 
@@ -413,7 +413,7 @@ object RoomBoxCommerceLive {
                 if (pullUrls.isNotEmpty()) {
                     // Only the "rtmp" entry of the first pull-URL map is used. The other entries
                     // in the list are ignored.
-                    LiveConstants.liveStreamPullUrl = pullUrls[0].get("rtmp")
+                    LiveConstants.liveStreamPullUrl = pullUrls[0].get("rtmp") ?: ""
                 }
             }
         }
@@ -444,9 +444,9 @@ object RoomBoxCommerceLive {
         // 初始化必传数据
         RoomBoxConstants.uid = uid!!.toLongOrDefault(0L)
         LiveConstants.uid = uid
-        LiveConstants.cid = roomId
-        LiveConstants.mainCid = mainCid
-        LiveConstants.token = token
+        LiveConstants.cid = roomId ?: ""
+        LiveConstants.mainCid = mainCid ?: ""
+        LiveConstants.token = token ?: ""
         LiveConstants.baseInfo = baseInfo
         LiveConstants.bizCode = bizCode
         LiveConstants.classType = classType

@@ -310,7 +310,7 @@ class RoomBoxSpecialActivity : BaseRoomboxActivity() {
                                 for (listBean in subItemList) {
                                     val menuItem = CourseFunctionMenuItem(listBean.icon, listBean.text, listBean.scheme)
                                     menuItem.url = listBean.url
-                                    menuItem.isEnabled = listBean.enable
+                                    menuItem.enabled = listBean.enable
                                     menuItemList.add(menuItem)
                                 }
                                 val menu = CourseFunctionMenu(

@@ -154,11 +154,11 @@ class XDFRoomCourseFragment : RoomBoxBaseFragment(), XDFRoomLoadMoreRecyclerView
                         // No context means the fragment is detached, so the click is ignored.
                         context?.let {
                             val mCourseHeaderDetailBean = CourseHeaderDetailBean()
-                            mCourseHeaderDetailBean.setExpired(mListBean.isExpired)
-                            mCourseHeaderDetailBean.setStartTime(mListBean.startTime)
-                            mCourseHeaderDetailBean.setEndTime(mListBean.endTime)
-                            mCourseHeaderDetailBean.setTitle(mListBean.className)
-                            mCourseHeaderDetailBean.setClassCode(mListBean.classCode)
+                            mCourseHeaderDetailBean.isExpired = mListBean.isExpired
+                            mCourseHeaderDetailBean.startTime = mListBean.startTime
+                            mCourseHeaderDetailBean.endTime = mListBean.endTime
+                            mCourseHeaderDetailBean.title = mListBean.className
+                            mCourseHeaderDetailBean.classCode = mListBean.classCode
                             RoomBoxSpecialActivity.startActivity(
                                 it,
                                 mListBean.classId,

@@ -173,7 +173,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
         mBinding.xdfroomFixedHeader.setHeaderAction(object : XDFCourseFixedHeaderView.IHeaderAction {
             override fun onBannerClicked(bannerModel: XDFRoomBannerInfo) {
                 XDFWebViewActivity.startActivity(
-                    activity, bannerModel.getRedirectLink(), ""
+                    activity, bannerModel.redirectLink, ""
                 )
                 reportBannerClick(bannerModel)
             }
@@ -360,7 +360,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
                     for (item in secondaryList.subList(1, secondaryList.size)) {
                         val functionMenuItem = CourseFunctionMenuItem(item.icon, item.text, item.scheme)
                         functionMenuItem.url = item.url
-                        functionMenuItem.isEnabled = item.enable
+                        functionMenuItem.enabled = item.enable
                         list.add(functionMenuItem)
                     }
                     CourseFunctionMenu(activity!!, list, cementModel.courseDayBean)
@@ -389,7 +389,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
         val activity = getActivity()
         // Only the tab at index 0 fetches; when the host activity shows another tab, the request
         // is skipped entirely.
-        if (activity is XDFRoomTabActivity && activity.currentIndex != 0) {
+        if (activity is XDFRoomTabActivity && activity.getCurrentIndex() != 0) {
             return
         }
 

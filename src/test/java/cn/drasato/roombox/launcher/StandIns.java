@@ -10,6 +10,7 @@ import standin.server.ImServer;
 /** The stand-in servers of stubs/ on loopback, and the app's host settings pointed at them. */
 final class StandIns {
     private static final String CONFIG_CENTRE = "standin.configcentre";
+    private static final String IM_LOOKUP = "standin.im";
 
     /** Starts the servers before the app boots: the app API host is read as the app starts. */
     static void start() {
@@ -17,11 +18,13 @@ final class StandIns {
         System.setProperty(CONFIG_CENTRE, ConfigCentreServer.start());
         System.out.println("app API " + System.getProperty(Config.HOST_PROPERTY) + ", config centre "
                 + System.getProperty(CONFIG_CENTRE) + ", IM " + ImServer.start());
+        System.setProperty(IM_LOOKUP, ImServer.lookupUrl());
     }
 
     /** Inside the booted app: the config centre address is one of its settings. */
     static void pointApp() {
         RoomBoxConfigManager.INSTANCE.setHttpUrl(System.getProperty(CONFIG_CENTRE));
+        RoomBoxConfigManager.INSTANCE.setImLbs(System.getProperty(IM_LOOKUP));
     }
 
     private StandIns() {

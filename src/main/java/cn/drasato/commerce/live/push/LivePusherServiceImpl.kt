@@ -73,7 +73,7 @@ class LivePusherServiceImpl(context: Context, pushConfig: PushConfig) : LivePush
     private fun doStartLive(pushStreamUrl: String, callback: Callback<View>?) {
         val preview: SurfaceView
         try {
-            preview = livePushManager.startPush(pushStreamUrl)
+            preview = livePushManager.startPush(pushStreamUrl)!!
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "start publish error", e)
@@ -116,11 +116,11 @@ class LivePusherServiceImpl(context: Context, pushConfig: PushConfig) : LivePush
         livePushManager.setMute(mute)
     }
 
-    override fun stopLive(callback: Callback<Void>) {
+    override fun stopLive(callback: Callback<Void?>) {
         livePushManager.stopPushing()
     }
 
-    override fun getBeautyManager(): BeautyInterface {
+    override fun getBeautyManager(): BeautyInterface? {
         return livePushManager.getBeautyManager()
     }
 

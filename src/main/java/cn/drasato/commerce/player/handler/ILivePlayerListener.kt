@@ -14,16 +14,16 @@ interface ILivePlayerListener {
      * These three live lifecycle callbacks share LiveCommonEvent, and any of its fields may arrive
      * null.
      */
-    fun onLiveCreated(event: LiveCommonEvent)
-    fun onLiveStarted(event: LiveCommonEvent)
-    fun onLiveStopped(event: LiveCommonEvent)
+    fun onLiveCreated(event: LiveCommonEvent?)
+    fun onLiveStarted(event: LiveCommonEvent?)
+    fun onLiveStopped(event: LiveCommonEvent?)
 
     /**
      * 推流事件回调，用于收到推流事件以及失败的回调处理
      *
      * @param liveEvent LiveEvent 具体看[LiveEvent]
      */
-    fun onPusherEvent(liveEvent: LiveEvent)
+    fun onPusherEvent(liveEvent: LiveEvent?)
 
     fun onRenderStart()
 

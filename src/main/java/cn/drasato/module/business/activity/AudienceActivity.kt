@@ -37,7 +37,7 @@ import cn.drasato.module.business.user.UserTypeEnum
 import cn.drasato.module.business.utils.ScreenTool
 import cn.drasato.module.business.utils.ToastUtil
 import cn.drasato.module.business.utils.XRLog
-import cn.drasato.module.business.view.BaseToolbar
+import cn.drasato.roombox.view.BaseToolbar
 import cn.drasato.module.business.view.FloatCommentInputView
 import cn.drasato.module.business.viewmodel.audience.AudienceViewModel
 import com.bumptech.glide.roombox.Glide

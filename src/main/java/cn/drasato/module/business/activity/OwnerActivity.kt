@@ -32,7 +32,7 @@ import cn.drasato.module.business.model.ChatMessageModel
 import cn.drasato.module.business.receiver.BatteryChangeReceiver
 import cn.drasato.module.business.room.live.LiveRoomContainer
 import cn.drasato.module.business.utils.BatteryUtil
-import cn.drasato.module.business.view.BaseToolbar
+import cn.drasato.roombox.view.BaseToolbar
 import cn.drasato.module.business.viewmodel.live.LiveViewModel
 import com.alivc.live.pusher.AlivcLiveBase
 import com.alivc.live.pusher.AlivcLivePushLogLevel
@@ -231,8 +231,8 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                     put("click", "开始直播")
                     put("session_id", CommerceReporter.getSessionID())
                     put("definition", liveViewModel.getCurrentResolutionText())
-                    put("network_alert", liveViewModel.getNetWorkAlert().toString())
-                    put("battery_alert", liveViewModel.getBatteryAlert().toString())
+                    put("network_alert", liveViewModel.netWorkAlert.toString())
+                    put("battery_alert", liveViewModel.batteryAlert.toString())
                 })
             }
             LiveMessageEvent.StartLive -> {

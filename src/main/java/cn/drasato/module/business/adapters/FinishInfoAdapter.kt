@@ -24,7 +24,7 @@ internal class FinishInfoAdapter : RecyclerView.Adapter<FinishInfoAdapter.Finish
     /**
      * 刷新list
      */
-    fun refreshList(itemBeans: ArrayList<FinishInfoItemBean>) {
+    fun refreshList(itemBeans: List<FinishInfoItemBean>) {
         // The items are copied into this adapter's own list, so later changes to the caller's list
         // show up only after another refreshList.
         mDataList.clear()

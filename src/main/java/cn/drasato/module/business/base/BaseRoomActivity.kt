@@ -155,7 +155,7 @@ abstract class BaseRoomActivity<VB:ViewBinding>:BaseToolbarActivity<VB>() {
             waitPermissions.add(permissionBean!!)
         }
 
-        PermissionListDialog.getInstance(waitPermissions).apply {
+        PermissionListDialog.getInstance(ArrayList(waitPermissions)).apply {
             setOnDismissListener(object : PermissionListDialog.PermissionDialogDismissListener{
                 override fun onDialogDismiss(isAllGranted: Boolean) {
                     PermissionsManager.getInstance().clearCache()

@@ -1,5 +1,6 @@
 package cn.drasato.module.business.base;
 
+import cn.drasato.roombox.activity.BaseKtActivity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,9 +20,9 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.drasato.module.business.R;
 import cn.drasato.module.business.constants.XDFRoomSPConstants;
-import cn.drasato.module.business.immersionbar.ImmersionBar;
+import com.briralin.baselibrary.immersionbar.ImmersionBar;
 import cn.drasato.module.business.utils.XDFRoomSPUtils;
-import cn.drasato.module.business.view.BaseToolbar;
+import cn.drasato.roombox.view.BaseToolbar;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.drasato.module.business.R;
 
 import com.alivc.live.beautyui.views.RoomboxAutoHeightViewPager;
-import com.alivc.live.beautyui.views.tablayout.RoomboxTabLayout;
+import com.briralin.design.view.tablayout.RoomboxTabLayout;
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 
 /**

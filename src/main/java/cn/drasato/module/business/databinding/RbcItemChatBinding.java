@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.drasato.live.emoji.EmojiTextView;
+import cn.drasato.roombox.emoji.EmojiTextView;
 import cn.drasato.module.business.R;
 
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;

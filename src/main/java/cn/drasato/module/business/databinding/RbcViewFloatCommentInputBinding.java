@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import cn.drasato.live.emoji.EmojiEditText;
+import cn.drasato.roombox.emoji.EmojiEditText;
 import cn.drasato.module.business.R;
 
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.drasato.module.business.R;
-import cn.drasato.module.business.view.XDFRoomCircleImageView;
+import com.briralin.ui.view.XDFRoomCircleImageView;
 
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 

@@ -13,7 +13,7 @@ import cn.drasato.module.business.databinding.RbcDialogBeautySettingsBinding
 import cn.drasato.module.business.utils.ScreenTool
 import cn.drasato.module.business.utils.ScreenUtil
 import com.alivc.live.beautyui.adapter.RoomboxFuSettingAdapter
-import com.alivc.live.beautyui.views.tablayout.RoomboxOnTabSelectListener
+import com.briralin.design.view.tablayout.RoomboxOnTabSelectListener
 import com.report.log.RoomboxReport
 import com.briralin.compose.fu.RoomBoxFuEngine
 
@@ -63,7 +63,7 @@ class BeautySettingDialog : BaseDialogFragment<RbcDialogBeautySettingsBinding>()
     override fun init(savedInstanceState: Bundle?, arguments: Bundle) {
         val statusBarHeight: Int =
             if (ScreenUtil.isLandscapeLayout(context as FragmentActivity)) {
-                ScreenTool.statusBarHeight
+                ScreenTool.getStatusBarHeight()
             } else 0
         mViewBinding.rbClBeautySettings.setPadding(statusBarHeight, 0, 0, 0)
         mViewBinding.rbAutoVp.setPadding(statusBarHeight, 0, 0, 0)
@@ -107,7 +107,7 @@ class BeautySettingDialog : BaseDialogFragment<RbcDialogBeautySettingsBinding>()
 
     private fun initTopButtons() {
         mViewBinding.apply {
-            rbFuSwitch.isSelected = RoomBoxFuEngine.isOpenFu
+            rbFuSwitch.isSelected = RoomBoxFuEngine.isOpenFu()
             rbFuSwitch.setOnClickListener {
                 // The state is flipped first, so the engine, the listener and the adapter all get
                 // the new value.
@@ -118,7 +118,7 @@ class BeautySettingDialog : BaseDialogFragment<RbcDialogBeautySettingsBinding>()
             }
             rbFuRefresh.setOnClickListener {
                 // A reset is ignored while beauty is off.
-                if (!RoomBoxFuEngine.isOpenFu) {
+                if (!RoomBoxFuEngine.isOpenFu()) {
                     return@setOnClickListener
                 }
                 // getInstance may return null, and then nothing is shown.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.drasato.module.business.R
 import cn.drasato.module.business.databinding.RbcDialogPermissionListBinding
-import cn.drasato.module.business.immersionbar.ImmersionBar
+import com.briralin.baselibrary.immersionbar.ImmersionBar
 import cn.drasato.module.business.model.PermissionListBean
 import cn.drasato.module.business.permission.PermissionsManager
 import cn.drasato.module.business.permission.PermissionsResultAction
@@ -155,7 +155,7 @@ class PermissionListDialog : BaseDialogFragment<RbcDialogPermissionListBinding>(
     private fun requestPermission(permission: String, pos: Int) {
         val request = arrayOf(permission)
         // An already granted permission triggers no request and no callback.
-        if (!PermissionsManager.getInstance().hasAllPermissions(activity, request)) {
+        if (!PermissionsManager.getInstance().hasAllPermissions(activity, *request)) {
             PermissionsManager.getInstance()
                 .requestPermissionsIfNecessaryForResult(activity, request, object : PermissionsResultAction() {
                     override fun onGranted() {

@@ -43,10 +43,10 @@ class ChatManager {
             } catch (e: Exception) {
                 null
             }
-            val user: UserModel? = if (userInfo != null) UserModel(userInfo = userInfo) else null
+            val user: UserModel? = if (userInfo != null) UserModel(model = userInfo) else null
             var message: ChatMessageModel? = null
             if (user != null && user.roomId != null && user.nickName != null) {
-                message = ChatMessageModel(text = text.content, nickname = user.nickName!!, msgid = content.msgId, uid = user.userId, right = user.role, roomId = user.roomId!!)
+                message = ChatMessageModel(mark = "", content = text.content, nickname = user.nickName!!, messageId = content.msgId, userId = user.userId, role = user.role, cid = user.roomId!!)
             }
             if (message != null) {
                 listener?.receiveMessage(message)

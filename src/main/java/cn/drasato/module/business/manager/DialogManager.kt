@@ -32,12 +32,12 @@ class DialogManager {
         if (dialog != null) {
             dialog.setOnShowListener(object : OnShowListener {
                 override fun onShow() {
-                    dialogParam.shown = true
+                    dialogParam.isShown = true
                 }
             })
             dialog.setOnDismissListener(object : OnDismissListener {
                 override fun onDismiss(isCrowOut: Boolean) {
-                    dialogParam.shown = false
+                    dialogParam.isShown = false
                     dialogs.remove(dialogParam)
                     showNext(fragmentActivity, dialogParam.name)
                 }

@@ -9,24 +9,24 @@ import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp.DefinitionsTeacherSi
 class AnchorModel(model: DefinitionsTeacherSimple, listener: UserModel.Callback? = null) : UserModel() {
     init {
         listener?.let {
-            setListener(it)
+            this.listener = it
         }
         transformWithTeacherModel(model)
     }
 
     fun transformWithTeacherModel(model: DefinitionsTeacherSimple) {
-        setUserId(model.uid)
-        setNickName(model.name)
-        setRealName(model.realName)
-        setAvatar(model.avatar)
-        setRole(transformRole(model.identity))
-        setUserRight(model.right)
+        userId = model.uid
+        nickName = model.name
+        realName = model.realName
+        avatar = model.avatar
+        role = transformRole(model.identity)
+        userRight = model.right
 
         // Only 0 means offline; any other value counts as online.
         if (model.onlineStat == 0 /* 离线 */) {
-            setOnline(OnlineState.Offline)
+            online = OnlineState.Offline
         } else {
-            setOnline(OnlineState.Online)
+            online = OnlineState.Online
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import cn.drasato.module.business.R
 import cn.drasato.module.business.databinding.RbcViewRoomHeaderBinding
 import cn.drasato.module.business.helper.StatisticsHelper
-import cn.drasato.module.business.imageloader.XDFRoomImageLoader
+import cn.drasato.roombox.imageloader.XDFRoomImageLoader
 import cn.drasato.module.business.room.live.OnLiveBtnClickedListener
 import cn.drasato.module.business.utils.ScreenTool
 import cn.drasato.module.business.utils.ScreenUtil

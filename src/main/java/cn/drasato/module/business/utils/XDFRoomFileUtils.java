@@ -1,5 +1,6 @@
 package cn.drasato.module.business.utils;
 
+import cn.drasato.roombox.utils.XDFRoomUtils;
 import android.os.Build;
 import android.os.Environment;
 

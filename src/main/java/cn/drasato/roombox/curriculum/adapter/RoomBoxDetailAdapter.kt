@@ -55,7 +55,7 @@ class RoomBoxDetailAdapter : XDFRoomHeaderFooterCementAdapter<XDFRoomCourseDayBe
         model.courseDayBean = data
         model.setServerTime(serverTime)
         model.cardType = CourseDayItemModel.CardType.Detail
-        model.updateListener = this
+        model.setUpdateListener(this)
         return model
     }
 

@@ -158,7 +158,7 @@ class XDFRoomboxSettingsActivity : BaseRoomboxActivity() {
             val map = mutableMapOf<String, String>()
             // This reports the label set in initializeData, so it holds the app name rather than a
             // fixed string.
-            map["click"] = mBinding.about.getName()
+            map["click"] = mBinding.about.name
             RoomboxReport.report("BC3104", map)
         }
         mBinding.deleteAccount.setOnClickListener {
@@ -223,12 +223,11 @@ class XDFRoomboxSettingsActivity : BaseRoomboxActivity() {
             RoomboxToast.cancel()
             ToastUtil.show(ToastType.ERROR, it)
         }
-        mBinding.about.setName(
+        mBinding.about.name =
             getString(
                 R.string.about_app,
                 CommonUtils.getAppName(this)
             )
-        )
         // Without stored user info, neither the silent update check nor the download-button
         // visibility update runs.
         AccountUtil.getUserInfo(this)?.let {

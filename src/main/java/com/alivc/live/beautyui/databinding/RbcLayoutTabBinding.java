@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alivc.live.beautyui.R;
-import com.alivc.live.beautyui.views.tablayout.RoomboxMsgView;
+import com.briralin.design.view.tablayout.RoomboxMsgView;
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 
 /**

@@ -1,5 +1,6 @@
 package com.alivc.live.beautyui.utils;
 
+import com.briralin.tools.RoomBoxUtils;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ public class SharePreferencesUtils {
      */
     public static final String SP_QUEEN_BEAUTY_FORMAT = "sp_queen_%s_%d";
     private static SharedPreferences getSharedPref() {
-        Application application = CustomContextUtils.getApp();
+        Application application = RoomBoxUtils.getApp();
         if (application instanceof Context) {
             return XMLParseInstrumentation.getSharedPreferences((Context) application, NAME, Context.MODE_PRIVATE);
         }
@@ -34,7 +35,7 @@ public class SharePreferencesUtils {
      */
     public static void deleteSharedPref() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            CustomContextUtils.getApp().deleteSharedPreferences(NAME);
+            RoomBoxUtils.getApp().deleteSharedPreferences(NAME);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.alivc.live.beautyui.R;
 import com.alivc.live.beautyui.bean.RoomboxFuSetting;
-import com.alivc.live.beautyui.component.CircleImageView;
+import com.briralin.ui.view.XDFRoomCircleImageView;
 import com.briralin.tools.RoomBoxSizeUtils;
 
 /**
@@ -43,7 +43,7 @@ public class RoomboxFuProcessView extends FrameLayout {
      */
     private boolean mIsJumpProgress = true;
     private float mTextRelatePos;
-    private CircleImageView mImage;
+    private XDFRoomCircleImageView mImage;
     private RoomboxFuSetting.SelectType mSelectType = RoomboxFuSetting.SelectType.selector;
 
     public RoomboxFuProcessView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -118,7 +118,7 @@ public class RoomboxFuProcessView extends FrameLayout {
         // Padding by the stroke width keeps the centered image inside the ring.
         setPadding(padding, padding, padding, padding);
 
-        mImage = new CircleImageView(context);//加载CircleImageView
+        mImage = new XDFRoomCircleImageView(context);//加载CircleImageView
         this.addView(mImage);
         FrameLayout.LayoutParams mImageParams = (LayoutParams) mImage.getLayoutParams();
         //CircleImageView模式和对齐方式

@@ -29,7 +29,7 @@ object RoomBoxCommerce {
         // overwrites the cache, so later blank calls reuse it.
         val sAppId = if (appId.isNullOrBlank()) {
             // 初始化 id 为空，读取本地缓存
-            RoomBoxSPUtils["commerce_auth_appId", ""]
+            RoomBoxSPUtils.get("commerce_auth_appId", "")
         } else {
             RoomBoxSPUtils.put("commerce_auth_appId", appId)
             appId
@@ -38,7 +38,7 @@ object RoomBoxCommerce {
         // Same cache-or-store rule as for appId.
         val sSecretKey = if (secretKey.isNullOrBlank()) {
             // 初始化 secretKey 为空，读取本地缓存
-            RoomBoxSPUtils["commerce_auth_secretKey", ""]
+            RoomBoxSPUtils.get("commerce_auth_secretKey", "")
         } else {
             RoomBoxSPUtils.put("commerce_auth_secretKey", secretKey)
             secretKey
@@ -85,16 +85,16 @@ object RoomBoxCommerce {
         params["param"] = "{\"androidBundleId\":\"$packageName\"}"
 
 
-        RoomBoxConfigRepository.getClientConfig(object : RoomBoxBaseObserver<RoomBoxBaseResultData<Any>>() {
-            override fun onSuccess(data: RoomBoxBaseResultData<Any>) {
+        RoomBoxConfigRepository.getClientConfig(object : RoomBoxBaseObserver<RoomBoxBaseResultData<Any?>>() {
+            override fun onSuccess(data: RoomBoxBaseResultData<Any?>) {
                 setData(data, secretKey)
             }
 
             // If the request fails, the last config saved by setData is replayed before any
             // failure is reported.
-            override fun onFailure(e: Throwable, errorMsg: String) {
+            override fun onFailure(e: Throwable, errorMsg: String?) {
                 // 读取本地缓存
-                val localJsonString: String = RoomBoxSPUtils["roomBoxLiveCommerceConfig2", ""]
+                val localJsonString: String = RoomBoxSPUtils.get("roomBoxLiveCommerceConfig2", "")
                 val localData: RoomBoxBaseResultData<*>? = try {
                     if (TextUtils.isEmpty(localJsonString)) {
                         null

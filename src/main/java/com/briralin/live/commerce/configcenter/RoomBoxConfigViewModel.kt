@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.briralin.live.commerce.configcenter.configapi.RoomBoxConfigRepository
 import com.briralin.live.commerce.configcenter.configapi.RoomBoxInfoBean
 
-internal class RoomBoxConfigViewModel : ViewModel() {
+class RoomBoxConfigViewModel : ViewModel() {
     private val repository: RoomBoxConfigRepository = RoomBoxConfigRepository(this)
     val roomBoxInfoData: MutableLiveData<RoomBoxInfoBean?> by lazy {
         MutableLiveData<RoomBoxInfoBean?>()

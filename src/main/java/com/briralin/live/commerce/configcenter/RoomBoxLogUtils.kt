@@ -44,21 +44,21 @@ object RoomBoxLogUtils {
 
     private fun getGoldEyeProject(): String {
         val goldeye = RoomBoxLogApiConfig.SLSConfig.GoldenEye.value
-        return if (RoomBoxConfigManager.isTestEvn) RoomBoxLogApiConfig.SLSConfig.GoldenEyeTest.value else goldeye
+        return if (RoomBoxConfigManager.isTestEvn()) RoomBoxLogApiConfig.SLSConfig.GoldenEyeTest.value else goldeye
     }
 
     private fun getLogProject(): String {
         val roombox1 = RoomBoxLogApiConfig.SLSConfig.RoomBoxLog.value
-        return if (RoomBoxConfigManager.isTestEvn) RoomBoxLogApiConfig.SLSConfig.RoomBoxLogTest.value else roombox1
+        return if (RoomBoxConfigManager.isTestEvn()) RoomBoxLogApiConfig.SLSConfig.RoomBoxLogTest.value else roombox1
     }
 
     private fun getDefaultAliAppId(): String {
         val roombox = RoomboxThridPartConfig.RoomBoxAliRelease.AppId.value()
-        return if (RoomBoxConfigManager.isTestEvn) RoomboxThridPartConfig.RoomBoxAliDebug.AppId.value() else roombox
+        return if (RoomBoxConfigManager.isTestEvn()) RoomboxThridPartConfig.RoomBoxAliDebug.AppId.value() else roombox
     }
 
     private fun getDefaultAliAppKey(): String {
         val roombox = RoomboxThridPartConfig.RoomBoxAliRelease.AppKey.value()
-        return if (RoomBoxConfigManager.isTestEvn) RoomboxThridPartConfig.RoomBoxAliDebug.AppKey.value() else roombox
+        return if (RoomBoxConfigManager.isTestEvn()) RoomboxThridPartConfig.RoomBoxAliDebug.AppKey.value() else roombox
     }
 }

@@ -18,5 +18,5 @@ class DialogParam {
      * 是否已经展示
      */
     var isShown = false
-    var name: String? = ""
+    var name: String = ""
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.drasato.live.emoji.EmojiTextView
+import cn.drasato.roombox.emoji.EmojiTextView
 import cn.drasato.module.business.R
 import cn.drasato.module.business.helper.RecyclerViewHelper
 import cn.drasato.module.business.model.ChatMessageModel
@@ -176,7 +176,7 @@ class ChatView @JvmOverloads constructor(
         }
     }
 
-    fun addMessage(chatList: MutableList<ChatMessageModel>) {
+    fun addMessage(chatList: List<ChatMessageModel>) {
         if (isNewMessageShow) {
             mNewMessageCount += chatList.size
             showNewMessage()
@@ -218,7 +218,7 @@ class ChatView @JvmOverloads constructor(
         return mRole == UserTypeEnum.Manager || mRole == UserTypeEnum.Anchor
     }
 
-    fun updateMessageList(cacheMessageBeanList: MutableList<ChatMessageModel>) {
+    fun updateMessageList(cacheMessageBeanList: List<ChatMessageModel>) {
         mRecyclerViewHelper.setData(cacheMessageBeanList)
     }
 
@@ -231,9 +231,9 @@ class ChatView @JvmOverloads constructor(
     }
 
     interface ChatCallback {
-        fun onDeleteChat(model: ChatMessageModel)
-        fun onAddBlackList(model: ChatMessageModel)
-        fun onForbiddenWords(model: ChatMessageModel)
+        fun onDeleteChat(model: ChatMessageModel?)
+        fun onAddBlackList(model: ChatMessageModel?)
+        fun onForbiddenWords(model: ChatMessageModel?)
     }
 
 }

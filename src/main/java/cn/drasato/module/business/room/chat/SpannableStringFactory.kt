@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import cn.drasato.module.business.R
 import cn.drasato.module.business.model.ChatMessageModel
 import cn.drasato.module.business.user.UserTypeEnum
-import cn.drasato.module.business.utils.XDFRoomUtils
+import cn.drasato.roombox.utils.XDFRoomUtils
 
 object SpannableStringFactory {
 

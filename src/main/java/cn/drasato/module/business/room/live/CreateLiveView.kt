@@ -158,7 +158,7 @@ class CreateLiveView : RelativeLayout, View.OnClickListener {
     private fun showMobileData(next: () -> Unit) {
         // The alert flag is set when the dialog is requested, whether or not the user later
         // confirms.
-        mLiveViewModel?.setNetWorkAlert(true)
+        mLiveViewModel?.netWorkAlert = true
         // The view must sit in a FragmentActivity context, or this cast throws ClassCastException.
         DialogManager.instance.addDialog(DialogParam().apply {
             // getInstance may return null here. In that case the setup below is skipped and the
@@ -176,7 +176,7 @@ class CreateLiveView : RelativeLayout, View.OnClickListener {
      * 显示低电量警告框
      */
     private fun showLowLevel(next: () -> Unit) {
-        mLiveViewModel?.setBatteryAlert(true)
+        mLiveViewModel?.batteryAlert = true
         DialogManager.instance.addDialog(DialogParam().apply {
             dialog = WarningDialog.getInstance(
                 R.drawable.rbc_tag_public_remind, "电池电量不足", "请连接电源继续直播", "我知道了"

@@ -315,11 +315,11 @@ class LiveRoomContainer @JvmOverloads constructor(
         mLiveViewModel?.postEvent(LiveMessageEvent.Beauty, null)
     }
 
-    override fun onMessageSent(message: String) {
+    override fun onMessageSent(message: String?) {
         mLiveViewModel?.postEvent(LiveMessageEvent.InputMessage, message)
     }
 
-    override fun onNoticeChanged(message: String) {
+    override fun onNoticeChanged(message: String?) {
         mLiveViewModel?.postEvent(LiveMessageEvent.InputNotice, message)
     }
 

@@ -18,7 +18,7 @@ class TorviMexConfirmView @kotlin.jvm.JvmOverloads constructor(
      * The binding inflates on first access and attaches to this view. The init block touches it,
      * so inflation happens during construction.
      */
-    private val mBinding: CourseViewTorvimexConfirmBinding by lazy {
+    val mBinding: CourseViewTorvimexConfirmBinding by lazy {
         CourseViewTorvimexConfirmBinding.inflate(
             LayoutInflater.from(context), this, true
         )

@@ -15,7 +15,7 @@ internal interface IRoomBoxConfigService {
      */
     @FormUrlEncoded
     @POST("/api/client/sdk/add-user")
-    fun postAddUser(@FieldMap params: Map<String, String>?): Observable<RoomBoxBaseResultData<RoomBoxAddUserBean?>?>
+    fun postAddUser(@FieldMap params: Map<String, String>?): Observable<RoomBoxBaseResultData<RoomBoxAddUserBean>>
 
     /**
      * The payload is untyped (Any?). Callers check the result code through
@@ -25,5 +25,5 @@ internal interface IRoomBoxConfigService {
     fun getClientConfig(@QueryMap params: Map<String, String>?): Observable<RoomBoxBaseResultData<Any?>>
 
     @GET("/api/client/module/info")
-    fun getRoomBoxInfo(@QueryMap params: Map<String, String?>?): Observable<RoomBoxBaseResultData<RoomBoxInfoBean?>?>
+    fun getRoomBoxInfo(@QueryMap params: Map<String, String?>?): Observable<RoomBoxBaseResultData<RoomBoxInfoBean>>
 }

@@ -23,7 +23,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
                 viewModel.roomBoxInfoData.value = data
             }
 
-            override fun onFailure(e: Throwable, errorMsg: String) {
+            override fun onFailure(e: Throwable, errorMsg: String?) {
                 viewModel.roomBoxErrorDat.value = errorMsg
             }
         })
@@ -35,11 +35,11 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
          * add user
          */
         @JvmStatic
-        fun getUserIdByName(roomBoxBaseObserver: RoomBoxBaseObserver<RoomBoxBaseResultData<RoomBoxAddUserBean?>?>, params: Map<String, String>) {
+        fun getUserIdByName(roomBoxBaseObserver: RoomBoxBaseObserver<RoomBoxBaseResultData<RoomBoxAddUserBean>>, params: Map<String, String>) {
             // RoomBoxConfigManager.getHttpUrl() must be non-null by now, or !! throws
             // NullPointerException before any request is made.
             val call = (RoomBoxRetrofitWrapper
-                    .getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
+                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
                     .createService(IRoomBoxConfigService::class.java)
                     .postAddUser(params)
                     .retryWhen(RoomBoxRetryWithDelay(2, 3000L))
@@ -56,7 +56,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
         @JvmStatic
         fun getClientConfig(roomBoxBaseObserver: RoomBoxBaseObserver<RoomBoxBaseResultData<Any?>>, params: Map<String, String>) {
             (RoomBoxRetrofitWrapper
-                    .getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
+                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
                     .createService(IRoomBoxConfigService::class.java)
                     .getClientConfig(params)
                     .retryWhen(RoomBoxRetryWithDelay(2, 3000L))
@@ -82,7 +82,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
             params["queryLiveStreamUrl"] = "1"
             params["checkBlacklist"] = "1"
             val call = (RoomBoxRetrofitWrapper
-                    .getInstance().getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
+                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
                     .createService(IRoomBoxConfigService::class.java)
                     .getRoomBoxInfo(params)
                     .retryWhen(RoomBoxRetryWithDelay(4, 3000L))

@@ -22,7 +22,7 @@ data class RoomBoxInfoBean(
         val teacherMobileLiveLayout: Int,//教师端移动端直播间版式：1演讲模式、2互动模式
         val enableManualEnd: Int//课程是否允许管理员手动结束：0不允许结束、1允许结束
     ){
-        fun getLiveStreamPullUrl(): List<Map<String, String>>? {//多清晰度拉流地址JSONArray
+        val liveStreamPullUrl_2: List<Map<String, String>>? get() {//多清晰度拉流地址JSONArray
             // Only the outer type is tested; because generics are erased at runtime, elements are
             // not checked to be string maps.
             return if(liveStreamPullUrl is List<*>){

@@ -4,7 +4,7 @@ import com.bonree.sdk.agent.engine.external.OkHttp3Instrumentation;
 import com.briralin.gson.Gson;
 import com.briralin.gson.GsonBuilder;
 import com.briralin.live.commerce.configcenter.net.gson.RoomBoxDoubleDefault0Adapter;
-import com.briralin.live.commerce.configcenter.net.gson.RoomBoxGsonConvertFactory;
+import com.briralin.baselibrary.net.gson.RoomBoxGsonConvertFactory;
 import com.briralin.live.commerce.configcenter.net.gson.RoomBoxIntegerDefault0Adapter;
 import com.briralin.live.commerce.configcenter.net.gson.RoomBoxLongDefault0Adapter;
 import com.briralin.live.commerce.configcenter.net.interceptor.RoomBoxHeaderInterceptor;

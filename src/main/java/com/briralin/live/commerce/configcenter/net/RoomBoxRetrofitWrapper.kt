@@ -3,7 +3,7 @@ package com.briralin.live.commerce.configcenter.net
 import com.bonree.sdk.agent.engine.external.OkHttp3Instrumentation
 import com.briralin.gson.GsonBuilder
 import com.briralin.live.commerce.configcenter.net.gson.RoomBoxDoubleDefault0Adapter
-import com.briralin.live.commerce.configcenter.net.gson.RoomBoxGsonConvertFactory
+import com.briralin.baselibrary.net.gson.RoomBoxGsonConvertFactory
 import com.briralin.live.commerce.configcenter.net.gson.RoomBoxIntegerDefault0Adapter
 import com.briralin.live.commerce.configcenter.net.gson.RoomBoxLongDefault0Adapter
 import com.briralin.live.commerce.configcenter.net.interceptor.RoomBoxHeaderInterceptor
@@ -42,7 +42,7 @@ class RoomBoxRetrofitWrapper private constructor(baseUrl: String) {
         private get() {
             val loggingInterceptor = HttpLoggingInterceptor()
             // BODY level logs full request and response bodies.
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             val builder = OkHttpClient.Builder().readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
                 .connectTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIME, TimeUnit.SECONDS)

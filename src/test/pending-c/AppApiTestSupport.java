@@ -1,0 +1,79 @@
+package cn.drasato.roombox;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import cn.drasato.roombox.constants.Config;
+import cn.drasato.roombox.utils.AccountUtil;
+import cn.drasato.roombox.utils.RSA;
+import cn.drasato.roombox.utils.XDFRoomSPUtils;
+import standin.server.AppApiServer;
+
+/** Points the app API host at the stand-in and waits for answers that arrive on the main looper. */
+public final class AppApiTestSupport {
+
+    private AppApiTestSupport() {
+    }
+
+    /** Starts the app API stand-in (once) and points Config.getHost() at it. */
+    public static String startApi() {
+        String url = AppApiServer.start();
+        System.setProperty(Config.HOST_PROPERTY, url);
+        return url;
+    }
+
+    /** Stores the privacy consent as the login page's dialog does. */
+    public static void agreePrivacy() {
+        XDFRoomSPUtils.put("SP_first_LOGIN_AGREE_KEY", true);
+    }
+
+    public static void logout() {
+        AccountUtil.deleteLoginInfo(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** Logs in over the API as the app does (RSA-encrypted password) and returns the token. */
+    public static String passwordLoginToken(String user, String password) {
+        try {
+            okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(startApi() + "/api/login/loginByUserName")
+                    .post(new okhttp3.FormBody.Builder()
+                            .add("userName", user)
+                            .add("password", RSA.encryptWithKey(password, RSA.Key.login))
+                            .add("organizationId", Config.getOrganizationId())
+                            .build())
+                    .build()).execute();
+            return com.google.gson.JsonParser.parseString(response.body().string())
+                    .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

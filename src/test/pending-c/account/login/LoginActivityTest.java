@@ -1,0 +1,142 @@
+package cn.drasato.roombox.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.R;
+import cn.drasato.roombox.account.selectaccount.XDFRoomMultiAccountActivity;
+import cn.drasato.roombox.tab.XDFRoomTabActivity;
+import cn.drasato.roombox.utils.AccountUtil;
+import cn.drasato.roombox.view.InputActPsdWithArrow;
+import cn.drasato.roombox.view.InputFatherView;
+import standin.server.AppApiServer;
+
+/** Job 3: the ways to log in, from the login page to the screen each leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity login;
+
+    @BeforeClass
+    public static void api() {
+        AppApiTestSupport.startApi();
+    }
+
+    @Before
+    public void consented() {
+        AppApiTestSupport.logout();
+        AppApiTestSupport.agreePrivacy();
+    }
+
+    @After
+    public void noSim() {
+        System.clearProperty("gatewayauth.phone");
+    }
+
+    private LoginActivity open() {
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return login;
+    }
+
+    private InputActPsdWithArrow row(int form, int index) {
+        return (InputActPsdWithArrow) ((InputFatherView) login.findViewById(form)).getList().get(index);
+    }
+
+    private void agreeBox(int form) {
+        ((AppCompatCheckBox) login.findViewById(form).findViewById(R.id.checkbox_rp)).setChecked(true);
+    }
+
+    private void passwordLogin(String user, String password) {
+        login.findViewById(R.id.tv_login_type).performClick();
+        row(R.id.actpsd, 0).getEditView().setText(user);
+        row(R.id.actpsd, 1).getEditView().setText(password);
+        agreeBox(R.id.actpsd);
+        login.findViewById(R.id.bt_login_actpsd).performClick();
+    }
+
+    private Intent nextScreen() {
+        AppApiTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void password_rightOne_opensTabs() {
+        open();
+        passwordLogin("stu010", "Study2024");
+        assertEquals(XDFRoomTabActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(10010L, AccountUtil.getUserInfo(login).getUserId());
+    }
+
+    @Test
+    public void password_wrongOne_showsServerMessage() {
+        open();
+        passwordLogin("stu010", "nope");
+        AppApiTestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(AccountUtil.getUserInfo(login));
+    }
+
+    @Test
+    public void emptyFieldOrUncheckedAgreement_isCaughtBeforeSending() {
+        open();
+        passwordLogin("", "x");
+        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
+        row(R.id.actpsd, 0).getEditView().setText("stu010");
+        ((AppCompatCheckBox) login.findViewById(R.id.actpsd).findViewById(R.id.checkbox_rp)).setChecked(false);
+        login.findViewById(R.id.bt_login_actpsd).performClick();
+        assertEquals(LoginActivity.UNCHECK_PRIVACY_PROTOCOL_TIP, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsCode_phoneWithSeveralStudents_opensAccountChooser() {
+        open();
+        row(R.id.actvif, 0).getEditView().setText("13800000001");
+        row(R.id.actvif, 1).findViewById(R.id.tv_get_sms_code).performClick();
+        AppApiTestSupport.waitFor(() -> AppApiServer.smsCodeFor("13800000001") != null);
+        row(R.id.actvif, 1).getEditView().setText(AppApiServer.smsCodeFor("13800000001"));
+        agreeBox(R.id.actvif);
+        login.findViewById(R.id.bt_login_actvif).performClick();
+        Intent next = nextScreen();
+        assertEquals(XDFRoomMultiAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", next.getStringExtra("xdfroom_user_phone"));
+    }
+
+    @Test
+    public void newDevice_asksForTheCodeSentToThePhone() {
+        open();
+        passwordLogin("stu020", "NewPhone1");
+        AppApiTestSupport.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("XDFRoomNewDeviceLoginDialog") != null);
+        Fragment dialog = login.getSupportFragmentManager().findFragmentByTag("XDFRoomNewDeviceLoginDialog");
+        View root = dialog.getView();
+        ((TextView) root.findViewById(R.id.input)).setText(AppApiServer.smsCodeFor("13700000003"));
+        root.findViewById(R.id.ok).performClick();
+        assertEquals(XDFRoomTabActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneTapPhoneAuth_logsInWithTheSimNumber() {
+        System.setProperty("gatewayauth.phone", "13900000002");
+        open();
+        assertEquals(XDFRoomTabActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNotNull(AccountUtil.getUserInfo(login));
+        assertEquals("13900000002", AccountUtil.getUserInfo(login).getMobile());
+    }
+}
