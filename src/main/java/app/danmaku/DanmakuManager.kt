@@ -131,6 +131,8 @@ class DanmakuManager(
             } catch (e: Exception) {
             }
         }
+        pendingQueue.removeAll(toBeRemovedMessageList)
+        displayList.removeAll(toBeRemovedDanmakus)
     }
 
     /**

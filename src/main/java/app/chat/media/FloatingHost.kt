@@ -12,7 +12,7 @@ class FloatingHost(
      * With a null callback, only the need-use-RTC flag is set.
      */
     fun cancelFloatingPlay(playCallback: OnFloatingPlayCallback?) {
-        FloatControllerImpl.setNeedUseRtc(true)
+        FloatControllerImpl.needUseRtc = true
         playCallback?.onFloatingPlay(false)
     }
 }

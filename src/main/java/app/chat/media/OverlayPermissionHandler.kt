@@ -17,7 +17,7 @@ class OverlayPermissionHandler(
 ) : OverlayPermissionHelper.PermissionCallback {
 
     override fun onConfirm() {
-        FloatControllerImpl.setNeedUseRtc(true)
+        FloatControllerImpl.needUseRtc = true
         val ctx = host.context
         val intent = Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,

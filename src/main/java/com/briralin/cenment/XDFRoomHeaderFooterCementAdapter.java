@@ -27,8 +27,9 @@ public abstract class XDFRoomHeaderFooterCementAdapter<T> extends XDFRoomCementA
     /** The item changed: its rows are to be refreshed. */
     public abstract void notifyDataChanged(T data);
 
-    public List<Object> getDataList() {
-        return dataList;
+    @SuppressWarnings("unchecked")
+    public List<T> getDataList() {
+        return (List<T>) (List<?>) dataList;
     }
 
     public List<XDFRoomCementModel<?>> getDataModels() {

@@ -6,7 +6,7 @@ package teacher.ui.callback
  */
 interface ClassroomControl {
     fun hideLiveStatus()
-    fun setNetworkState(state: Int)
+    fun onRightMenuClick(position: Int)
     fun setVideoLayout(x: Int, y: Int, width: Int, height: Int)
     fun showMessage(message: String)
     fun resumeLesson()

@@ -7,14 +7,14 @@ import com.briralin.course.ui.helper.PermissionDialogHelper
 import com.briralin.teacher.ui.activity.TeacherCompatActivity
 
 class PermissionDialogListener(private val activity: TeacherCompatActivity) : PermissionDialogHelper.PermissionResultListener {
-    override fun onGoToSettings() {
+    override fun onConfirm2() {
         // Both exit paths clear the helper and then close the activity.
         activity.permissionHelper = null
         RoomBoxLog.ii("goto setting page for permission")
         activity.finish()
     }
 
-    override fun onGiveUp() {
+    override fun onCancel2() {
         activity.permissionHelper = null
         RoomBoxLog.ii("give up request permission,exit classroom")
         activity.finish()
@@ -27,10 +27,10 @@ class PermissionDialogListener(private val activity: TeacherCompatActivity) : Pe
             if (XDFRoomNetworkUtils.isMobileConnected() && !activity.netWarnAccepted) {
                 RoomBoxLog.ii("current net type =【WWAN】")
                 // Keeps the same dialog fragment from being added twice.
-                if (!activity.mNetWarnDialog.isAdded) {
-                    activity.mNetWarnDialog.show(
+                if (!activity.netWarnDialog.isAdded) {
+                    activity.netWarnDialog.show(
                         activity.getSupportFragmentManager(),
-                        activity.mNetWarnDialog.javaClass.simpleName
+                        activity.netWarnDialog.javaClass.simpleName
                     )
                 }
             } else {
@@ -42,7 +42,7 @@ class PermissionDialogListener(private val activity: TeacherCompatActivity) : Pe
             RoomBoxLog.ii("current net type =【WiFi】")
             activity.netWarnAccepted = true
             activity.startClass()
-            activity.blackPresenter.value.check()
+            activity.blackPresenter.check()
         }
         // Cleared on every path, including while the warning dialog is still open.
         activity.permissionHelper = null

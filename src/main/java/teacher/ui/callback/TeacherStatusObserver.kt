@@ -10,14 +10,14 @@ class TeacherStatusObserver(private val instrumentation: RoomBoxInstrumentation)
         // The emitted value is ignored; only the current role decides what runs, and other roles
         // do nothing.
         when (RoomBoxConstants.userRole) {
-            RoomBoxRole.Teacher.value -> instrumentation.postTeacherStatus()
+            RoomBoxRole.Teacher.value -> instrumentation.syncTeacherStatus()
             RoomBoxRole.Assistant.value -> {
                 instrumentation.activity.let { activity ->
                     activity.videoViewModel.forceGetTeachersStatus()
                     // The version manager is fetched once per pending flag; clearing the flag
                     // first keeps later status changes from fetching again.
-                    if (instrumentation.teacherStatusPending) {
-                        instrumentation.teacherStatusPending = false
+                    if (instrumentation.firstStatusSync) {
+                        instrumentation.firstStatusSync = false
                         activity.activeViewModel.getVersionManager()
                     }
                 }

@@ -40,7 +40,7 @@ class VideoInfoObserver(private val instrumentation: RoomBoxInstrumentation) : O
                     }
                     1 -> {
                         val cid = videoInfo.cid
-                        activity.mediaViewModel.setCloseMP3Notify()
+                        activity.mWbFragment.setCloseMP3Notify()
 
                         activity.mBinding.courseRbMp4.visibility = View.VISIBLE
                         VdsAgent.onSetViewVisibility(activity.mBinding.courseRbMp4, View.VISIBLE)

@@ -32,7 +32,7 @@ public class QueenParam {
         public boolean enableFaceShape, enableAutoFaceShape;
         public int faceShapeMode;
         public float cutCheekParam, cutFaceParam, thinFaceParam, longFaceParam, lowerJawParam, higherJawParam,
-                thinJawParam, thinMandibleParam, bigEyeParam, eyeAngle, canthus, canthusParam, eyeTDAngleParam,
+                thinJawParam, thinMandibleParam, bigEyeParam, eyeAngle1Param, eyeAngle2Param, canthusParam, canthus1Param, eyeTDAngleParam,
                 thinNoseParam, nosewingParam, nasalHeightParam, noseTipHeightParam, mouthWidthParam, mouthSizeParam,
                 mouthHighParam, philtrumParam, hairLineParam, smailParam;
 
@@ -40,7 +40,7 @@ public class QueenParam {
             enableFaceShape = enableAutoFaceShape = false;
             faceShapeMode = 0;
             cutCheekParam = cutFaceParam = thinFaceParam = longFaceParam = lowerJawParam = higherJawParam = 0f;
-            thinJawParam = thinMandibleParam = bigEyeParam = eyeAngle = canthus = canthusParam = eyeTDAngleParam = 0f;
+            thinJawParam = thinMandibleParam = bigEyeParam = eyeAngle1Param = eyeAngle2Param = canthusParam = canthus1Param = eyeTDAngleParam = 0f;
             thinNoseParam = nosewingParam = nasalHeightParam = noseTipHeightParam = mouthWidthParam = 0f;
             mouthSizeParam = mouthHighParam = philtrumParam = hairLineParam = smailParam = 0f;
         }
@@ -56,6 +56,11 @@ public class QueenParam {
         public boolean enableAiSegment;
         public String aiSegmentBackgroundPath, aiSegmentBackgroundLocalPath, lastAiSegmentBackgroundPath;
         public Boolean isMirror;
+
+        public void resetAiSegmentBackgroundPath(String path) {
+            aiSegmentBackgroundPath = path;
+            lastAiSegmentBackgroundPath = null;
+        }
     }
 
     public void clear() {
@@ -63,9 +68,5 @@ public class QueenParam {
         faceShapeRecord.clear();
         lutRecord = new LUTRecord();
         segmentRecord = new SegmentRecord();
-    }
-
-    public void resetAiSegmentBackgroundPath() {
-        segmentRecord.lastAiSegmentBackgroundPath = null;
     }
 }

@@ -8,7 +8,7 @@ import com.briralin.xdf.databinding.CourseViewTeacherFuncStudentBinding
 
 class StudentFuncPanel(context:Context):FuncPanel(context) {
     private var listener:FuncListener ?= null
-    private val binding = CourseViewTeacherFuncStudentBinding.inflate(LayoutInflater.from(context))
+    val binding = CourseViewTeacherFuncStudentBinding.inflate(LayoutInflater.from(context))
     override fun getView(): View = binding.root
     init {
         // 注册点击事件

@@ -43,6 +43,9 @@ public final class CourseItemEmojiBinding implements ViewBinding {
      * The three AppCompatImageView parameters are adjacent or close, so a swap in order compiles
      * unnoticed.
      */
+    @NonNull
+    public final RoomBoxStuAvatar avatar;
+
     public CourseItemEmojiBinding(@NonNull FrameLayout rootView,
             @NonNull LinearLayoutCompat chatNameLayout,
             @NonNull RoomBoxStuAvatar avatar,
@@ -51,6 +54,7 @@ public final class CourseItemEmojiBinding implements ViewBinding {
             @NonNull AppCompatImageView nameTagIcon,
             @NonNull ConstraintLayout contentLayout) {
         this.root = rootView;
+        this.avatar = avatar;
         this.rbChatAvatar = avatar;
         this.rbChatImg = chatImage;
         this.rbChatName = chatNameText;

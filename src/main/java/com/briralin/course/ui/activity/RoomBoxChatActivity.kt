@@ -372,8 +372,8 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
     override fun onDestroy() {
         // RTC is released here only when no floating window is showing and the flag asks for RTC.
         // The flag is cleared first.
-        if (!FloatControllerImpl.isFloatShow() && FloatControllerImpl.getNeedUseRtc()) {
-            FloatControllerImpl.setNeedUseRtc(false)
+        if (!FloatControllerImpl.isFloatShow() && FloatControllerImpl.needUseRtc) {
+            FloatControllerImpl.needUseRtc = false
             // 释放Rtc
             instrumentation.releaseRtc()
         }
@@ -391,7 +391,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
         if (FloatControllerImpl.isFloatShow()) {
             FloatControllerImpl.stopFloatService(this)
         }
-        FloatControllerImpl.setNeedUseRtc(false)
+        FloatControllerImpl.needUseRtc = false
     }
 
     override fun onStart() {

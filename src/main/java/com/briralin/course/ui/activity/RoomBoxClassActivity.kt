@@ -190,6 +190,11 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     }
 
     /**
+     * The same binding, under the name the classroom's helpers read.
+     */
+    val binding: CourseActivityClassBinding get() = mBinding
+
+    /**
      * 标题/返回/网络
      */
     private val topBarFragment by lazyFragment("RoomBoxTopBarFragment") {

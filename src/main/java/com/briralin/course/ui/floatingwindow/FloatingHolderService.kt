@@ -35,7 +35,7 @@ class FloatingHolderService : Service(), RoomBoxUtils.OnAppStatusChangedListener
         )
         // The manager is registered as the float callback before the service is marked running, so
         // callers never see a running service without a controller.
-        FloatControllerImpl.setFloatingServiceRunning(true)
+        FloatControllerImpl.floatingServiceRunning = true
         Logger.d("onCreate -> 悬浮窗服务")
     }
 
@@ -64,8 +64,8 @@ class FloatingHolderService : Service(), RoomBoxUtils.OnAppStatusChangedListener
 
     override fun onDestroy() {
         super.onDestroy()
-        FloatControllerImpl.setNeedUseRtc(false)
-        FloatControllerImpl.setFloatingServiceRunning(false)
+        FloatControllerImpl.needUseRtc = false
+        FloatControllerImpl.floatingServiceRunning = false
         FloatControllerImpl.hideFloatingView()
         FloatControllerImpl.unRegisterFloatActionCallback(floatingWindowManager)
         RoomBoxUtils.getActivityLifecycle()

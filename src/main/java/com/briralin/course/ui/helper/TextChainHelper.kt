@@ -48,7 +48,7 @@ class TextChainHelper(
                         // the listener receives the URL in that callback. Otherwise the default
                         // span behaviour opens it.
                         if (RoomBoxLive.listener!!.openChatUrl(url)) {
-                            chatActivity.handleFloatingPlay(object : OnFloatingPlayCallback {
+                            chatActivity.requestFloatingPlay(object : OnFloatingPlayCallback {
                                 override fun onFloatingPlay(isPlaying: Boolean) {
                                     RoomBoxLive.listener!!.handleChatUrl(url)
                                 }

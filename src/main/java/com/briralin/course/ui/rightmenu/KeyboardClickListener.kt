@@ -10,7 +10,7 @@ class KeyboardClickListener(val activity: RoomBoxChatActivity) : View.OnClickLis
         // Opens the input keyboard through the activity; the enter and end calls stay paired.
         MethodInfo.onClickEventEnter(view, RoomBoxMenuChatList::class.java)
         VdsAgent.onClick(this, view)
-        activity.instrumentation.showInputKeyboard()
+        activity.instrumentation.showChatInput()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -11,7 +11,7 @@ class RootClickListener(val activity: RoomBoxChatActivity) : View.OnClickListene
         // paired.
         MethodInfo.onClickEventEnter(view, RoomBoxMenuChatList::class.java)
         VdsAgent.onClick(this, view)
-        activity.onChatListClick()
+        activity.instrumentation.hideChatInput()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -11,20 +11,20 @@ import roombox.emoji.bigface.BigFaceRepository
 import roombox.emoji.provider.RoomboxEmojiProvider
 import app.rtc.RtcManager
 import teacher.ui.callback.ActivityRefreshRunnable
-import app.room.teacher.ui.callback.AvChangeObserver
+import teacher.ui.callback.AvlNotifyObserver as AvChangeObserver
 import teacher.ui.callback.BindingPostObserver
-import app.room.teacher.ui.callback.ClassStatusObserver
+import teacher.ui.callback.TeacherStatusObserver as ClassStatusObserver
 import teacher.ui.callback.ClassroomControl
-import app.room.teacher.ui.callback.ControlInfoObserver
+import teacher.ui.callback.SysMsgObserver as ControlInfoObserver
 import app.room.teacher.ui.callback.DispatchUserInfoObserver
 import teacher.ui.callback.LiveVisibilityObserver
 import teacher.ui.callback.MoreDialogListener
-import app.room.teacher.ui.callback.Mp4ChangeObserver
-import app.room.teacher.ui.callback.Mp4DataObserver
-import app.room.teacher.ui.callback.MyAvInfoObserver
+import teacher.ui.callback.Mp4PostObserver as Mp4ChangeObserver
+import teacher.ui.callback.VideoInfoObserver as Mp4DataObserver
+import teacher.ui.callback.AudioStateObserver as MyAvInfoObserver
 import teacher.ui.callback.OnlineNumObserver
-import app.room.teacher.ui.callback.SubClassInfoListObserver
-import app.room.teacher.ui.callback.UserInfoObserver
+import teacher.ui.callback.StudentListObserver as SubClassInfoListObserver
+import teacher.ui.callback.ChatSilentObserver as UserInfoObserver
 import app.classroom.media.SkinArrayObserver as SkinAvatarObserver
 import app.classroom.media.DanmakuObserver as SkinDanmakuObserver
 import app.classroom.media.SkinLoadErrorObserver as SkinErrorObserver
@@ -57,12 +57,12 @@ import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.teacher.ui.fragment.RoomBoxDanMuFragment
 import com.briralin.teacher.ui.fragment.RoomBoxInputFragment
 import com.briralin.teacher.ui.fragment.RoomBoxRightMenuBtnFragment
-import com.briralin.teacher.ui.fragment.RoomBoxRightMenuFragment
+import com.briralin.course.ui.rightmenu.RoomBoxRightMenuFragment
 import com.briralin.teacher.ui.fragment.RoomBoxStarAnimatorFragment
-import com.briralin.teacher.ui.fragment.RoomboxBarrageFragment
+import com.briralin.course.ui.barrage.RoomboxBarrageFragment
 import com.briralin.teacher.ui.helper.TeacherIMHelper
-import com.briralin.teacher.ui.helper.`TeacherIMHelper$finishClass$1`
-import com.briralin.teacher.ui.helper.`TeacherIMHelper$fixClass$1`
+import com.briralin.teacher.ui.helper.FinishClassAction
+import com.briralin.teacher.ui.helper.FixClassAction
 import com.briralin.teacher.ui.helper.TeacherMoreHelper
 import com.briralin.teacher.ui.intelli.XDFRoomIntelliSenseDialog
 import com.briralin.teacher.ui.ppt.TeacherWBFragment
@@ -96,32 +96,32 @@ class TeacherActivity :
      * Each lazyFragment reuses the instance already registered under its tag, such as one restored
      * after recreation, and only builds a new one when none matches.
      */
-    val mTopBarFragment by lazyFragment("RoomBoxTopBarFragment") {
-        it as? RoomBoxTopBarFragment ?: RoomBoxTopBarFragment().apply { arguments = Bundle() }
+    val mTopBarFragment by lazyCreateFragment("RoomBoxTopBarFragment") {
+        this as? RoomBoxTopBarFragment ?: RoomBoxTopBarFragment().apply { arguments = Bundle() }
     }
-    val mRightMenuFragment by lazyFragment("RoomBoxRightMenuFragment") {
-        it as? RoomBoxRightMenuFragment ?: RoomBoxRightMenuFragment().apply { arguments = Bundle() }
+    val mRightMenuFragment by lazyCreateFragment("RoomBoxRightMenuFragment") {
+        this as? RoomBoxRightMenuFragment ?: RoomBoxRightMenuFragment().apply { arguments = Bundle() }
     }
-    val mRightMenuBtnFragment by lazyFragment("RoomBoxRightMenuBtnFragment") {
-        it as? RoomBoxRightMenuBtnFragment ?: RoomBoxRightMenuBtnFragment().apply { arguments = Bundle() }
+    val mRightMenuBtnFragment by lazyCreateFragment("RoomBoxRightMenuBtnFragment") {
+        this as? RoomBoxRightMenuBtnFragment ?: RoomBoxRightMenuBtnFragment().apply { arguments = Bundle() }
     }
-    val mWbFragment by lazyFragment("RoomBoxWBFragment") {
-        it as? TeacherWBFragment ?: TeacherWBFragment().apply { arguments = Bundle() }
+    val mWbFragment by lazyCreateFragment("RoomBoxWBFragment") {
+        this as? TeacherWBFragment ?: TeacherWBFragment().apply { arguments = Bundle() }
     }
-    val mDanMuFragment by lazyFragment("RoomBoxDanMuFragment") {
-        it as? RoomBoxDanMuFragment ?: RoomBoxDanMuFragment().apply { arguments = Bundle() }
+    val mDanMuFragment by lazyCreateFragment("RoomBoxDanMuFragment") {
+        this as? RoomBoxDanMuFragment ?: RoomBoxDanMuFragment().apply { arguments = Bundle() }
     }
-    val mStarFragment by lazyFragment("RoomBoxStarAnimatorFragment") {
-        it as? RoomBoxStarAnimatorFragment ?: RoomBoxStarAnimatorFragment().apply { arguments = Bundle() }
+    val mStarFragment by lazyCreateFragment("RoomBoxStarAnimatorFragment") {
+        this as? RoomBoxStarAnimatorFragment ?: RoomBoxStarAnimatorFragment().apply { arguments = Bundle() }
     }
-    val mInputFragment by lazyFragment("RoomBoxInputFragment") {
-        it as? RoomBoxInputFragment ?: RoomBoxInputFragment()
+    val mInputFragment by lazyCreateFragment("RoomBoxInputFragment") {
+        this as? RoomBoxInputFragment ?: RoomBoxInputFragment()
     }
-    val mImageBrowseFragment by lazyFragment("RoomBoxInputFragment") {
-        it as? XDFRoomImageBrowseFragment ?: XDFRoomImageBrowseFragment.getInstance()
+    val mImageBrowseFragment by lazyCreateFragment("RoomBoxInputFragment") {
+        this as? XDFRoomImageBrowseFragment ?: XDFRoomImageBrowseFragment.getInstance()
     }
-    val mBarrageFragment by lazyFragment("RoomboxBarrageFragment") {
-        it as? RoomboxBarrageFragment ?: RoomboxBarrageFragment().apply { arguments = Bundle() }
+    val mBarrageFragment by lazyCreateFragment("RoomboxBarrageFragment") {
+        this as? RoomboxBarrageFragment ?: RoomboxBarrageFragment().apply { arguments = Bundle() }
     }
 
     val mSenseToast by lazy {
@@ -137,7 +137,7 @@ class TeacherActivity :
 
     val courseInfoViewModel: RoomBoxCourseInfoViewModel by viewModels()
     val memberViewModel: RoomBoxMemberViewModel by viewModels()
-    val activeViewModel: RoomBoxActiveViewModel by viewModels()
+    internal val activeViewModel: RoomBoxActiveViewModel by viewModels()
     val rtcStateViewModel: RoomBoxRtcStateViewModel by viewModels()
     val videoViewModel: RoomBoxVideoViewModel by viewModels()
     val rtcEngineViewModel: RoomBoxRtcEngineViewModel by viewModels()
@@ -148,14 +148,13 @@ class TeacherActivity :
      * Null whenever the intelli-sense gray release is off, so every caller must go through the
      * safe call.
      */
-    val deviceViewModel: RoomBoxDeviceStateViewModel? by lazy {
+    val deviceStateViewModel: RoomBoxDeviceStateViewModel? by lazy {
         if (RoomBoxGrayRelease.enableIntellisense)
             ViewModelProvider(this).get(RoomBoxDeviceStateViewModel::class.java)
         else null
     }
 
-    override val layoutId: Int
-        get() = R.layout.roombox_activity_teacher
+    override fun getLayoutId(): Int = R.layout.roombox_activity_teacher
 
     override fun initView(view: View) {
         super.initView(view)
@@ -175,7 +174,7 @@ class TeacherActivity :
         if (shown) showDanMu() else hideDanMu()
         rtcEngineViewModel.clientRoleData.observe(this, LiveVisibilityObserver(this))
         if (RoomBoxGrayRelease.enableIntellisense) {
-            deviceViewModel?.intelliSenseNewItem?.observe(
+            deviceStateViewModel?.intelliSenseNewItem?.observe(
                 this,
                 BindingPostObserver(this)
             )
@@ -461,7 +460,7 @@ class TeacherActivity :
         }
     }
 
-    override fun setNetworkState(position: Int) {
+    override fun onRightMenuClick(position: Int) {
         // Toggles the menu first; a position beyond the pager's children leaves the page
         // unchanged.
         toggleRightMenu(true)
@@ -504,7 +503,7 @@ class TeacherActivity :
         val helper = imHelper
         // at most one request every 5 seconds
         if (System.currentTimeMillis() - helper.lastFixTime > 5000) {
-            helper.exitClass(`TeacherIMHelper$fixClass$1`(helper))
+            helper.exitClass(FixClassAction(helper))
             helper.lastFixTime = System.currentTimeMillis()
         }
     }
@@ -524,7 +523,7 @@ class TeacherActivity :
                     // does not throw.
                     it.dismissAllowingStateLoss()
                     val helper = imHelper
-                    helper.exitClass(`TeacherIMHelper$finishClass$1`(helper))
+                    helper.exitClass(FinishClassAction(helper))
                 }
             }
         }
@@ -542,7 +541,7 @@ class TeacherActivity :
         value.activity.chatViewModel.registerChatNotify()
         value.activity.memberViewModel.registerMemberNotify()
         value.activity.memberViewModel.addActiveInfoObserve(value.activity)
-        value.activity.courseInfoViewModel.registerTeacherNotify(`RoomBoxInstrumentation$initInstrumentation$1`(value))
+        value.activity.courseInfoViewModel.registerTeacherNotify(RoomBoxInstrumentationInitInstrumentation1(value))
         value.activity.courseInfoViewModel.addActiveInfoObserve(value.activity)
         value.activity.activeViewModel.addActiveInfoObserve(value.activity)
         value.activity.activeViewModel.registerVersionManager()
@@ -551,7 +550,7 @@ class TeacherActivity :
         value.activity.videoViewModel.registerStarChangedNotify()
         value.activity.videoViewModel.receiveTeachersStatusChanged()
         value.activity.videoViewModel.myAvInfo.observe(value.activity, MyAvInfoObserver(value))
-        RoomBoxIMNotify.receiveRoomboxClassClassRtcSdkChange(`RoomBoxInstrumentation$initInstrumentation$5`(value))
+        RoomBoxIMNotify.receiveRoomboxClassClassRtcSdkChange(RoomBoxInstrumentationInitInstrumentation5(value))
         value.activity.tourViewModel.startTimer()
         value.activity.chatViewModel.takeMessages()
         value.activity.activeViewModel.isMp4Change.observe(value.activity, Mp4ChangeObserver(value))
@@ -567,7 +566,7 @@ class TeacherActivity :
         // Unlike the lifecycle-bound observers above, this one is registered forever; the returned
         // observer is kept on the instrumentation.
         value.classStateObserver = RoomBoxIMClassStateObserver.addClassAndRoomStateObserveForever(
-            `RoomBoxInstrumentation$addClassAndRoomStateHandler$1`(value)
+            RoomBoxInstrumentationAddClassAndRoomStateHandler1(value)
         )
 
         val helper = skinHelper

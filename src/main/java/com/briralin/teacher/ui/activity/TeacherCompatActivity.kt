@@ -24,7 +24,7 @@ abstract class TeacherCompatActivity : RoomBoxActivity(), KeyboardListener,
 
     var netWarnAccepted: Boolean = false
 
-    private var permissionHelper: PermissionDialogHelper? = null
+    var permissionHelper: PermissionDialogHelper? = null
 
     /**
      * First access builds the dialog and resets netWarnAccepted to false; later accesses reuse the
@@ -64,7 +64,7 @@ abstract class TeacherCompatActivity : RoomBoxActivity(), KeyboardListener,
     /**
      * Built only on the first check() call.
      */
-    private val blackPresenter: BlacklistChecker by lazy {
+    val blackPresenter: BlacklistChecker by lazy {
         BlacklistChecker(BlackListCallback())
     }
 
@@ -104,11 +104,11 @@ abstract class TeacherCompatActivity : RoomBoxActivity(), KeyboardListener,
             requestPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         permissionHelper = PermissionDialogHelper(
-            context = this,
-            group = null,
-            permissions = requestPermissions.toTypedArray(),
-            iconResId = 0,
-            listener = PermissionDialogListener(this)
+            activity = this,
+            fragment = null,
+            permissionArray = requestPermissions.toTypedArray(),
+            mode = 0,
+            resultListener = PermissionDialogListener(this)
         )
         permissionHelper?.checkAndShowTips()
     }

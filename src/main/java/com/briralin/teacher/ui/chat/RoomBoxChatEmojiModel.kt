@@ -13,7 +13,7 @@ import com.briralin.teacher.ui.activity.TeacherActivity
 import com.briralin.xdf.R
 import com.briralin.xdf.databinding.CourseItemEmojiBinding
 
-class RoomBoxChatEmojiModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementModel() {
+class RoomBoxChatEmojiModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementModel<RoomBoxChatEmojiModel.ViewHolder>() {
 
 
     override fun getLayoutRes() = R.layout.course_item_emoji
@@ -21,12 +21,8 @@ class RoomBoxChatEmojiModel(@JvmField val chatBean: ChatMessage) : XDFRoomCement
     override fun getViewHolderCreator(): XDFRoomCementAdapter.IViewHolderCreator<ViewHolder> =
         EmojiViewHolderCreator
 
-    override fun bindData(holder: XDFRoomCementViewHolder) {
-        bindData(holder as ViewHolder)
-    }
-
-    override fun unbind(holder: XDFRoomCementViewHolder) {
-        super.unbind(holder as ViewHolder)
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
     }
 
     class ViewHolder(itemView: View) : XDFRoomCementViewHolder(itemView) {
@@ -35,7 +31,7 @@ class RoomBoxChatEmojiModel(@JvmField val chatBean: ChatMessage) : XDFRoomCement
         }
     }
 
-    fun bindData(holder: ViewHolder) {
+    override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         // Read messages keep their row but hide the content and skip the image load.
         if (chatBean.isRead) {

@@ -23,7 +23,7 @@ import com.briralin.xdf.R
 import com.briralin.xdf.databinding.CourseItemImgExpandBinding
 import okhttp3.internal.toLongOrDefault
 
-class RoomBoxChatImgModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementModel() {
+class RoomBoxChatImgModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementModel<RoomBoxChatImgModel.ViewHolder>() {
 
 
     override fun getLayoutRes() = R.layout.course_item_img_expand
@@ -31,12 +31,8 @@ class RoomBoxChatImgModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementMo
     override fun getViewHolderCreator(): XDFRoomCementAdapter.IViewHolderCreator<ViewHolder> =
         ImgViewHolderCreator
 
-    override fun bindData(holder: XDFRoomCementViewHolder) {
-        bindData(holder as ViewHolder)
-    }
-
-    override fun unbind(holder: XDFRoomCementViewHolder) {
-        super.unbind(holder as ViewHolder)
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
     }
 
     class ViewHolder(itemView: View) : XDFRoomCementViewHolder(itemView) {
@@ -72,7 +68,7 @@ class RoomBoxChatImgModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementMo
         }
     }
 
-    fun bindData(holder: ViewHolder) {
+    override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         if (chatBean.isRead) {
             val contentLayout = holder.binding.rbClContent

@@ -30,8 +30,7 @@ class RoomBoxInputFragment : RoomBoxBaseFragment() {
     private lateinit var binding: CourseFragmentInputBinding
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.course_fragment_input
+    override fun getLayoutId(): Int = R.layout.course_fragment_input
 
 
     override fun initData(data: Bundle?) {

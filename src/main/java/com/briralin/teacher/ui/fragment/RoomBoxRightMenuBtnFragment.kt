@@ -16,8 +16,7 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
     companion object {}
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.course_fragment_rightmenu_btn
+    override fun getLayoutId(): Int = R.layout.course_fragment_rightmenu_btn
 
     /**
      * Binds mContentView on first access, so it must not be read before the content view exists.

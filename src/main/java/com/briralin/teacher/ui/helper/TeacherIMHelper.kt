@@ -103,7 +103,7 @@ class TeacherIMHelper(
         }
 
         // 激活课程请求后课程关闭
-        mCourseInfoViewModel.isClose().observe(activity, Observer {
+        mCourseInfoViewModel.isClose.observe(activity, Observer {
             // Comparing with true also ignores a null value.
             if (it == true) {
                 closeReason = RoomBoxCloseReason.SystemClose
@@ -113,7 +113,7 @@ class TeacherIMHelper(
         })
 
         // 监听是否离线
-        mActiveViewModel.isOffline().observe(activity, Observer {
+        mActiveViewModel.isOffline.observe(activity, Observer {
             if (it == true) {
                 RoomBoxLog.ii("active find offline, try enter room")
                 // Going offline triggers a fresh enter rather than an exit.
@@ -129,22 +129,22 @@ class TeacherIMHelper(
      */
     fun enterClass() {
         RoomBoxIMClassStateObserver.safeEnterClassAndRoom(
-            cid = RoomBoxConstants.cid.toString(),
-            ver = "YOUR_APP_ID",
-            method = "YOUR_APP_KEY",
-            lbsAddr = RoomBoxConfigManager.imLbs,
+            classId = RoomBoxConstants.cid.toString(),
+            appId = "YOUR_APP_ID",
+            baseAuth = "YOUR_APP_KEY",
+            lbsServerReqUrl = RoomBoxConfigManager.imLbs,
             token = RoomBoxConstants.token,
             uid = RoomBoxConstants.uid.toString(),
-            watermark = if (RoomBoxConstants.userRole == RoomBoxRole.Assistant.value) 1 else null,
-            httpDns = true,
+            userStatus = if (RoomBoxConstants.userRole == RoomBoxRole.Assistant.value) 1 else null,
+            perOpera = true,
             cusData = RoomBoxConstants.cusData,
-            successCallback = { enterResponse, build ->
+            l = { enterResponse, build ->
                 if (enterResponse.httpCode == 200) {
                     listener.onEnterSuccess()
                 } else {
                     listener.onExit(ExitType.ACCIDENTAL, "进入教室失败(${enterResponse.errCode})")
                 }
-            }, connectListener = {
+            }, initListener = {
                 connectMetrics { map ->
                     RoomboxReport.report("IM3001", map)
                 }
@@ -171,8 +171,8 @@ class TeacherIMHelper(
     fun exitClass(l: (() -> Unit)?) {
         // A null callback means nothing runs after the exit completes.
         RoomBoxIMClassStateObserver.safeExitClassAndRoom(
-            cid = RoomBoxConstants.cid.toString(),
-            callback = l
+            classId = RoomBoxConstants.cid.toString(),
+            l = l
         )
     }
 

@@ -30,8 +30,8 @@ class TeacherMoreHelper(val activity: RoomBoxActivity) : RoomBoxMoreMenu.MoreMen
      * The lookup result is reused only if it is an XDFRoomCastGuideDialogFragment2; anything else,
      * including null, gets a new instance.
      */
-    private val castDialogFragment: XDFRoomCastGuideDialogFragment2 by activity.lazyFragment("XDFRoomCastGuideDialogFragment2") {
-        it as? XDFRoomCastGuideDialogFragment2 ?: XDFRoomCastGuideDialogFragment2.getInstance()
+    private val castDialogFragment: XDFRoomCastGuideDialogFragment2 by activity.lazyCreateFragment("XDFRoomCastGuideDialogFragment2") {
+        this as? XDFRoomCastGuideDialogFragment2 ?: XDFRoomCastGuideDialogFragment2.getInstance()
     }
     /**
      * Created on first use by ensureOverlay and added to the content view once.

@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.url.util.UrlParamChanger
 import com.log.RoomBoxLog
-import com.briralin.teacher.ui.activity.IRoomBoxClassAction
+import teacher.ui.callback.ClassroomControl
 import com.briralin.webview.base.XDFRoomDefaultWebViewClient
 
 /**
@@ -33,7 +33,7 @@ class TeacherWBWebViewClient(private val webView: WebView, context: Context) : X
             view?.reload()
             needReload = false
         } else {
-            (view?.context as? IRoomBoxClassAction)?.setVideoLayout(0, 80, 0, 0)
+            (view?.context as? ClassroomControl)?.setVideoLayout(0, 80, 0, 0)
         }
         RoomBoxLog.ii("webview onPageFinished url -> ${url?.run { UrlParamChanger.replaceParam(url, url, "authorization", "") }}")
     }

@@ -5,7 +5,7 @@ import com.briralin.configcenter.configapi.RoomBoxGrayRelease
 import com.briralin.course.ui.ppt.helper.MicRecordController
 import com.briralin.course.ui.ppt.model.RoomBoxJSParam
 import com.briralin.course.ui.ppt.model.RoomBoxPositionNotify
-import com.briralin.teacher.ui.activity.IRoomBoxClassAction
+import teacher.ui.callback.ClassroomControl
 import com.briralin.tools.RoomBoxGsonUtils
 import com.briralin.webview.jsbrigde.Callback
 import com.briralin.webview.jsbrigde.MessageHandler
@@ -38,7 +38,7 @@ class TeacherWVJsBridge {
 
     private fun getMessage(parameters: HashMap<String, Any>, callback: Callback) {
         // Unknown types are ignored. UI messages are dropped when the context does not implement
-        // IRoomBoxClassAction.
+        // ClassroomControl.
         val type = parameters["type"]
         val value = parameters["value"]
         when (type) {
@@ -46,12 +46,12 @@ class TeacherWVJsBridge {
                 // 老师端不做
             }
 
-            "wbClickEvent" -> (mContext as? IRoomBoxClassAction)?.stopPlayback()
+            "wbClickEvent" -> (mContext as? ClassroomControl)?.stopPlayback()
             "slideVideoArea" -> {
                 // return@run leaves only this block, skipping non-string values.
                 run {
                     if (value !is String) return@run
-                    (mContext as? IRoomBoxClassAction)?.showMessage(value)
+                    (mContext as? ClassroomControl)?.showMessage(value)
                 }
             }
 

@@ -178,8 +178,8 @@ class RoomBoxMoreMenu(val context: Context, val listener: MoreMenuListener?) {
             // Null when the current RTC engine is not the Agora one; the dump parameter is then
             // skipped.
             val agoraEngine = RtcManager.engine as? RoomBoxAgoraRtcEngine
-            // For uid 42 this gives uploadLogPath + "/42/AgoraDump".
-            val path = RoomBoxFileUtils.uploadLogPath + File.separator + RoomBoxConstants.uid + "/AgoraDump"
+            // For uid 42 this gives getUploadLogPath() + "/42/AgoraDump".
+            val path = RoomBoxFileUtils.getUploadLogPath() + File.separator + RoomBoxConstants.uid + "/AgoraDump"
             if (mkDirIfNotExists(path)) {
                 agoraEngine?.setParameters("{\"che.audio.start_audio_dump\":\"$path\"}")
             }

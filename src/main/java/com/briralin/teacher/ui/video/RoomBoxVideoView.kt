@@ -39,7 +39,7 @@ import app.rtc.RtcManager
 import app.teacher.video.playback.FuncListener
 import app.teacher.video.playback.FuncPanel
 import com.briralin.teacher.ui.video.func.FuncType
-import com.briralin.teacher.ui.video.func.RoomboxTeacherFunc
+import app.teacher.video.playback.TeacherFuncPanel as RoomboxTeacherFunc
 import app.teacher.video.playback.StudentFuncPanel
 import com.briralin.tools.RoomBoxSizeUtils
 import com.briralin.xdf.R
@@ -75,11 +75,11 @@ class RoomBoxVideoView: FrameLayout {
     val mBinding: CourseViewVideoExpandBinding
     var mediaZOrder = 0
     private var isTeacher: Boolean = false
-    private val renderStrategy: VideoRenderer
+    val renderStrategy: VideoRenderer
 
     private val teacherFunc by lazy {
         RoomboxTeacherFunc(context).apply {
-            listener = object : FuncListener {
+            setListener(object : FuncListener {
                 override fun onFuncSelected(func: FuncType) {
                     // The branches follow the declaration order of FuncType, not its names: 0 is
                     // the microphone, 1 the camera and 2 the camera flip. Reordering that enum
@@ -140,13 +140,13 @@ class RoomBoxVideoView: FrameLayout {
                         else -> {}
                     }
                 }
-            }
+            })
         }
     }
 
     private val studentFunc by lazy {
         StudentFuncPanel(context).apply {
-            listener = object : FuncListener {
+            setListener(object : FuncListener {
                 override fun onFuncSelected(func: FuncType) {
                     // This also dispatches on FuncType ordinal, here 0, 3 and 4. The other values
                     // do nothing.
@@ -215,7 +215,7 @@ class RoomBoxVideoView: FrameLayout {
                         else -> Unit
                     }
                 }
-            }
+            })
         }
     }
 

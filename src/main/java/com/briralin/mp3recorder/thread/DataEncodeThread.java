@@ -1,0 +1,118 @@
+package com.briralin.mp3recorder.thread;
+
+import android.media.AudioRecord;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.briralin.mp3recorder.Transcoding;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * 编码线程：AudioRecordThread 读到的 PCM 由 addTask 排队，每次位置通知时取一段编码为 mp3 写入文件；
+ * sendStopMessage 后把剩余数据编码、flush 并关闭文件，然后结束线程。
+ */
+public class DataEncodeThread extends Thread implements AudioRecord.OnRecordPositionUpdateListener {
+    private static final int PROCESS_STOP = 1;
+
+    private final long mEncodeContext;
+    private final FileOutputStream mFileOutputStream;
+    private final byte[] mMp3Buffer;
+    private final List<short[]> mTasks = Collections.synchronizedList(new LinkedList<short[]>());
+    private final CountDownLatch mHandlerReady = new CountDownLatch(1);
+    private Handler mHandler;
+
+    public DataEncodeThread(long encodeContext, FileOutputStream fileOutputStream, int bufferSize) {
+        this.mEncodeContext = encodeContext;
+        this.mFileOutputStream = fileOutputStream;
+        // LAME 建议的最坏情况大小：1.25 * 采样数 + 7200
+        this.mMp3Buffer = new byte[(int) (7200 + (bufferSize * 2 * 1.25))];
+    }
+
+    @Override
+    public void run() {
+        Looper.prepare();
+        mHandler = new Handler(Looper.myLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == PROCESS_STOP) {
+                    while (processData() > 0) ;
+                    removeCallbacksAndMessages(null);
+                    flushAndRelease();
+                    Looper.myLooper().quit();
+                }
+            }
+        };
+        mHandlerReady.countDown();
+        Looper.loop();
+    }
+
+    /** 等待线程内的 Handler 创建完成 */
+    public Handler getHandler() {
+        try {
+            mHandlerReady.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return mHandler;
+    }
+
+    public void addTask(short[] rawData, int readSize) {
+        short[] data = new short[readSize];
+        System.arraycopy(rawData, 0, data, 0, readSize);
+        mTasks.add(data);
+    }
+
+    public void sendStopMessage() {
+        getHandler().sendEmptyMessage(PROCESS_STOP);
+    }
+
+    @Override
+    public void onMarkerReached(AudioRecord recorder) {
+    }
+
+    @Override
+    public void onPeriodicNotification(AudioRecord recorder) {
+        processData();
+    }
+
+    private int processData() {
+        if (mTasks.isEmpty()) {
+            return 0;
+        }
+        short[] buffer = mTasks.remove(0);
+        int encodedSize = Transcoding.TranscodingEncode(mEncodeContext, buffer, buffer, buffer.length, mMp3Buffer);
+        if (encodedSize > 0) {
+            try {
+                mFileOutputStream.write(mMp3Buffer, 0, encodedSize);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return buffer.length;
+    }
+
+    private void flushAndRelease() {
+        int flushSize = Transcoding.TranscodingFlush(mEncodeContext, mMp3Buffer);
+        try {
+            if (flushSize > 0) {
+                mFileOutputStream.write(mMp3Buffer, 0, flushSize);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                mFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Transcoding.TranscodingClose(mEncodeContext);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.briralin.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.briralin.configcenter.RoomBoxConfigManager;
+import com.briralin.playback.mediaplayer.XDFRoomboxPlayer;
+import com.briralin.tools.RoomBoxUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ConfigCentreServer;
+
+/**
+ * Job 32, from just behind the licence gate (RoomBoxPlayback starts this page after a passed
+ * check): a class replay loads its video from the config centre, plays from the remote record,
+ * pauses, seeks, changes speed, and shows the chat replay.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReplayPlaybackJobTest {
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void replayPlaysPausesSeeksChangesSpeedAndShowsChat() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        RoomBoxUtils.init(app);
+        String configCentre = ConfigCentreServer.start();
+        RoomBoxConfigManager.INSTANCE.setHttpUrl(configCentre);
+
+        RoomBoxPlaybackActivity.startActivity(app, 10001L, 20001L, "tk-10001", "小明", null, false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<RoomBoxPlaybackActivity> controller =
+                Robolectric.buildActivity(RoomBoxPlaybackActivity.class, started).setup();
+        RoomBoxPlaybackActivity activity = controller.get();
+        XDFRoomboxPlayer player = activity.findViewById(R.id.player);
+
+        waitUntil(player::isPlaying);
+        assertEquals("三年级数学 第5讲 回放", ((TextView) activity.findViewById(R.id.app_video_title)).getText().toString());
+        // the remote record says 30 s were watched: playing goes on from there
+        waitUntil(() -> player.getCurrentPosition() >= 30_000);
+
+        activity.findViewById(R.id.app_video_play).performClick();
+        assertFalse(player.isPlaying());
+        player.seekTo(300_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(300_000, player.getCurrentPosition());
+        player.setSpeed(1.5f);
+        activity.findViewById(R.id.app_video_play).performClick();
+        assertTrue(player.isPlaying());
+        // three seconds at 1.5x move the position by about 4.5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue("position " + player.getCurrentPosition(), player.getCurrentPosition() > 303_000);
+
+        activity.findViewById(R.id.chat_btn).performClick();
+        View chat = activity.findViewById(R.id.rc_player_chat);
+        waitUntil(() -> {
+            chat.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            chat.layout(0, 0, 800, 1600);
+            return containsText(chat, "同学们好，今天讲分数");
+        });
+    }
+}
