@@ -153,7 +153,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
         return suspendCoroutine { continuation ->
             XDFRoomApi.checkPermisssionChangeInfo(
                 modifyType,
-                object : XDFRoomBaseObserver<Any>() {
+                object : XDFRoomBaseObserver<Any?>() {
                     override fun onSuccess(data: Any?) {
                         continuation.resume(data)
                     }

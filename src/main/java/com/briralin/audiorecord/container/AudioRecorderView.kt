@@ -170,7 +170,7 @@ class AudioRecorderView @JvmOverloads constructor(
         mUploadingDialog.show(1)
         // checkUploadParam just above has ensured that neither value is null or empty.
         mUploader.uploadFile(mBucket!!, mFileId!!, mRecordFilePath, object : OnUploadCallback {
-            override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
             }
 
             override fun onSuccess(code: Int) {
@@ -384,10 +384,10 @@ class AudioRecorderView @JvmOverloads constructor(
                 post {
                     // Progress is updated only when the player reports both a position and a
                     // duration.
-                    mAudioPlayer.currentPosition?.let {
-                        mAudioPlayer.duration?.let {
+                    mAudioPlayer.getCurrentPosition()?.let {
+                        mAudioPlayer.getDuration()?.let {
                             mBinding.controller.progress.setProgress(
-                                mAudioPlayer.currentPosition!! * 1.0f / mAudioPlayer.duration!! * 100,
+                                mAudioPlayer.getCurrentPosition()!! * 1.0f / mAudioPlayer.getDuration()!! * 100,
                                 0
                             )
                         }
