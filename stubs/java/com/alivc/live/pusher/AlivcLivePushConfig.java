@@ -19,7 +19,7 @@ public class AlivcLivePushConfig {
     public void setQualityMode(AlivcQualityModeEnum v) { qualityMode = v; }
     public AlivcFpsEnum getFps() { return fps; }
     public void setFps(AlivcFpsEnum v) { fps = v; }
-    public boolean isEnableBitrateControl() { return enableBitrateControl; }
+    public boolean getEnableBitrateControl() { return enableBitrateControl; }
     public void setEnableBitrateControl(boolean v) { enableBitrateControl = v; }
     public AlivcPreviewOrientationEnum getPreviewOrientation() { return previewOrientation; }
     public void setPreviewOrientation(AlivcPreviewOrientationEnum v) { previewOrientation = v; }

@@ -33,7 +33,7 @@ class LivePusherServiceImpl(context: Context, pushConfig: PushConfig) : LivePush
     private val livePushManager = LivePushManager(context.applicationContext, pushConfig)
 
 
-    fun setEventCallback(callback: LivePushManager.Callback) {
+    fun setEventCallback(callback: LivePushManager.Callback?) {
         livePushManager.setEventCallback(callback)
     }
 

@@ -86,7 +86,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
     fun onMessageEvent(event: MessageEvent) {
         val pair = event.pair
         if (pair != null && pair.first == "follow" && pair.second is Boolean) {
-            mAudienceViewModel.isFellow().value = pair.second as Boolean
+            mAudienceViewModel.isFellow.value = pair.second as Boolean
         }
     }
 
@@ -114,11 +114,11 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
         mAudienceViewModel.joinRoomText.observe(this) {
             mViewBinding.ftvJoinRoom.setUserNameText(it)
         }
-        mAudienceViewModel.isSurfaceClear().observe(this) {
+        mAudienceViewModel.isSurfaceClear.observe(this) {
             mViewBinding.footer.setSurfaceState(it)
             mViewBinding.rlImContainer.visibility = if (it) View.INVISIBLE else View.VISIBLE
         }
-        mAudienceViewModel.isForbidden().observe(this) { isForbidden ->
+        mAudienceViewModel.isForbidden.observe(this) { isForbidden ->
             handleChatState(isForbidden)
             mLiveMoreDialog?.updateData(ManagerHelper.getForbiddenMoreItemBean(this, !isForbidden))
         }
@@ -136,10 +136,10 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
             mViewBinding.header.setRole(it.role, roleType)
             mViewBinding.chatView.setRole(it.role, roleType)
         }
-        mAudienceViewModel.isLivePause().observe(this) {
+        mAudienceViewModel.isLivePause.observe(this) {
             XRLog.i(mTAG, if (it) "直播暂停" else "直播中")
         }
-        mAudienceViewModel.isAnchorOnline().observe(this) {
+        mAudienceViewModel.isAnchorOnline.observe(this) {
             mViewBinding.curtain.visibility = if (it) View.INVISIBLE else View.VISIBLE
         }
         mAudienceViewModel.onlineNum.observe(this) {
@@ -153,8 +153,8 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
         }
         // The launch extra seeds the follow state before the observer is attached. The header then
         // receives this value as soon as the activity is started.
-        mAudienceViewModel.isFellow().value = isFellow
-        mAudienceViewModel.isFellow().observe(this) {
+        mAudienceViewModel.isFellow.value = isFellow
+        mAudienceViewModel.isFellow.observe(this) {
             mViewBinding.header.setFollowStatus(it)
         }
     }
@@ -284,7 +284,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
     private fun forbidden(isForbidden: Boolean) {
         roomManager.anchorDisableRoomChat(isForbidden) {
             if (it) {
-                mAudienceViewModel.isForbidden().value = !roomManager.chatState
+                mAudienceViewModel.isForbidden.value = !roomManager.chatState
             }
         }
     }
@@ -310,8 +310,8 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
                     || state == 3 || state == 4
             // Writing only on a real change avoids re-dispatching the same value, which would
             // re-run the curtain observer on every player state callback.
-            if (mAudienceViewModel.isAnchorOnline().value != curOnline) {
-                mAudienceViewModel.isAnchorOnline().value = curOnline
+            if (mAudienceViewModel.isAnchorOnline.value != curOnline) {
+                mAudienceViewModel.isAnchorOnline.value = curOnline
             }
         }
     }
@@ -329,8 +329,8 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
                 it.anchor.value = anchor
                 it.user.value = user
                 it.room.value = room
-                it.isForbidden().value = !roomManager.chatState
-                it.isLivePause().value = roomManager.livePauseState
+                it.isForbidden.value = !roomManager.chatState
+                it.isLivePause.value = roomManager.livePauseState
                 it.noticeText.value = room.notice
                 it.joinNum.value = room.totalNum
                 it.onlineNum.value = room.onlineNum
@@ -378,11 +378,11 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
         }
 
         override fun liveStateChanged(isPause: Boolean) {
-            mAudienceViewModel.isLivePause().value = isPause
+            mAudienceViewModel.isLivePause.value = isPause
         }
 
         override fun chatStateChanged(isEnable: Boolean) {
-            mAudienceViewModel.isForbidden().value = !isEnable
+            mAudienceViewModel.isForbidden.value = !isEnable
         }
 
         override fun audienceEnter(user: UserModel) {
@@ -415,11 +415,11 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
             mAudienceViewModel.totalLikeNum.value = likeNum.toLong()
         }
 
-        override fun getCacheList(): List<String> {
+        override fun getCacheList(): MutableList<String> {
             return mAudienceEnterCacheList
         }
 
-        override fun showMessage(addList: List<String>) {
+        override fun showMessage(addList: MutableList<String>) {
             // Empty lists are ignored, and only the first name of a batch is displayed.
             if (addList.isNullOrEmpty() || addList.isEmpty()) return
             runOnUiThread {
@@ -439,6 +439,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
                         ToastUtil.show(ToastUtil.ToastType.INFO, "已删除")
                         deleteChatMessage(model.messageId)
                     }
+                    else -> {}
                 }
             }
         }
@@ -456,6 +457,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
                     true -> {
                         ToastUtil.show(ToastUtil.ToastType.INFO, "已拉黑")
                     }
+                    else -> {}
                 }
             }
         }
@@ -472,6 +474,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
                     true -> {
                         ToastUtil.show(ToastUtil.ToastType.INFO, "已禁言")
                     }
+                    else -> {}
                 }
             }
         }
@@ -492,7 +495,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
         }
         override fun onMore() {
             // Until the join has set isForbidden, tapping More does nothing.
-            var isForbidden: Boolean = mAudienceViewModel.isForbidden().value ?: return
+            var isForbidden: Boolean = mAudienceViewModel.isForbidden.value ?: return
             mLiveMoreDialog = LiveMoreDialog.getInstance(
                 ManagerHelper.getMoreItemList(this@AudienceActivity, !isForbidden)
             )
@@ -502,7 +505,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
                         showNoticeInput()
                     } else if (event.key == LiveMessageEvent.Forbidden.name) {
                         // Requests the opposite of the current forbidden state.
-                        forbidden(!mAudienceViewModel.isForbidden().value!!)
+                        forbidden(!mAudienceViewModel.isForbidden.value!!)
                     }
                 }
             })
@@ -577,7 +580,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
         mViewBinding.chatView.updateMessageList(messageBeanList)
     }
 
-    override fun displayMessage(mMessageBeanList: MutableList<ChatMessageModel>) {
+    override fun displayMessage(mMessageBeanList: List<ChatMessageModel>) {
         mViewBinding.chatView.addMessage(mMessageBeanList)
     }
 

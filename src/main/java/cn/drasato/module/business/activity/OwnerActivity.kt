@@ -81,8 +81,8 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
         )
     }
 
-    override fun getLifecycleObservers(): Array<out LifecycleObserver?>? {
-        return arrayOf(liveViewModel,liveViewModel.roomManager,RoomBoxIMClassStateObserver)
+    override fun getLifecycleObservers(): Array<LifecycleObserver>? {
+        return arrayOf<LifecycleObserver>(liveViewModel,liveViewModel.roomManager,RoomBoxIMClassStateObserver)
     }
 
     enum class RoomStatus {
@@ -181,7 +181,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
     }
 
     private fun initLogSdk() {
-        enterCommerce(RoomBoxLog, LiveConstants.cid, LiveConstants.uid)
+        RoomBoxLog.enterCommerce(LiveConstants.cid, LiveConstants.uid)
         // Push SDK logs go in a folder per uid. A failure to create it is ignored, and the path is
         // set regardless.
         var logDir =
@@ -230,7 +230,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                 RoomboxReport.report("MP2000", mutableMapOf<String, String>().apply {
                     put("click", "开始直播")
                     put("session_id", CommerceReporter.getSessionID())
-                    put("definition", liveViewModel.getCurrentResolutionText())
+                    put("definition", liveViewModel.currentResolutionText)
                     put("network_alert", liveViewModel.netWorkAlert.toString())
                     put("battery_alert", liveViewModel.batteryAlert.toString())
                 })
@@ -248,7 +248,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
             }
             LiveMessageEvent.JoinRoomSuccess -> {
                 //开启聊天消息接收线程
-                getMChatCacheThread()?.start();
+                mChatCacheThread?.start();
             }
             LiveMessageEvent.ElapsedTime -> {
                 (it.second as? Long)?.also {
@@ -275,9 +275,9 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                         ?.also {
                             // Joining failed, so confirming closes the page. Outside touches
                             // cannot dismiss the dialog.
-                            it.confirmClickListener = View.OnClickListener {
+                            it.setConfirmClickListener(View.OnClickListener {
                                 finish()
-                            }
+                            })
                         }
                         ?.also {
                             it.show(supportFragmentManager, "joinRoomFailed")
@@ -295,7 +295,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                 mViewBinding.createLiveView.setMirrorStatus(it.second as? Boolean ?: false)
             }
             LiveMessageEvent.PushError->{
-                (it.first.extra as PushErrorInfo).also {
+                (it.first.getExtra() as PushErrorInfo).also {
                     val errorCode = it.code
                     if (-1005 == errorCode)
                         return@Observer
@@ -305,7 +305,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                         "我知道了")
                     // This stops the alert and restores the saved volume before leaving. The
                     // report then records the disconnect and reconnect totals and the duration.
-                    dialog.confirmClickListener = {
+                    dialog.setConfirmClickListener {
                         mediaPlayPush?.stop()
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, defaultMediaVolume, 0)
 
@@ -314,9 +314,9 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                             put("click", "结束直播")
                             put("session_id", CommerceReporter.getSessionID())
                             put("type", "推流异常")
-                            put("disconnection_cnt", "${liveViewModel.getTotalTimesOfDisconnect()}")
-                            put("reconnect_cnt", "${liveViewModel.getTotalTimesOfReconnect()}")
-                            put("duration", "${liveViewModel.getDuration()}")
+                            put("disconnection_cnt", "${liveViewModel.totalTimesOfDisconnect}")
+                            put("reconnect_cnt", "${liveViewModel.totalTimesOfReconnect}")
+                            put("duration", "${liveViewModel.duration}")
 
                         })
                     }
@@ -332,7 +332,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
 
                     // The dialog is queued with priority 9, which is higher than the battery
                     // warning's 8.
-                    DialogManager.getInstance().addDialog(DialogParam().apply {
+                    DialogManager.instance.addDialog(DialogParam().apply {
                         this.dialog = dialog
                         priority = 9
                         name = "PushError"
@@ -370,9 +370,9 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
             put("click", "结束直播")
             put("session_id", CommerceReporter.getSessionID())
             put("type", click)
-            put("disconnection_cnt", "${liveViewModel.getTotalTimesOfDisconnect()}")
-            put("reconnect_cnt", "${liveViewModel.getTotalTimesOfReconnect()}")
-            put("duration", "${liveViewModel.getDuration()}")
+            put("disconnection_cnt", "${liveViewModel.totalTimesOfDisconnect}")
+            put("reconnect_cnt", "${liveViewModel.totalTimesOfReconnect}")
+            put("duration", "${liveViewModel.duration}")
 
         })
     }
@@ -404,9 +404,9 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                     mViewBinding.liveRoomContainer.toFinishPage()
                 else {
                     it.setCanceledOnTouchOutside(false)
-                    it.confirmClickListener = View.OnClickListener {
+                    it.setConfirmClickListener(View.OnClickListener {
                         finish()
-                    }
+                    })
                 }
 
             }
@@ -467,7 +467,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
     //刷新分辨率按钮的文字
     private fun refreshResolutionTv() {
         mViewBinding.createLiveView
-            .refreshResolutionTv(liveViewModel.getCurrentResolutionText())
+            .refreshResolutionTv(liveViewModel.currentResolutionText)
     }
 
     //切换房间状态并刷新各视图的显示
@@ -529,7 +529,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
 
         //设置上报公参
         this.setRoomboxReportParams()
-        LogWriter.setSUid(LiveConstants.uid);
+        LogWriter.sUid = LiveConstants.uid;
         CommerceReporter.createSessionID();
         EventBus.getDefault().register(this)
         // ACTION_BATTERY_CHANGED is sticky, so registerReceiver returns the current battery intent
@@ -572,18 +572,18 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
         // Teardown mirrors onCreate: report and log contexts, uid, players, dialogs, bus, receiver
         // and the pending preview. Logs are uploaded asynchronously afterwards.
         RoomboxReport.exitCommerce()
-        exitCommerce(RoomBoxLog)
+        RoomBoxLog.exitCommerce()
         // This resets the log uid to "0" once the session ends.
-        LogWriter.setSUid("0");
+        LogWriter.sUid = "0";
         mediaPlayerBattery?.release()
         mediaPlayPush?.release()
-        DialogManager.getInstance().release()
+        DialogManager.instance.release()
         EventBus.getDefault().unregister(this)
         unregisterReceiver(batteryChangeReceiver)
         mViewBinding.createLiveView.removeCallbacks(mStartPreviewRunnable)
         liveViewModel.exit()
         LogProvider().uploadASYN(0,  object : OnLogPushFinishListener {
-            override fun onFinish(code: Int, info: String?) {
+            override fun onFinish(code: Int, info: String) {
                 Logger.i("上传结束，code=$code,info=$info" )
             }
 
@@ -601,11 +601,11 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
         // The alert fires only at exactly 20 percent, while not charging, and when BatteryUtil
         // reports a level change. A jump from 21 to 19 between events shows nothing.
         if(event.level == 20 && !event.isCharging && BatteryUtil.isLevelChange(event.level)){
-            DialogManager.getInstance().addDialog(DialogParam().apply {
+            DialogManager.instance.addDialog(DialogParam().apply {
                 dialog = WarningDialog.getInstance(R.drawable.rbc_tag_public_remind, "电池电量不足",
                     "请连接电源继续直播",
                     "我知道了").apply {
-                    confirmClickListener = {
+                    setConfirmClickListener {
                         mediaPlayerBattery?.stop()
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, defaultMediaVolume, 0)
                     }
@@ -632,14 +632,14 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
      * 刷新消息列表
      */
     override fun refreshMessageList() {
-        mViewBinding.liveRoomContainer.refreshMessageList(getMessageBeanList());
+        mViewBinding.liveRoomContainer.refreshMessageList(mMessageBeanList);
     }
 
     /**
      * 显示聊天消息
      * @param mMessageBeanList 消息组列表
      */
-    override fun displayMessage(mMessageBeanList: MutableList<ChatMessageModel>) {
+    override fun displayMessage(mMessageBeanList: List<ChatMessageModel>) {
         mViewBinding.liveRoomContainer.displayMessage(mMessageBeanList)
     }
 

@@ -65,15 +65,15 @@ internal class EnterRoomReplyHandler(private val outer: EnterRoomConfigurer) :
       // report to sls
       RoomboxReport.enterCommerce(
         LiveSlsInfo(
-          uid = LiveConstants.uid,
-          role_id = LiveConstants.roleId,
-          course_id = LiveConstants.cid,
-          class_id = class_.data.classInfo.rid,
-          class_type = LiveConstants.classType.toString(),
-          organization_id = LiveConstants.organizationId,
-          userId = "null",
-          bizCode = LiveConstants.bizCode,
-          actionName = "null",
+          LiveConstants.uid,
+          LiveConstants.roleId,
+          LiveConstants.cid,
+          class_.data.classInfo.rid,
+          LiveConstants.classType.toString(),
+          LiveConstants.organizationId,
+          "null",
+          LiveConstants.bizCode,
+          "null",
           RoomBoxCommerceLive.mBaseInfoMap ?: mutableMapOf(),
         )
       )

@@ -193,7 +193,7 @@ class LiveRoomContainer @JvmOverloads constructor(
     fun onBackPressed(): Boolean {
         // While the finish view shows, returns false so the caller's default back handling runs.
         // Otherwise it asks to confirm exit and consumes the press.
-        return if (mBinding.finishView.isVisible) {
+        return if (mBinding.finishView.isVisible()) {
             false
         } else {
             onExitBtnClicked()
@@ -278,7 +278,7 @@ class LiveRoomContainer @JvmOverloads constructor(
         mBinding.pauseView.visibility = View.GONE
         // Shows the finish view at once with zero duration and no statistics. InfoExitData later
         // refills it with both.
-        mBinding.finishView.showFinishView(mAvatarUrl, 0, null, mLiveViewModel?.canEndLiveEarly ?: false)
+        mBinding.finishView.showFinishView(mAvatarUrl, 0, null, mLiveViewModel?.getCanEndLiveEarly() ?: false)
         mLiveViewModel?.postEvent(LiveMessageEvent.FinishPage, null)
     }
 
@@ -422,7 +422,7 @@ class LiveRoomContainer @JvmOverloads constructor(
                     // Uses the elapsed time last passed to refreshHeaderInfo, or 0 if it was never
                     // called.
                     mBinding.finishView.showFinishView(mAvatarUrl, mElapsedTime, data,
-                    mLiveViewModel?.canEndLiveEarly ?: false)
+                    mLiveViewModel?.getCanEndLiveEarly() ?: false)
                 }
             }
             else -> return@Observer

@@ -245,7 +245,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
         mAudienceEnterThread?.shutdown()
         (mLivePusherService as? LivePusherServiceImpl)?.setEventCallback(null)
         (mLivePusherService as? LivePusherServiceImpl)?.releaseSurfaceView()
-        mLivePusherService?.stopLive(object : Callback<Void> {
+        mLivePusherService?.stopLive(object : Callback<Void?> {
             override fun onSuccess(data: Void?) {
 
             }
@@ -388,7 +388,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
                     if (mLiveState == LiveState.Live) {
 
                         roomManager.anchorPauseLive(true)
-                        stopLive(object : Callback<Void> {
+                        stopLive(object : Callback<Void?> {
                             override fun onSuccess(data: Void?) {
 
                             }
@@ -414,7 +414,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
                         mIsAnchorPause = (data as? Boolean) ?: false
 
                         roomManager.anchorPauseLive(true)
-                        stopLive(object : Callback<Void> {
+                        stopLive(object : Callback<Void?> {
                             override fun onSuccess(data: Void?) {
 
                             }
@@ -527,7 +527,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
     private fun onPusherEvent(event: LiveEvent?) {
         event?.let { logPusherEvent(it) }
         when (event) {
-            LiveEvent.ELAPSED_TIME -> (event.extra as? Long)?.let {
+            LiveEvent.ELAPSED_TIME -> (event.getExtra() as? Long)?.let {
                 duration = it
                 postEvent(LiveMessageEvent.ElapsedTime, it)
             }
@@ -540,7 +540,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
             // totalTimesOfDisconnect read the SDK's counters, and this@LiveViewModel is needed to
             // write this class's own properties. The cast is unchecked, so a PUSH_STATISTICS event
             // must carry AlivcLivePushStatsInfo.
-            LiveEvent.PUSH_STATISTICS -> (event.extra as AlivcLivePushStatsInfo).apply {
+            LiveEvent.PUSH_STATISTICS -> (event.getExtra() as AlivcLivePushStatsInfo).apply {
                 this@LiveViewModel.totalTimesOfReconnect = totalTimesOfReconnect
                 this@LiveViewModel.totalTimesOfDisconnect = totalTimesOfDisconnect
 
@@ -600,7 +600,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
             // PushError is one shared instance. resetExtra overwrites the extra of the previous
             // error each time.
             LiveEvent.SDK_ERROR, LiveEvent.SYSTEM_ERROR, LiveEvent.PUSH_ERROR -> {
-                postEvent(LiveMessageEvent.PushError.apply { resetExtra(event.extra) })
+                postEvent(LiveMessageEvent.PushError.apply { resetExtra(event.getExtra()) })
             }
             else -> {}
         }
@@ -716,11 +716,11 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
         refreshPushUrl()
     }
 
-    override fun getCacheList(): List<String> {
+    override fun getCacheList(): MutableList<String> {
         return mAudienceEnterCacheList
     }
 
-    override fun showMessage(addList: List<String>) {
+    override fun showMessage(addList: MutableList<String>) {
         (mContext as? Activity)?.runOnUiThread(object : Runnable {
             override fun run() {
                 if (addList.isNotEmpty() && addList.size > 0)
@@ -785,9 +785,10 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
             LiveEvent.SDK_ERROR -> {
                 // A missing or foreign extra falls back to PushErrorInfo(0), so the log line is
                 // still written.
-                val errorInfo = (event.extra as? PushErrorInfo) ?: PushErrorInfo(0)
+                val errorInfo = (event.getExtra() as? PushErrorInfo) ?: PushErrorInfo(0)
                 CommerceLog.i("AlivcLivePusher error code = [${errorInfo.code}], error msg = [${errorInfo.msg}]")
             }
+            else -> {}
         }
     }
 
@@ -825,7 +826,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
                     }
                 }
 
-                override fun onFailure(e: Throwable, errorMsg: String) {
+                override fun onFailure(e: Throwable, errorMsg: String?) {
                 }
 
             }
