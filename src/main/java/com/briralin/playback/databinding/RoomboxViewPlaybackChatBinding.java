@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.briralin.playback.R;
-import com.briralin.playback.view.XDFRoomLoadMoreRecyclerView;
+import com.briralin.cenment.XDFRoomLoadMoreRecyclerView;
 
 /**
  * Typed holder for the roombox_view_playback_chat layout: a XDFRoomLoadMoreRecyclerView and a

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.baselibrary.net.RoomBoxBaseObserver;
 import com.briralin.cenment.XDFRoomCementAdapter;
+import com.briralin.cenment.XDFRoomLoadMoreRecyclerView;
 import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
 import com.briralin.playback.RoomBoxPlaybackActivity;
 import com.briralin.playback.databinding.RoomboxViewPlaybackChatBinding;
