@@ -45,12 +45,12 @@ class DialogParams {
     /**
      * 按键监听事件
      */
-    var onKeyListener: DialogInterface.OnKeyListener? = null
+    var keyListener: DialogInterface.OnKeyListener? = null
 
     /**
      * Dialog取消监听事件
      */
-    var onDismissListener: DialogInterface.OnDismissListener? = null
+    var dismissListener: DialogInterface.OnDismissListener? = null
 
     /**
      * Dialog窗口以外部分昏暗的程度
@@ -77,12 +77,22 @@ class DialogParams {
     /**
      * 点击监听接口
      */
-    var dialogClickListener: DialogClickListener? = null
+    var viewClickListener: DialogClickListener? = null
 
     /**
      * 关闭View的ID
      */
     var closeViewId: Int = 0
+
+    /**
+     * 弹窗布局资源ID
+     */
+    var layoutResId: Int = 0
+
+    /**
+     * 需要设置点击监听的View的ID
+     */
+    var clickViewIds: IntArray? = null
 
     /**
      * Builder defaults differ from DialogParams: gravity starts at Gravity.CENTER rather than 0,
@@ -146,6 +156,16 @@ class DialogParams {
          * 设置点击接口
          */
         var mOnViewClickListener: DialogClickListener? = null
+
+        /**
+         * 弹窗布局资源ID
+         */
+        var layoutRes = 0
+
+        /**
+         * 需要设置点击监听的View的ID
+         */
+        var viewIds: IntArray? = null
 
     }
 }

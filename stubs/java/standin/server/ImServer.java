@@ -9,8 +9,12 @@
  * that follow are pushed to every member of the class or room. Rules: a uid with an empty token is
  * refused; a second login of a uid kicks the first connection out; only users on a class's roster
  * enter it (403); chat needs the room and a right without bit 0 (chat forbidden, set by the teacher
- * through PostUsersRightUpdate); hands go up and down for one's own uid only, and only the teacher
- * clears them.
+ * through PostUsersRightUpdate, or by a live room's manager, identity 5); hands go up and down for one's own uid only, and only the teacher
+ * clears them. The teacher (a live room's anchor) or a manager sets or clears bits of the class's
+ * common set (PostCommonSetUpdate, bit `offset`) and withdraws chat messages (PostMsgDel); only the
+ * teacher closes the class (PostClose: nobody enters it again); members add likes and
+ * follows to the class statistics (PostStaticUpdate kvs like_num/follow_num, likes per user) and
+ * set their own custom data (PostUsersCusDataUpdate).
  *
  * Frames: [int length][byte type][payload], types as in standin.im.ImClient.
  * Helpers for tests and the launcher: start() (base URL), lookupUrl(), kickOut(cid, uid, reason)
@@ -84,7 +88,12 @@ public final class ImServer {
         final Set<String> inRoom = new LinkedHashSet<>();
         final Set<String> joined = new LinkedHashSet<>();
         final List<RoomV1Tcp.DefinitionsHistoryMsg> history = new ArrayList<>();
+        final Map<String, Long> likes = new LinkedHashMap<>();
         int highNum;
+        int commonSet;
+        long likeNum;
+        long followNum;
+        boolean closed;
 
         ClassState(String cid, String name, String teacher) {
             this.cid = cid;
@@ -307,6 +316,16 @@ public final class ImServer {
                 case "/galaxy/class/v1/PostVersionsManagers":
                     member(uid, ClassV1Tcp.PostVersionsManagersRequest.parseFrom(body).getBody().getCid());
                     return ClassV1Tcp.PostVersionsManagersReply.newBuilder().setHttpCode(200).build().toByteArray();
+                case "/galaxy/class/v1/PostCommonSetUpdate":
+                    return commonSetUpdate(uid, ClassV1Tcp.PostCommonSetUpdateRequest.parseFrom(body).getBody());
+                case "/galaxy/class/v1/PostClose":
+                    return close(uid, ClassV1Tcp.PostCloseRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/class/v1/PostStaticUpdate":
+                    return staticUpdate(uid, ClassV1Tcp.PostStaticUpdateRequest.parseFrom(body).getBody());
+                case "/galaxy/class/v1/PostUsersCusDataUpdate":
+                    return cusDataUpdate(uid, ClassV1Tcp.PostUsersCusDataUpdateRequest.parseFrom(body).getBody());
+                case "/galaxy/class/v1/PostMsgDel":
+                    return msgDel(uid, ClassV1Tcp.PostMsgDelRequest.parseFrom(body).getBody());
                 case "/galaxy/norma/v1/PostAvcontrolGet":
                     return avControl(uid, NormaV1Tcp.PostAvcontrolGetRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/norma/v1/PostVideos":
@@ -347,6 +366,7 @@ public final class ImServer {
 
     private static byte[] classEnter(String uid, ClassV1Tcp.DefinitionsClassCusData body) throws Refused {
         ClassState cls = member(uid, body.getCid());
+        if (cls.closed) throw new Refused(403, "class closed");
         cls.inClass.add(uid);
         cls.joined.add(uid);
         cls.highNum = Math.max(cls.highNum, cls.inClass.size());
@@ -356,7 +376,7 @@ public final class ImServer {
         ClassV1Tcp.DefinitionsEnterReply data = ClassV1Tcp.DefinitionsEnterReply.newBuilder()
                 .setUserInfo(userOf(uid, cls))
                 .setClassInfo(ClassV1Tcp.DefinitionsClassSimpleWithActive.newBuilder()
-                        .setCid(cls.cid).setRid(cls.cid).setName(cls.name))
+                        .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setCommonSet(cls.commonSet))
                 .setClassStatic(staticOf(cls))
                 .setActiveTime(ACTIVE_TIME)
                 .build();
@@ -379,7 +399,8 @@ public final class ImServer {
         ClassV1Tcp.DefinitionsActiveReply data = ClassV1Tcp.DefinitionsActiveReply.newBuilder()
                 .setSessionOnline(cls.inClass.contains(uid))
                 .setClassStatic(staticOf(cls))
-                .setClassActiveInfo(ClassV1Tcp.DefinitionsClassActiveInfo.newBuilder().setIsClosed(false))
+                .setClassActiveInfo(ClassV1Tcp.DefinitionsClassActiveInfo.newBuilder().setIsClosed(cls.closed)
+                        .setCommonSet(cls.commonSet))
                 .setUserActiveInfo(ClassV1Tcp.DefinitionsUserActiveInfo.newBuilder()
                         .setRight(right).setOnlineStat(cls.inClass.contains(uid) ? 1 : 0))
                 .build();
@@ -394,7 +415,8 @@ public final class ImServer {
 
     private static ClassV1Tcp.DefinitionsClassInfoWithActive infoOf(ClassState cls) {
         ClassV1Tcp.DefinitionsClassInfoWithActive.Builder info = ClassV1Tcp.DefinitionsClassInfoWithActive.newBuilder()
-                .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setRosterNum(cls.roster.size() - 1);
+                .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setRosterNum(cls.roster.size() - 1)
+                .setCommonSet(cls.commonSet);
         info.addTeacher(ClassV1Tcp.DefinitionsTeacherSimple.newBuilder()
                 .setUid(cls.teacher).setName(name(cls.teacher)).setRealName(realName(cls.teacher))
                 .setIdentity(identity(cls.teacher)).setOnlineStat(cls.inClass.contains(cls.teacher) ? 1 : 0));
@@ -509,7 +531,7 @@ public final class ImServer {
      */
     private static byte[] rightUpdate(String uid, ClassV1Tcp.DefinitionsStudentsSetUpdate body) throws Refused {
         ClassState cls = member(uid, body.getCid());
-        if (!uid.equals(cls.teacher)) throw new Refused(403, "teacher only");
+        if (!manages(uid, cls)) throw new Refused(403, "teacher or manager only");
         if (!cls.roster.contains(body.getUid())) throw new Refused(404, "no such student");
         int bit = 1 << body.getOffset();
         int right = cls.rights.getOrDefault(body.getUid(), 0);
@@ -518,6 +540,83 @@ public final class ImServer {
         pushToClass(cls, "roombox:class:user_right_update", uid, NotifyNotify.RoomboxClassUserRightUpdate.newBuilder()
                 .setUid(body.getUid()).setRight(right).build(), null);
         return ClassV1Tcp.PostUsersRightUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The teacher or a manager sets (set 1) or clears bit `offset` of the class's common set; the class is told. */
+    private static byte[] commonSetUpdate(String uid, ClassV1Tcp.DefinitionsCommonSetUpdate body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        if (!manages(uid, cls)) throw new Refused(403, "teacher or manager only");
+        int bit = 1 << body.getOffset();
+        cls.commonSet = body.getSet() == 1 ? (cls.commonSet | bit) : (cls.commonSet & ~bit);
+        pushToClass(cls, "roombox:class:class_common_set_change", uid,
+                NotifyNotify.RoomboxClassClassCommonSetChange.newBuilder().setCommonSet(cls.commonSet).build(), null);
+        return ClassV1Tcp.PostCommonSetUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The teacher closes the class: the others are told, and nobody enters it again. */
+    private static byte[] close(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        if (!uid.equals(cls.teacher)) throw new Refused(403, "teacher only");
+        cls.closed = true;
+        pushToClass(cls, "roombox:class:class_close", uid,
+                NotifyNotify.RoomboxClassClassClose.newBuilder().setReason("closed by the teacher").build(), uid);
+        cls.inClass.clear();
+        cls.inRoom.clear();
+        return ClassV1Tcp.PostCloseReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /**
+     * A member adds to the class statistics: like_num (kept per user too; the class is told who liked
+     * and the new total) and follow_num (+1 follow, -1 unfollow).
+     */
+    private static byte[] staticUpdate(String uid, ClassV1Tcp.DefinitionsStaticUpdate body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        if (!cls.inClass.contains(uid)) throw new Refused(403, "not in class");
+        Long likes = body.getKvsMap().get("like_num");
+        if (likes != null) {
+            if (likes <= 0) throw new Refused(400, "like_num must be positive");
+            cls.likeNum += likes;
+            long mine = cls.likes.merge(uid, likes, Long::sum);
+            ClassV1Tcp.DefinitionsUserInfo user = userOf(uid, cls);
+            pushToClass(cls, "roombox:class:user_like_info", uid, NotifyNotify.RoomboxClassUserLikeInfo.newBuilder()
+                    .addInfos(NotifyNotify.RoomboxClassUserLikeInfo.LikeInfo.newBuilder().setUid(uid).setCid(cls.cid)
+                            .setName(user.getName()).setRealName(user.getRealName()).setIdentity(user.getIdentity())
+                            .setRight(user.getRight()).setLikeNum((int) mine))
+                    .setClassLikeNum((int) cls.likeNum).build(), null);
+        }
+        Long follows = body.getKvsMap().get("follow_num");
+        if (follows != null) {
+            cls.followNum = Math.max(0, cls.followNum + follows);
+        }
+        return ClassV1Tcp.PostStaticUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** A member sets their own custom data; the others are told it changed. */
+    private static byte[] cusDataUpdate(String uid, ClassV1Tcp.DefinitionsUserCusDataUpdate body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        users.get(uid).addProperty("cusData", body.getCusData());
+        pushToClass(cls, "roombox:class:cus_user_data_change", uid,
+                NotifyNotify.RoomboxClassCusUserDataChange.getDefaultInstance(), uid);
+        return ClassV1Tcp.PostUsersCusDataUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The teacher or a manager (identity 5) withdraws a chat message; the room is told. */
+    private static byte[] msgDel(String uid, ClassV1Tcp.DefinitionsMsgDel body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        if (!manages(uid, cls)) throw new Refused(403, "teacher or manager only");
+        boolean removed = cls.history.removeIf(m -> m.getMsgid().equals(body.getMsgId()));
+        if (!removed) throw new Refused(404, "no such message");
+        NotifyNotify.GalaxyWithdraw withdraw = NotifyNotify.GalaxyWithdraw.newBuilder().addMsgids(body.getMsgId()).build();
+        NotifyContent content = NotifyContent.newBuilder()
+                .setType("Galaxy:Withdraw").setSenderType(Role.User).setSenderId(uid)
+                .setReceiverType(Role.Room).addReceiverId(cls.cid)
+                .setMsgId("n" + ids.getAndIncrement()).setSendTime(System.currentTimeMillis())
+                .setContentType(ContentType.PB).setContent(withdraw.toByteString())
+                .build();
+        for (String member : cls.inRoom) {
+            push(member, "Galaxy:Withdraw", content);
+        }
+        return ClassV1Tcp.PostMsgDelReply.newBuilder().setHttpCode(200).build().toByteArray();
     }
 
     /** Raising (1) or lowering (0) one's own hand; the class is sent the list of raised hands. */
@@ -568,6 +667,9 @@ public final class ImServer {
                 .setOnlineStat(onlineStat).build(), uid);
         pushToClass(cls, "roombox:class:user_total_num", uid,
                 NotifyNotify.RoomboxClassUserTotalNum.newBuilder().setOnlineNum(cls.inClass.size()).build(), null);
+        // a member in the class is on its RTC channel (the room id) too: the engines report it as a remote user
+        if (onlineStat == 1) standin.rtc.RtcRoom.join(cls.cid, Integer.parseInt(uid));
+        else standin.rtc.RtcRoom.leave(cls.cid, Integer.parseInt(uid));
     }
 
     // ---- helpers ----
@@ -578,6 +680,11 @@ public final class ImServer {
         if (cls == null) throw new Refused(404, "class not found");
         if (!cls.roster.contains(uid)) throw new Refused(403, "not on the class roster");
         return cls;
+    }
+
+    /** The class's teacher, or a manager (identity 5) on its roster. */
+    private static boolean manages(String uid, ClassState cls) {
+        return uid.equals(cls.teacher) || identity(uid) == 5;
     }
 
     private static ClassV1Tcp.DefinitionsUserInfo userOf(String uid, ClassState cls) {
@@ -592,7 +699,8 @@ public final class ImServer {
 
     private static ClassV1Tcp.DefinitionsClassStatic staticOf(ClassState cls) {
         return ClassV1Tcp.DefinitionsClassStatic.newBuilder().setOnlineNum(cls.inClass.size())
-                .setJoinNum(cls.joined.size()).setHighNum(cls.highNum).build();
+                .setJoinNum(cls.joined.size()).setHighNum(cls.highNum)
+                .putKvs("like_num", cls.likeNum).putKvs("follow_num", cls.followNum).build();
     }
 
     private static String name(String uid) {

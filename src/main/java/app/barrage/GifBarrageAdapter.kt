@@ -11,7 +11,7 @@ class GifBarrageAdapter(context: Context) : XDFBarrageAdapter<BarrageItem>(conte
     /**
      * One layout serves every item, and GifViewHolder expects gif_face_iv in it.
      */
-    override fun getLayoutId(dataSource: BarrageItem): Int {
+    override fun getItemViewType(dataSource: BarrageItem): Int {
         return R.layout.course_item_barrage_gif_view
     }
 
@@ -45,10 +45,8 @@ class GifBarrageAdapter(context: Context) : XDFBarrageAdapter<BarrageItem>(conte
 
         private val gifFaceView : ImageView = itemView.findViewById(R.id.gif_face_iv)
 
-        override fun bindData(data: BarrageItem?) {
-            // A null item leaves the image view untouched, so it keeps showing whatever was bound
-            // before.
-            data?.let {
+        override fun bind(data: BarrageItem) {
+            data.let {
                 Glide.with(gifFaceView.context)
                     .load(it.gifUrl)
                     .into(gifFaceView)

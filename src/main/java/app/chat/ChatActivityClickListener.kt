@@ -11,7 +11,7 @@ class ChatActivityClickListener(private val inputFragment: RoomBoxInputFragment)
         VdsAgent.onClick(this, v)
         // Any click on the bound view hides the input panel. The MethodInfo enter and end calls
         // bracket it.
-        inputFragment.chatActivity.inputPanel().hide()
+        inputFragment.chatActivity.instrumentation.hideChatInput()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -25,19 +25,19 @@ class ChatCementAdapter : XDFRoomHeaderFooterCementAdapter<ChatMessage>() {
             // Each message maps to exactly one model. LEFT, RIGHT, IMG, SYS and EMOJI each pick
             // their own, and any other type renders as a time row.
             return when (it) {
-                RoomBoxEnum.RoomBoxChatType.LEFT -> {
+                RoomBoxEnum.RoomBoxChatType.LEFT_TEXT -> {
                     listOf(RoomBoxLeftChatMsgModel(data))
                 }
 
-                RoomBoxEnum.RoomBoxChatType.RIGHT -> {
+                RoomBoxEnum.RoomBoxChatType.RIGHT_TEXT -> {
                     listOf(RoomBoxRightChatMsgModel(data))
                 }
 
-                RoomBoxEnum.RoomBoxChatType.IMG -> {
+                RoomBoxEnum.RoomBoxChatType.IMAGE -> {
                     listOf(RoomBoxChatImgModel(data))
                 }
 
-                RoomBoxEnum.RoomBoxChatType.SYS -> {
+                RoomBoxEnum.RoomBoxChatType.SYSTEM -> {
                     listOf(RoomBoxChatSysModel(data))
                 }
 

@@ -8,7 +8,7 @@ class DisableObserver(private val inputFragment: RoomBoxInputFragment) : Observe
         inputFragment.userForbidden = value
         // userForbidden and teaForbidden are independent. Sending is blocked if either one is set.
         if (inputFragment.userForbidden && inputFragment.isVisible) {
-            inputFragment.chatActivity.inputPanel().hide()
+            inputFragment.chatActivity.instrumentation.hideChatInput()
         }
     }
 }

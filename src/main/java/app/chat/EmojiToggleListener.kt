@@ -16,16 +16,16 @@ class EmojiToggleListener(private val inputFragment: RoomBoxInputFragment) : Vie
         VdsAgent.onClick(this, v)
         // The flag flips first, so the branch below acts on the new state.
         inputFragment.faceKeyboardShown = !inputFragment.faceKeyboardShown
-        val emojiButton = inputFragment.mBinding.keyboardButton
+        val emojiButton = inputFragment.binding.ibKeyboard
         // When the flag is true, the soft keyboard is shown and the button gets the emoji icon.
         // When it is false, the keyboard is hidden and the button gets the keyboard icon.
         if (inputFragment.faceKeyboardShown) {
             // 显示软键盘
-            RoomBoxKeyboardUtils.showSoftInput(inputFragment.mBinding.rbEtInput)
+            RoomBoxKeyboardUtils.showSoftInput(inputFragment.binding.rbEtInput)
             emojiButton.setImageResource(R.drawable.rb_v1_icon_type_emoji)
         } else {
             // 隐藏软键盘
-            RoomBoxKeyboardUtils.hideSoftInput(inputFragment.mBinding.rbEtInput)
+            RoomBoxKeyboardUtils.hideSoftInput(inputFragment.binding.rbEtInput)
             emojiButton.setImageResource(R.drawable.rb_v1_icon_type_keyboard)
         }
         // Soft input is blocked exactly while faceKeyboardShown is false.

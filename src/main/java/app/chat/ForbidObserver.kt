@@ -8,7 +8,7 @@ class ForbidObserver(private val inputFragment: RoomBoxInputFragment) : Observer
         inputFragment.teaForbidden = value
         // The panel is hidden only when muting while visible. Unmuting does not reopen it.
         if (inputFragment.teaForbidden && inputFragment.isVisible) {
-            inputFragment.chatActivity.inputPanel().hide()
+            inputFragment.chatActivity.instrumentation.hideChatInput()
         }
     }
 }

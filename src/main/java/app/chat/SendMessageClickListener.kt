@@ -42,9 +42,9 @@ class SendMessageClickListener(private val inputFragment: RoomBoxInputFragment) 
         }
         // Cannot be null here, because the empty check above returned on null.
         inputFragment.sendTextMessage(inputFragment.inputText!!)
-        val inputView: EmojiEditText = inputFragment.mBinding.rbEtInput
+        val inputView: EmojiEditText = inputFragment.binding.rbEtInput
         inputView.setText(null)
-        inputFragment.chatActivity.inputPanel().hide()
+        inputFragment.chatActivity.instrumentation.hideChatInput()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -10,7 +10,7 @@ import com.briralin.course.ui.dns.RoomBoxDnsProbeViewHolder
 import com.briralin.course.ui.dns.RoomBoxDnsResult
 
 class DnsCopyClickListener(
-    private val dialogListener: RoomBoxDnsProbeDialog.ItemClickHook,
+    private val dialog: RoomBoxDnsProbeDialog,
     private val viewHolder: RoomBoxDnsProbeViewHolder
 ) : View.OnClickListener {
 
@@ -21,7 +21,7 @@ class DnsCopyClickListener(
     override fun onClick(v: View?) {
         MethodInfo.onClickEventEnter(v, DnsCopyClickListener::class.java)
         VdsAgent.onClick(this, v)
-        with(dialogListener.dialog) {
+        with(dialog) {
             adapter?.let { adapter ->
                 viewHolder.adapterPosition.takeIf {
                     // adapterPosition is -1 while the row is being removed or rebound. The upper

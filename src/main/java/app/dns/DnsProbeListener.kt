@@ -16,8 +16,8 @@ class DnsProbeListener(
      */
     override fun onDNSResult(ip: String, delay: Int) {
         with(dialog) {
-            mBinding.xdfroomLlLoading.isVisible = false
-            VdsAgent.onSetViewVisibility(mBinding.xdfroomLlLoading, View.GONE)
+            binding.xdfroomLlLoading.isVisible = false
+            VdsAgent.onSetViewVisibility(binding.xdfroomLlLoading, View.GONE)
             adapter?.addData(RoomBoxDnsResult(ip, delay))
         }
     }

@@ -21,7 +21,7 @@ class HotWordPlusClickListener(
     override fun onClick(view: View?) {
         MethodInfo.onClickEventEnter(view, HotWordPlusClickListener::class.java)
         VdsAgent.onClick(this, view)
-        engine.anim.pulseScale(elementRef.element.ivPlusSign)
+        engine.hotWordAnims.pulseScale(elementRef.element.ivPlusSign)
         val v = model.value
         if (v != null) {
             val now = System.currentTimeMillis()

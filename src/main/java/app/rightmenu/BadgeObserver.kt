@@ -6,7 +6,7 @@ import com.briralin.course.ui.viewmodel.RoomBoxBadge
 
 class BadgeObserver(
     private val menu: RoomBoxMenuMe
-) : Observer<RoomBoxBadge> {
+) : Observer<RoomBoxBadge?> {
     /**
      * The badge may be null and is passed to updateBadge as is.
      */

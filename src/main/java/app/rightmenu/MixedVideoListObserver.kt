@@ -2,11 +2,12 @@ package app.rightmenu
 
 import androidx.lifecycle.Observer
 import com.briralin.course.ui.rightmenu.RoomBoxMenuMixedVideo
+import com.briralin.course.ui.viewmodel.RoomBoxAvControl
 
 class MixedVideoListObserver(
     private val video: RoomBoxMenuMixedVideo
-) : Observer<ArrayList<*>> {
-    override fun onChanged(t: ArrayList<*>) {
+) : Observer<ArrayList<RoomBoxAvControl>> {
+    override fun onChanged(t: ArrayList<RoomBoxAvControl>) {
         // Passes the whole list to updateAvControls unfiltered.
         video.updateAvControls(t)
     }

@@ -10,6 +10,6 @@ class StarCountObserver(
      * Replaces the star count text with each new value.
      */
     override fun onChanged(t: Int) {
-        menu.mBinding.courseTvStarCount.text = t.toString()
+        menu.binding.statusText.text = t.toString()
     }
 }

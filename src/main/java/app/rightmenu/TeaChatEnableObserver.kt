@@ -29,7 +29,7 @@ class TeaChatEnableObserver(
         val teaChatDisabled = t as Boolean
         // 检查是否允许聊天
         val disableChat =
-            teaChatDisabled || RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || fragment.chatActivity.eyeCareViewModel.teaSet.value == true
+            teaChatDisabled || RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || fragment.chatActivity.chatViewModel.teaSet.value == true
         fragment.binding.rbIvBtnChat.isEnabled = !disableChat
     }
 }

@@ -9,7 +9,7 @@ import com.briralin.course.ui.rightmenu.RoomBoxMenuMixedVideo
 
 class TeacherJoinObserver(
     private val video: RoomBoxMenuMixedVideo
-) : Observer<TeacherInfo> {
+) : Observer<TeacherInfo?> {
     /**
      * A null teacher is ignored, and the current video state is kept.
      */

@@ -12,10 +12,10 @@ class UserInfoObserver(
     override fun onChanged(t: Boolean) {
         if (t) {
             val userinfo = menu.activity.memberViewModel.userInfo
-            menu.mBinding.courseAvatar.bindUserInfo(userinfo)
-            menu.mBinding.courseTvMyName.text = userinfo?.name
-            menu.mBinding.courseTvStarCount.text = userinfo?.starNum?.value.toString()
-            menu.mBinding.courseTvMyId.text = userinfo?.uid ?: ""
+            menu.binding.avatar.bindStudent(userinfo)
+            menu.binding.nameText.text = userinfo?.name
+            menu.binding.statusText.text = userinfo?.starNum?.value.toString()
+            menu.binding.hintText.text = userinfo?.uid ?: ""
 
             val benzi = userinfo?.badge?.value
             // Receives null when the user info or its badge is absent.

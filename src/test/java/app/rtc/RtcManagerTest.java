@@ -5,30 +5,46 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+import app.video.surface.VideoRenderer;
 
 import com.briralin.compose.rtc.IRoomBoxRtcEngine;
 import com.briralin.compose.rtc.RoomBoxRTCEventHandler;
 import com.briralin.compose.rtc.RoomBoxRenderMode;
 import com.briralin.compose.rtc.RoomBoxRtcEngineFactory;
 import com.briralin.compose.rtc.RoomBoxRtcEngineMode;
+import com.briralin.course.ui.video.strategy.RoomBoxRenderStrategyCompat;
 import com.briralin.rtc.agora.RoomBoxAgoraRtcEngine;
 import com.common.constants.RoomBoxConstants;
 
+import com.briralin.im.imservice.RoomBoxIMInitService;
+import com.briralin.im.imservice.RoomBoxRepService;
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp;
+
 import io.agora.rtc.Constants;
+import standin.im.ImClient;
 import standin.rtc.RtcRoom;
+import standin.server.ImServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -95,6 +111,26 @@ public class RtcManagerTest {
     }
 
     @Test
+    public void theVideoAreaShowsTheTeacherAndIsEmptiedOnRelease() {
+        joinClass();
+        events.clear();
+        Activity classroom = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout area = new FrameLayout(classroom);
+        classroom.setContentView(area);
+        VideoRenderer renderStrategy = new RoomBoxRenderStrategyCompat(area);
+
+        renderStrategy.startRender(CHANNEL, 3001, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, area.getChildCount());
+        assertTrue(area.getChildAt(0) instanceof SurfaceView);
+        assertTrue(events.contains("video 3001"));
+
+        renderStrategy.release();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, area.getChildCount());
+    }
+
+    @Test
     public void memberHearsMuteAndRoleChanges() {
         joinClass();
         events.clear();
@@ -113,6 +149,61 @@ public class RtcManagerTest {
                 "remoteAudio 3001 " + Constants.REMOTE_AUDIO_STATE_STOPPED + " " + Constants.REMOTE_AUDIO_REASON_LOCAL_MUTED,
                 "role 2 1"), events);
         assertEquals(List.of(1), roles);
+    }
+
+    @Test
+    public void theTeacherEnteringTheImClassAppearsOnTheClassChannelAndLeavesWithIt() throws Exception {
+        ImServer.reset();
+        IRoomBoxRtcEngine engine = RtcManager.INSTANCE.initEngine(RoomBoxRtcEngineMode.AGORA_RTC_ENGINE);
+        engine.addAllChannelHandler(builder -> {
+            builder.onUserJoined((channel, uid, elapsed) -> {
+                events.add("user " + channel + " " + uid);
+                return Unit.INSTANCE;
+            });
+            builder.onUserOffline((channel, uid, reason) -> {
+                events.add("offline " + channel + " " + uid);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        RtcManager.INSTANCE.joinChannel("7001", 10001);
+
+        ImClient teacher = new ImClient();
+        RoomBoxRepService noReply = (resBody, context) -> { };
+        try {
+            teacher.init("roombox", "auth", "device-20001", 2, "15", "1", ImServer.lookupUrl(), "token-20001", "20001",
+                    new RoomBoxIMInitService() {
+                        @Override public String provideLbsUrl(String url, String headJson) {
+                            try (Scanner in = new Scanner(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+                                return in.useDelimiter("\\A").next();
+                            } catch (Exception e) {
+                                return "";
+                            }
+                        }
+                        @Override public void provideSkyWalkingTraceId(byte[] reqId) {}
+                        @Override public void log(String from, String log) {}
+                        @Override public void connectMetrics(String metrics) {}
+                    });
+            waitFor(teacher::isConnected);
+            ClassV1Tcp.DefinitionsClassCusData cls = ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid("7001").build();
+            teacher.sendRequest("/galaxy/class/v1/PostEnter", new byte[0],
+                    ClassV1Tcp.PostEnterRequest.newBuilder().setBody(cls).build().toByteArray(), noReply);
+            waitFor(() -> events.contains("user 7001 20001"));
+            teacher.sendRequest("/galaxy/class/v1/PostExit", new byte[0], ClassV1Tcp.PostExitRequest.newBuilder()
+                    .setBody(ClassV1Tcp.DefinitionsClassId.newBuilder().setCid("7001")).build().toByteArray(), noReply);
+            waitFor(() -> events.contains("offline 7001 20001"));
+        } finally {
+            teacher.close();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
     }
 
     @Test

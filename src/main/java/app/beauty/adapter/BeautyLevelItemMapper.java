@@ -1,6 +1,6 @@
 package app.beauty.adapter;
 
-import app.core.ui.cement.BaseCementModel;
+import com.briralin.cenment.XDFRoomCementModel;
 import app.core.ui.cement.BeautyBackgroundBinderAdapter;
 
 import app.beauty.adapter2.FuBackgroundCementModel;
@@ -13,7 +13,7 @@ public class BeautyLevelItemMapper extends BeautyBackgroundBinderAdapter {
 
     @Override
     public Collection createModels(final Object o) {
-        BaseCementModel model;
+        XDFRoomCementModel model;
         // Anything but a FuBackgroundItem throws ClassCastException. Each item yields exactly one
         // background model.
         final FuBackgroundItem item = (FuBackgroundItem) o;

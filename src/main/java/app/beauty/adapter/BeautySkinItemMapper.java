@@ -1,6 +1,6 @@
 package app.beauty.adapter;
 
-import app.core.ui.cement.BaseCementModel;
+import com.briralin.cenment.XDFRoomCementModel;
 import app.core.ui.cement.BeautyBackgroundBinderAdapter;
 
 import app.beauty.adapter2.FuSampleItem;
@@ -14,7 +14,7 @@ public class BeautySkinItemMapper extends BeautyBackgroundBinderAdapter {
 
     @Override
     public Collection createModels(final Object o) {
-        BaseCementModel model;
+        XDFRoomCementModel model;
         final FuSettingItem item = (FuSettingItem) o;
         // Ordinal 2 gets the switch-style row. Every other view type falls back to the plain
         // sample row.

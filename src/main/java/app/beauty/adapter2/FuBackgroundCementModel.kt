@@ -1,28 +1,28 @@
 package app.beauty.adapter2
 
 import android.view.View
-import app.sdk.ui.base.BaseCementModel
-import app.sdk.ui.base.BaseViewHolder
+import com.briralin.cenment.XDFRoomCementModel
+import com.briralin.cenment.XDFRoomCementViewHolder
 import app.beauty.item.FuBackgroundItem
 import com.bumptech.glide.roombox.Glide
 import com.bumptech.glide.roombox.load.resource.bitmap.RoundedCorners
 import com.briralin.tools.RoomBoxSizeUtils
-import com.briralin.ui.xdfroomcenment.XDFRoomCementAdapter
+import com.briralin.cenment.XDFRoomCementAdapter
 import com.briralin.xdf.R
 import com.briralin.xdf.databinding.RoomboxViewFuBackgroundBinding
 
 class FuBackgroundCementModel(
     mRoomboxFuData: FuBackgroundItem
-) : BaseCementModel<FuBackgroundCementModel.BackgroundViewHolder>() {
+) : XDFRoomCementModel<FuBackgroundCementModel.BackgroundViewHolder>() {
 
     val data: FuBackgroundItem = mRoomboxFuData
 
-    override fun getLayoutId(): Int = R.layout.roombox_view_fu_background
+    override fun getLayoutRes(): Int = R.layout.roombox_view_fu_background
 
-    override fun createViewHolder(): XDFRoomCementAdapter.ViewHolderCreator<BackgroundViewHolder> =
+    override fun getViewHolderCreator(): XDFRoomCementAdapter.IViewHolderCreator<BackgroundViewHolder> =
         BackgroundHolderFactory
 
-    override fun bind(viewHolder: BaseViewHolder) {
+    override fun bindData(viewHolder: BackgroundViewHolder) {
         val holder = viewHolder as BackgroundViewHolder
         // Thumbnail is decoded at the fixed cell size with rounded corners; the placeholder shows
         // until it loads.
@@ -40,7 +40,7 @@ class FuBackgroundCementModel(
         holder.binding.tvTip.isSelected=data.isSelected
     }
 
-    class BackgroundViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    class BackgroundViewHolder(itemView: View) : XDFRoomCementViewHolder(itemView) {
         /**
          * Bound once per holder and reused across binds.
          */
@@ -50,7 +50,7 @@ class FuBackgroundCementModel(
     /**
      * Stateless, so one shared factory serves every model.
      */
-    object BackgroundHolderFactory : XDFRoomCementAdapter.ViewHolderCreator<BackgroundViewHolder> {
+    object BackgroundHolderFactory : XDFRoomCementAdapter.IViewHolderCreator<BackgroundViewHolder> {
         override fun create(view: View) = BackgroundViewHolder(view)
     }
 }

@@ -1,33 +1,33 @@
 package app.beauty.adapter2;
 
-import app.cement.BaseCementModel;
-import app.cement.BaseViewHolder;
+import com.briralin.cenment.XDFRoomCementModel;
+import com.briralin.cenment.XDFRoomCementViewHolder;
 
 import app.beauty.item.FuSettingItem;
 
-import com.briralin.ui.xdfroomcenment.XDFRoomCementAdapter;
+import com.briralin.cenment.XDFRoomCementAdapter;
 import com.briralin.xdf.R;
 
 /**
  * Sample cell whose indicator depends on the view type. item must be set before bind.
  */
-public class FuSampleSwitchItem extends BaseCementModel {
+public class FuSampleSwitchItem extends XDFRoomCementModel {
     public FuSettingItem item;
 
 
 
     @Override
-    public XDFRoomCementAdapter.ViewHolderCreator<FuSampleViewHolder> createViewHolder() {
+    public XDFRoomCementAdapter.IViewHolderCreator<FuSampleViewHolder> getViewHolderCreator() {
         return FuSampleViewHolder::new;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.roombox_view_fu_sample;
     }
 
     @Override
-    public void bind(BaseViewHolder baseHolder) {
+    public void bindData(XDFRoomCementViewHolder baseHolder) {
         // The cast holds because createViewHolder always builds a FuSampleViewHolder.
         FuSampleViewHolder holder = (FuSampleViewHolder) baseHolder;
         FuSettingItem item = this.item;

@@ -1,6 +1,6 @@
 package app.beauty.adapter2;
 
-import app.cement.BaseViewHolder;
+import com.briralin.cenment.XDFRoomCementViewHolder;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.briralin.xdf.databinding.RoomboxViewFuSampleBinding;
 /**
  * 单个美颜样式条目
  */
-public class FuSampleViewHolder extends BaseViewHolder {
+public class FuSampleViewHolder extends XDFRoomCementViewHolder {
 
     public RoomboxViewFuSampleBinding binding;
 

@@ -6,17 +6,17 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.compose.fu.QueenType;
 import com.briralin.compose.fu.RoomBoxFuEngine;
 import com.briralin.ui.fu.fragment.RoomboxBeautifulFilterFragment;
-import com.briralin.ui.fu.model.RoomboxFuSetting;
-import com.briralin.ui.xdfroomcenment.XDFRoomCementAdapter;
+import com.briralin.cenment.XDFRoomCementAdapter;
+import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
 
-import app.core.ui.cement.BaseViewHolder;
-import app.core.ui.cement.event.BaseCementItem;
+import com.briralin.cenment.XDFRoomCementViewHolder;
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
 
 import app.beauty.adapter2.FuSampleViewHolder;
 import app.beauty.item.FuSettingItem;
 import app.beauty.item.FuValueConverter;
 
-public class BeautyFilterClickBinder extends BaseCementItem {
+public class BeautyFilterClickBinder extends XDFRoomEventHook {
     public final RoomboxBeautifulFilterFragment filterFragment;
 
     public BeautyFilterClickBinder(RoomboxBeautifulFilterFragment filterFragment, Class holderClass) {
@@ -25,17 +25,17 @@ public class BeautyFilterClickBinder extends BaseCementItem {
     }
 
     @Override
-    public View getView(BaseViewHolder holder) {
-        return ((FuSampleViewHolder) holder).binding.root;
+    public View onBind(XDFRoomCementViewHolder holder) {
+        return ((FuSampleViewHolder) holder).binding.rootView;
     }
 
     @Override
-    public void bindClick(View view, BaseViewHolder holder, XDFRoomCementAdapter adapter) {
+    public void onEvent(View view, XDFRoomCementViewHolder holder, XDFRoomCementAdapter adapter) {
         bindClick(view, (FuSampleViewHolder) holder, adapter);
     }
 
     public void bindClick(View view, final FuSampleViewHolder holder, final XDFRoomCementAdapter adapter) {
-        holder.binding.root.setOnClickListener(v -> onItemClicked(holder, v));
+        holder.binding.rootView.setOnClickListener(v -> onItemClicked(holder, v));
     }
 
     private void onItemClicked(final FuSampleViewHolder holder, final View view) {
@@ -66,7 +66,7 @@ public class BeautyFilterClickBinder extends BaseCementItem {
                 }
 
                 for (FuSettingItem item : filterFragment.filterList) {
-                    if (item.selectType == RoomboxFuSetting.SelectType.seletor) {
+                    if (item.selectType == RoomboxFuSetting$SelectType.seletor) {
                         if (item == settingItem) {
                             item.setSelected(!item.selected);
                         } else {
@@ -75,7 +75,7 @@ public class BeautyFilterClickBinder extends BaseCementItem {
                     }
                 }
                 if (settingItem.tipRes != null) {
-                    filterFragment.binding.beautySeekBar.setLeftImageResource(settingItem.tipRes);
+                    filterFragment.binding.c.setLeftImageResource(settingItem.tipRes);
                 }
 
                 // The filter is applied first. The engine's current filter level is then read back

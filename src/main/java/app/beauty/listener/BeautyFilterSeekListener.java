@@ -23,7 +23,7 @@ public class BeautyFilterSeekListener extends SeekBarTouchListener {
             return;
         }
 
-        filterFragment.binding.beautySeekBar.setSeekTipText(progress);
+        filterFragment.binding.c.setSeekTipText(progress);
         // Progress is treated as 0..100 and scaled to 0..1, e.g. 35 → 0.35.
         float value = progress * 1.0f / 100;
         RoomBoxFuEngine.INSTANCE.setFuRendererSetting(QueenType.FilterLevel.name(), value);

@@ -5,16 +5,16 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.compose.fu.RoomBoxFuEngine;
 import com.briralin.ui.fu.fragment.RoomboxBeautifulSkinFragment;
-import com.briralin.ui.fu.model.RoomboxFuSetting;
-import com.briralin.ui.xdfroomcenment.XDFRoomCementAdapter;
+import com.briralin.cenment.XDFRoomCementAdapter;
+import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
 
-import app.core.ui.cement.BaseViewHolder;
-import app.core.ui.cement.event.BaseCementItem;
+import com.briralin.cenment.XDFRoomCementViewHolder;
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
 
 import app.beauty.adapter2.FuSampleViewHolder;
 import app.beauty.item.FuSettingItem;
 
-public class BeautySkinClickBinder extends BaseCementItem {
+public class BeautySkinClickBinder extends XDFRoomEventHook {
     public final RoomboxBeautifulSkinFragment skinFragment;
 
     public BeautySkinClickBinder(RoomboxBeautifulSkinFragment skinFragment, Class holderClass) {
@@ -23,17 +23,17 @@ public class BeautySkinClickBinder extends BaseCementItem {
     }
 
     @Override
-    public View getView(BaseViewHolder holder) {
-        return ((FuSampleViewHolder) holder).binding.root;
+    public View onBind(XDFRoomCementViewHolder holder) {
+        return ((FuSampleViewHolder) holder).binding.rootView;
     }
 
     @Override
-    public void bindClick(View view, BaseViewHolder holder, XDFRoomCementAdapter adapter) {
+    public void onEvent(View view, XDFRoomCementViewHolder holder, XDFRoomCementAdapter adapter) {
         bindClick(view, (FuSampleViewHolder) holder, adapter);
     }
 
     public void bindClick(View view, final FuSampleViewHolder holder, final XDFRoomCementAdapter adapter) {
-        holder.binding.root.setOnClickListener(v -> onItemClicked(holder, v));
+        holder.binding.rootView.setOnClickListener(v -> onItemClicked(holder, v));
     }
 
     private void onItemClicked(final FuSampleViewHolder holder, final View view) {
@@ -64,7 +64,7 @@ public class BeautySkinClickBinder extends BaseCementItem {
                     return;
                 }
                 for (FuSettingItem item : skinFragment.skinList) {
-                    if (item.selectType == RoomboxFuSetting.SelectType.seletor) {
+                    if (item.selectType == RoomboxFuSetting$SelectType.seletor) {
                         if (item == settingItem) {
                             item.setSelected(!item.selected);
                         } else {

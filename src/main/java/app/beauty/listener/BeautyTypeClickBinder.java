@@ -6,20 +6,21 @@ import com.aliyun.queen.param.QueenParam;
 import com.aliyun.queen.param.QueenParamFactory;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.compose.fu.RoomBoxFuEngine;
-import com.briralin.fu.utils.SafeDataUtil;
+import com.alivc.live.beautyui.bean.RoomboxSafeDataUtil;
 import com.briralin.tools.RoomBoxSizeUtils;
 import com.briralin.ui.fu.fragment.RoomboxBeautifulTypeFragment;
-import com.briralin.ui.fu.model.RoomboxFuSetting;
-import com.briralin.ui.xdfroomcenment.XDFRoomCementAdapter;
+import com.briralin.cenment.XDFRoomCementAdapter;
+import com.briralin.ui.fu.model.RoomboxFuSetting$Type;
+import com.briralin.ui.fu.model.RoomboxFuSetting$ViewType;
 
-import app.core.ui.cement.BaseViewHolder;
-import app.core.ui.cement.event.BaseCementItem;
+import com.briralin.cenment.XDFRoomCementViewHolder;
+import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
 
 import app.beauty.adapter2.FuSampleViewHolder;
 import app.beauty.item.FuSettingItem;
 import app.beauty.item.FuValueConverter;
 
-public class BeautyTypeClickBinder extends BaseCementItem {
+public class BeautyTypeClickBinder extends XDFRoomEventHook {
     public final RoomboxBeautifulTypeFragment typeFragment;
 
     public BeautyTypeClickBinder(RoomboxBeautifulTypeFragment typeFragment, Class holderClass) {
@@ -28,17 +29,17 @@ public class BeautyTypeClickBinder extends BaseCementItem {
     }
 
     @Override
-    public View getView(BaseViewHolder holder) {
-        return ((FuSampleViewHolder) holder).binding.root;
+    public View onBind(XDFRoomCementViewHolder holder) {
+        return ((FuSampleViewHolder) holder).binding.rootView;
     }
 
     @Override
-    public void bindClick(View view, BaseViewHolder holder, XDFRoomCementAdapter adapter) {
+    public void onEvent(View view, XDFRoomCementViewHolder holder, XDFRoomCementAdapter adapter) {
         bindClick(view, (FuSampleViewHolder) holder, adapter);
     }
 
     public void bindClick(View view, final FuSampleViewHolder holder, final XDFRoomCementAdapter adapter) {
-        holder.binding.root.setOnClickListener(v -> onItemClicked(holder, v));
+        holder.binding.rootView.setOnClickListener(v -> onItemClicked(holder, v));
     }
 
     private void onItemClicked(final FuSampleViewHolder holder, final View view) {
@@ -56,7 +57,7 @@ public class BeautyTypeClickBinder extends BaseCementItem {
         // for the clicked item. Any other ordinal only updates selection below.
         switch (settingItem.viewType.ordinal()) {
             case 0: {
-                typeFragment.binding.beautySeekBar.animate().alpha(0f)
+                typeFragment.binding.c.animate().alpha(0f)
                         .translationY(RoomBoxSizeUtils.dp2px(20f))
                         .setDuration(50)
                         .start();
@@ -64,14 +65,14 @@ public class BeautyTypeClickBinder extends BaseCementItem {
                 /**
                  * 瘦脸和大眼的值跟随所选脸型预设更新
                  */
-                QueenParam.FaceShapeRecord faceShape = QueenParamFactory.FaceShapeParams.getParams(SafeDataUtil.getInt(settingItem.value));
+                QueenParam.FaceShapeRecord faceShape = QueenParamFactory.FaceShapeParams.getParams(RoomboxSafeDataUtil.getInt(settingItem.value));
                 for (int i = 0; i < typeFragment.typeList.size(); i++) {
                     FuSettingItem item = typeFragment.typeList.get(i);
                     // The constant comes first, so an item with a null enumName does not throw.
-                    if (RoomboxFuSetting.Type.cheek_thinning.enumName.equals(item.enumName)) {
+                    if (RoomboxFuSetting$Type.cheek_thinning.enumName.equals(item.enumName)) {
                         item.setValue(faceShape.thinFaceParam);
                         typeFragment.typeAdapter.notifyItemChanged(i);
-                    } else if (RoomboxFuSetting.Type.eye_enlarging.enumName.equals(item.enumName)) {
+                    } else if (RoomboxFuSetting$Type.eye_enlarging.enumName.equals(item.enumName)) {
                         item.setValue(faceShape.bigEyeParam);
                         typeFragment.typeAdapter.notifyItemChanged(i);
                     }
@@ -79,20 +80,20 @@ public class BeautyTypeClickBinder extends BaseCementItem {
                 break;
             }
             case 2: {
-                typeFragment.binding.beautySeekBar.animate().alpha(1f)
+                typeFragment.binding.c.animate().alpha(1f)
                         .translationY(RoomBoxSizeUtils.dp2px(0f))
                         .setDuration(50)
                         .start();
 
                 if (settingItem.tipRes != null) {
-                    typeFragment.binding.beautySeekBar.setLeftImageResource(settingItem.tipRes);
+                    typeFragment.binding.c.setLeftImageResource(settingItem.tipRes);
                 }
 
                 // The cached progress is set first, then overwritten right away by the engine's
                 // current value times 100, e.g. 0.42 → 42, truncated to int.
-                typeFragment.binding.beautySeekBar.setProgress(settingItem.progress);
+                typeFragment.binding.c.setProgress(settingItem.progress);
                 float value = FuValueConverter.toRoundedFloat(RoomBoxFuEngine.INSTANCE.getFuConfig(settingItem.queenType.name()));
-                typeFragment.binding.beautySeekBar.setProgress((int) (value * 100));
+                typeFragment.binding.c.setProgress((int) (value * 100));
                 // BeautyTypeSeekListener writes drag values to this item. Until it is set, drags
                 // change only the tip text.
                 typeFragment.selectedType = settingItem;
@@ -107,7 +108,7 @@ public class BeautyTypeClickBinder extends BaseCementItem {
             if (item.viewType == settingItem.viewType) {
                 item.setSelected(item == settingItem);
             } else {
-                if (item.viewType == RoomboxFuSetting.ViewType.multi_process) {
+                if (item.viewType == RoomboxFuSetting$ViewType.multi_process) {
                     item.setSelected(false);
                 }
             }

@@ -23,7 +23,7 @@ public class BeautyTypeSeekListener extends SeekBarTouchListener {
 
         // The tip text updates even with nothing selected. Only the value write needs
         // selectedType.
-        typeFragment.binding.beautySeekBar.setSeekTipText(progress);
+        typeFragment.binding.c.setSeekTipText(progress);
         if (typeFragment.selectedType == null) {
             return;
         }

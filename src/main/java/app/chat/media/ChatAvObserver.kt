@@ -12,7 +12,7 @@ import com.briralin.course.ui.viewmodel.RoomBoxAvControl
  * Every observer here recomputes the RTC role and local mute state from the current av pair, so a
  * change in any input re-evaluates all conditions.
  */
-class ChatAvObserver(private val activity: RoomBoxChatActivity) {
+class ChatAvObserver(val activity: RoomBoxChatActivity) {
 
     /**
      * The pair is (audio, video). A value above zero enables that stream unless the user is muted.
@@ -24,37 +24,37 @@ class ChatAvObserver(private val activity: RoomBoxChatActivity) {
     }
 
     val priChatObserver = Observer<Boolean> {
-        activity.mediaViewModel.av.value?.let {
+        activity.monitorViewModel.av.value?.let {
             updateMicState(it)
         }
     }
 
     val avControlObserver = Observer<RoomBoxAvControl> {
-        activity.mediaViewModel.av.value?.let {
+        activity.monitorViewModel.av.value?.let {
             updateMicState(it)
         }
     }
 
     val rtcStateObserver = Observer<Boolean> {
-        activity.mediaViewModel.av.value?.let {
+        activity.monitorViewModel.av.value?.let {
             updateMicState(it)
         }
     }
 
     private fun updateMicState(it: Pair<Int, Int>) {
-        val userViewModel = activity.userViewModel
-        val myAvInfo = activity.avControlViewModel.myAvInfo
-        val channelId = userViewModel.userInfo.channelId
+        val userViewModel = activity.memberViewModel
+        val myAvInfo = activity.videoViewModel.myAvInfo
+        val channelId = userViewModel.userInfo.cid
         // In private chat, while on the wall, with audioState 1 or with an empty channelId,
         // nothing is changed, including the mute calls below.
-        if (activity.priChatViewModel.isInPriChat || myAvInfo.value?.isOnWall == true
+        if (activity.privateChatViewModel.isInPriChat() || myAvInfo.value?.isOnWall() == true
             || myAvInfo.value?.audioState == 1 ||
             TextUtils.isEmpty(channelId)
         ) {
             return
         }
-        val isSpeak = it.first > 0 && userViewModel.userInfo.isMuted.value != true
-        val isVideoSpeak = it.second > 0 && userViewModel.userInfo.isMuted.value != true
+        val isSpeak = it.first > 0 && userViewModel.userInfo.userSwitchLive.value != true
+        val isVideoSpeak = it.second > 0 && userViewModel.userInfo.userSwitchLive.value != true
         if (isSpeak || isVideoSpeak) {
             // The role switch is skipped while an RTC change is in progress or for channel "0",
             // but the mute calls below still run.

@@ -66,7 +66,7 @@ class ClassInfoObserver(
                         RoomBoxConstants.organizationId
                     )
                 )
-                RoomBoxLog.ii("device info: " + RoomboxSlsLog.getCommonLog())
+                RoomBoxLog.ii("device info: " + RoomboxSlsLog.commonLog)
             } catch (e: Exception) {
                 Logger.e(Log.getStackTraceString(e))
             }

@@ -45,8 +45,8 @@ class MicStateController(
         // The speaker channel depends on speaker mode, so the current list is applied again. The
         // assistant's cached video state is then applied again as well.
         updateAvControls(avControls)
-        val teacherVideoStateMap = activity.getVideoViewModel().cachedTeacherVideoState
-        activity.getClassViewModel().classInfo.assistantInfo.value?.let {
+        val teacherVideoStateMap = activity.videoViewModel.cachedTeacherVideoState
+        activity.courseInfoViewModel.classInfo.assistantLive.value?.let {
             teacherVideoStateMap[it.uid.toLong()]?.let { it1 ->
                 updateTeacherVideo(
                     it1
@@ -58,8 +58,8 @@ class MicStateController(
     val avControlsObserver = Observer<java.util.ArrayList<RoomBoxAvControl>> {
         // Same as the speaker-mode path, but with the newly delivered list.
         updateAvControls(it)
-        val teacherVideoStateMap = activity.getVideoViewModel().cachedTeacherVideoState
-        activity.getClassViewModel().classInfo.assistantInfo.value?.let {
+        val teacherVideoStateMap = activity.videoViewModel.cachedTeacherVideoState
+        activity.courseInfoViewModel.classInfo.assistantLive.value?.let {
             teacherVideoStateMap[it.uid.toLong()]?.let { it1 ->
                 updateTeacherVideo(
                     it1
@@ -75,7 +75,7 @@ class MicStateController(
     }
 
     val teacherInfoObserver = Observer<TeacherInfo> {
-        val cache = activity.getVideoViewModel().cachedTeacherVideoState
+        val cache = activity.videoViewModel.cachedTeacherVideoState
         // Nothing is applied until a cached video state exists for the new uid.
         cache[it?.uid?.toLong()]?.let {
             updateTeacherVideo(it)
@@ -83,7 +83,7 @@ class MicStateController(
     }
 
     val assistantInfoObserver = Observer<AssistantInfo> {
-        val cache = activity.getVideoViewModel().cachedTeacherVideoState
+        val cache = activity.videoViewModel.cachedTeacherVideoState
         cache[it?.uid?.toLong()]?.let {
             updateTeacherVideo(it)
         }
@@ -94,13 +94,13 @@ class MicStateController(
     }
 
     val micStatusObserver: Observer<Boolean> = Observer {
-        val channel = activity.getPriChatViewModel().myChannel
+        val channel = activity.privateChatViewModel.myChannel
         // Joining: both class channels go to role 2 before joining, and every on-mic student is
         // muted on the speaker channel. Then the private channel is joined as broadcaster with
         // local audio and video on.
-        if (activity.getPriChatViewModel().myStatus.value == true) {
+        if (activity.privateChatViewModel.myStatus.value == true) {
             // 加入上麦RTC频道
-            val myUid = activity.getPriChatViewModel().priChatUid
+            val myUid = activity.privateChatViewModel.priChatUid
             val rtcManager = RtcManager
 
             //老师上麦 禁言
@@ -109,7 +109,7 @@ class MicStateController(
             rtcManager.setClientRole(RoomBoxConstants.assistantCid.toString(), 2)
             // 静音麦上的其他人
             val speakerMode =
-                activity.getClassViewModel().classInfo.speakerMode.getValue()
+                activity.courseInfoViewModel.classInfo.speakerMode.getValue()
             val speakerChannel = if(speakerMode == RoomBoxEnum.RoomBoxSpeakerMode.ASSISTANT.value) {
                 RoomBoxConstants.assistantCid.toString()
             } else {
@@ -152,16 +152,16 @@ class MicStateController(
     fun updateAvControls(list: ArrayList<RoomBoxAvControl>?) {
         //更新老师和助教的mute
         val speakerMode =
-            activity.getClassViewModel().classInfo.speakerMode.getValue()
+            activity.courseInfoViewModel.classInfo.speakerMode.getValue()
         val speakerChannel = if(speakerMode == RoomBoxEnum.RoomBoxSpeakerMode.ASSISTANT.value) {
             RoomBoxConstants.assistantCid.toString()
         } else {
             RoomBoxConstants.teacherCid.toString()
         }
         val teacherUid: String? =
-            activity.getClassViewModel().classInfo.teacherInfo.value?.uid
+            activity.courseInfoViewModel.classInfo.mainTeacherLive.value?.uid
         val assistantUid: String? =
-            activity.getClassViewModel().classInfo.assistantInfo.value?.uid
+            activity.courseInfoViewModel.classInfo.assistantLive.value?.uid
         // 学生的列表
         val newControls = list?.filter { it.uid != teacherUid && it.uid != assistantUid }
         // 按uid索引的学生
@@ -196,7 +196,7 @@ class MicStateController(
                 applyMuteState(
                     speakerChannel,
                     it.uid.toLong(),
-                    if (activity.getPriChatViewModel().isInPriChat()) {
+                    if (activity.privateChatViewModel.isInPriChat()) {
                         // While in private chat, every on-mic student's audio is muted. Video
                         // still follows videoState.
                         true
@@ -208,7 +208,7 @@ class MicStateController(
                 applyUids += it.uid.toLong()
             }
         }
-        val speakerState = activity.getSpeakerViewModel().speakerUserInfo.getValue()?.state
+        val speakerState = activity.memberViewModel.speakerUserInfo.getValue()?.state
         // 发言人变化时，静音上一位发言人
         if (currentSpeaker?.uid != speakerState?.uid) {
             currentSpeaker?.apply {
@@ -262,16 +262,16 @@ class MicStateController(
     fun updateTeacherVideo(state: RoomBoxTeacherState) {
         //更新老师和助教的mute
         val speakerMode =
-            activity.getClassViewModel().classInfo.speakerMode.getValue()
+            activity.courseInfoViewModel.classInfo.speakerMode.getValue()
         val speakerChannel = if(speakerMode == RoomBoxEnum.RoomBoxSpeakerMode.ASSISTANT.value) {
             RoomBoxConstants.assistantCid
         } else {
             RoomBoxConstants.teacherCid
         }
         val teacherUid =
-            activity.getClassViewModel().classInfo.teacherInfo.value?.uid
+            activity.courseInfoViewModel.classInfo.mainTeacherLive.value?.uid
         val assistantUid =
-            activity.getClassViewModel().classInfo.assistantInfo.value?.uid
+            activity.courseInfoViewModel.classInfo.assistantLive.value?.uid
         val controlsMap = avControls.associateBy { it.uid.toLong() }
         val isControl = controlsMap.containsKey(state.uid)
         val channelId =
@@ -300,7 +300,7 @@ class MicStateController(
      */
     fun applyMuteState(channelId: String, uid: Long, mute: Boolean, videoMute: Boolean) {
         if (uid == RoomBoxConstants.uid) {
-            if (activity.getPriChatViewModel().isInPriChat()) {
+            if (activity.privateChatViewModel.isInPriChat()) {
                 // 私聊自己不需要控制自己，目前的逻辑都是在私聊流程里处理
                 return
             }

@@ -12,7 +12,7 @@ import com.luck.picture.roombox.style.SelectMainStyle
 import com.briralin.course.ui.dialog.settings.RoomBoxSettingsDialog
 import com.briralin.course.ui.helper.RoomBoxSelectPictureHelper
 import com.briralin.course.ui.photo.CameraActivity
-import imageengine.ImageEngineHolder
+import com.briralin.picture.utils.GlideEngine
 
 class PictureSourceSelectListener(
     private val pictureHelper: RoomBoxSelectPictureHelper
@@ -32,7 +32,7 @@ class PictureSourceSelectListener(
                 val fragment = PictureSelector.create(pictureHelper.classActivity)
                     .openGallery(SelectMimeType.ofImage())
                     .setSelectorUIStyle(mainStyle)
-                    .setImageEngine(ImageEngineHolder.engine)
+                    .setImageEngine(GlideEngine.createGlideEngine())
                     .setVideoPlayerEngine(null)
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                     .isWithSelectVideoImage(false)
@@ -64,7 +64,7 @@ class PictureSourceSelectListener(
                 pictureHelper.classActivity.onRoomReady()
                 // The static callback is set before the activity starts, so the capture reaches
                 // this helper.
-                CameraActivity.callback = CameraPhotoListener(pictureHelper)
+                CameraActivity.onCaptureListener = CameraPhotoListener(pictureHelper)
                 pictureHelper.classActivity.startActivity(
                     Intent(pictureHelper.classActivity, CameraActivity::class.java)
                 )

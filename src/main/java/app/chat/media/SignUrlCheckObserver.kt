@@ -15,11 +15,9 @@ import com.briralin.schedulers.Schedulers
 class SignUrlCheckObserver(
     private val pictureHelper: RoomBoxSelectPictureHelper,
     private val bitmap: Bitmap,
-) : RoomBoxBaseObserver() {
-    override fun onSuccess(o: Any?) {
-        // The cast is unchecked: a response of any other type throws here.
-        val signedUploadData = o as RoomBoxOSSUploadData
-        if (signedUploadData.isValid) {
+) : RoomBoxBaseObserver<RoomBoxOSSUploadData>() {
+    override fun onSuccess(signedUploadData: RoomBoxOSSUploadData) {
+        if (signedUploadData.isValid()) {
             Observable.create(ImageUploadTask(signedUploadData, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ class UploadSuccessConsumer(
         // response passes its own HTTP code and message through.
         if (result != null) {
             if (result.isSuccess) {
-                pictureHelper.handler.post(ShowUploadResultTask(pictureHelper, result.url))
+                pictureHelper.mainHandler.post(ShowUploadResultTask(pictureHelper, result.url))
             } else {
                 RoomBoxSelectPictureHelper.postResultOnMain(pictureHelper, result.code, result.message)
             }

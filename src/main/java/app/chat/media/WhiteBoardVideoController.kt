@@ -31,7 +31,7 @@ class WhiteBoardVideoController {
                 val value = t as Boolean?
                 val flag = value == true
                 // Lubo classes ignore switch changes entirely.
-                if (RoomBoxConstants.isLuboClass) return
+                if (RoomBoxConstants.isLuboClass()) return
                 // Only real changes act. instant starts false, so an initial false value does
                 // nothing.
                 if (controller.instant == flag) return

@@ -31,7 +31,7 @@ import teacher.ui.callback.ClassroomControl
 class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) {
     
     // 使用 ViewBinding 管理布局
-    private val binding = TeacherMenuViewVideoMultiBinding.inflate(LayoutInflater.from(context))
+    val binding = TeacherMenuViewVideoMultiBinding.inflate(LayoutInflater.from(context))
     
     /**
      * Two-column grid for LIST mode.
@@ -111,7 +111,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
             if (panel != null) {
                 panel.binding.magicButton.setImageResource(if (enable) R.drawable.rb_icon_magic_on else R.drawable.rb_icon_magic_off)
             }
-            view.binding.brushIcon.visibility = if (enable) View.VISIBLE else View.GONE
+            view.mBinding.courseRbIvBrush.visibility = if (enable) View.VISIBLE else View.GONE
         }
     }
 
@@ -146,7 +146,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
             // channel. memberId is narrowed to Int for both calls.
             if (it.memberId == RoomBoxConstants.uid) {
                 // muteVideo is always false here, as the muted case returned above.
-                view.renderStrategy.startPreview(it.memberId.toInt(), it.muteVideo)
+                view.renderStrategy.startLocalPreview(it.memberId.toInt(), it.muteVideo)
                 RoomBoxLog.ii("start local preview")
             } else {
                 view.setupRemoteVideo(it.channelId, it.memberId.toInt(), isSelf, mode)
@@ -166,14 +166,14 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         val memberViewModel = ViewModelProvider(activity)[RoomBoxMemberViewModel::class.java]
         val newVideos = mutableListOf<RoomBoxVideo>()
         
-        val students = memberViewModel.getPureStudentList().value ?: emptyList()
+        val students = memberViewModel.pureStudentList.value ?: emptyList()
         // Only the first pure student is shown, and only when it has an AV control entry and its
         // identity is Student.
         val student = students.firstOrNull()
         if (student != null) {
             val avControl = avControls[student.uid]
             if (avControl != null && student.identity == RoomBoxRole.Student.value) {
-                val classType = courseInfoViewModel.getClassInfo().classType.value
+                val classType = courseInfoViewModel.classInfo.classType.value
                 // Class type 0 uses the assistant channel; every other value, including null, uses
                 // the teacher channel.
                 val channelId = when (classType) {
@@ -293,7 +293,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
                 binding.emptyImage.visibility = View.VISIBLE
                 // Leaving LV stops any preview on mainView and clears mainVideo, so the next LV
                 // entry rebinds audio and placeholder from scratch.
-                mainView.renderStrategy.stopPreview()
+                mainView.renderStrategy.release()
                 mainVideo = null
             }
             RoomBoxEnum.MultiVideoUiMode.LV -> {
@@ -313,7 +313,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
                 binding.videoList.visibility = View.VISIBLE
                 binding.meView.visibility = View.GONE
                 binding.emptyImage.visibility = View.GONE
-                mainView.renderStrategy.stopPreview()
+                mainView.renderStrategy.release()
                 mainVideo = null
                 listAdapter.replaceItems(videos)
             }
@@ -382,13 +382,13 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         when {
             // Share user updates go to selfView, student updates to the first video; any other uid
             // is ignored.
-            uid == courseInfoViewModel.getClassInfo().shareUser.value?.uid?.toLong() -> {
+            uid == courseInfoViewModel.classInfo.shareUser.value?.uid?.toLong() -> {
                 shareVideo?.let { video ->
                     val nextVideo = copyWithStates(video, video.onWall, state.audio_state, state.video_state)
                     applyDiff(selfView, video, nextVideo)
                 }
             }
-            uid == courseInfoViewModel.getClassInfo().studentUser.value?.uid?.toLong() -> {
+            uid == courseInfoViewModel.classInfo.studentUser.value?.uid?.toLong() -> {
                 val video = videos.firstOrNull()
                 // Ignored unless the first video belongs to this uid.
                 if (video?.memberId == state.uid) {

@@ -7,11 +7,11 @@ import com.common.constants.RoomBoxRole
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.briralin.teacher.ui.rightmenu.RoomBoxMenuChatList
 
-class RoleVisibilityUpdater(val parent: RoomBoxMenuChatList.RoleVisibilityCallback) : Runnable {
+class RoleVisibilityUpdater(val parent: RoomBoxMenuChatList) : Runnable {
 
     override fun run() {
         // The binding is read when this runs, not when it is posted.
-        val rbTwo: LinearLayoutCompat = parent.`this$0`.binding.rbTwo
+        val rbTwo: LinearLayoutCompat = parent.binding.rbTwo
         // Hidden for teachers and assistants
         val visibility =
             if (RoomBoxConstants.userRole != RoomBoxRole.Teacher.value && RoomBoxConstants.userRole != RoomBoxRole.Assistant.value) {

@@ -17,7 +17,7 @@ class TeacherTapHoldListener(
         v.visibility = View.GONE
         VdsAgent.onSetViewVisibility(v, View.GONE)
         val self = host.selfView
-        if (self.isVideoActive) {
+        if (self.videoActive) {
             self.currentFunc?.show()
         }
         // Returning false leaves the long press unconsumed, so the click listener still runs on

@@ -24,7 +24,7 @@ class TeacherVideoStateObserver(
 
         host.shareVideo = RoomBoxVideo(
             channelId = RoomBoxConstants.teacherCid.toString(),
-            teacherCid = RoomBoxConstants.teacherCid.toString(),
+            groupId = RoomBoxConstants.teacherCid.toString(),
             memberId = teacher.uid.toLong(),
             identity = teacher.identity,
             name = teacher.nickName,
@@ -32,7 +32,7 @@ class TeacherVideoStateObserver(
             muteVideo = muteVideo,
             onWall = false,
             online = teacher.onlineStat == RoomBoxStatus.Online.value,
-            hideStarCount = true,
+            hideStar = true,
         )
 
         // Every teacher update replaces shareVideo and rebinds all three layers of the self view.

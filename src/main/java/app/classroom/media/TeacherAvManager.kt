@@ -16,13 +16,13 @@ import com.briralin.teacher.ui.activity.TeacherActivity
 /**
  * 负责老师端音视频流和音视频控制列表之间的调度：根据主讲/助讲模式更新 channel，协调自动上麦学生与 RTC 设置。
  */
-class TeacherAvManager(private val activity: TeacherActivity) {
+class TeacherAvManager(val activity: TeacherActivity) {
 
     /**
      * Controls applied by the last sync, already filtered to the first student. The next sync
      * compares against them to mute uids that dropped out.
      */
-    private val avControls = ArrayList<RoomBoxAvControl>()
+    val avControls = ArrayList<RoomBoxAvControl>()
     /**
      * This flag is cleared the first time a student is found, so the auto-add step runs at most
      * once per manager.
@@ -34,7 +34,7 @@ class TeacherAvManager(private val activity: TeacherActivity) {
     }
 
     val cachedStateObserver = Observer<TeacherInfo?> { teacher ->
-        val cached = activity.getVideoViewModel().cachedTeacherVideoState.get(teacher?.uid?.toLong())
+        val cached = activity.videoViewModel.cachedTeacherVideoState.get(teacher?.uid?.toLong())
         cached?.let { applyTeacherState(it) }
     }
 
@@ -54,30 +54,30 @@ class TeacherAvManager(private val activity: TeacherActivity) {
     }
 
     val studentListObserver = Observer<List<StudentInfo>?> { students ->
-        syncAvControls(activity.getVideoViewModel().allAvControlList.value ?: ArrayList())
+        syncAvControls(activity.videoViewModel.allAvControlList.value ?: ArrayList())
         // Re-registering gives the observer a fresh version, so LiveData redelivers the current
         // list while the activity is active. That triggers autoAddStudent again.
-        activity.getVideoViewModel().allAvControlList.removeObserver(avListChangeObserver)
-        activity.getVideoViewModel().allAvControlList.observe(activity, avListChangeObserver)
+        activity.videoViewModel.allAvControlList.removeObserver(avListChangeObserver)
+        activity.videoViewModel.allAvControlList.observe(activity, avListChangeObserver)
     }
 
     fun autoAddStudent() {
         // Only the teacher role auto-adds, and only the first student in the list.
         if (autoAddEnabled && RoomBoxConstants.userRole == RoomBoxRole.Teacher.value) {
-            val list = activity.getMemberViewModel().getPureStudentList().value
+            val list = activity.memberViewModel.pureStudentList.value
             if (list != null) {
                 val student = list.firstOrNull()
                 if (student != null) {
                     // The flag is cleared before the SMALL check, so a student already on the
                     // small wall also ends auto-add.
                     autoAddEnabled = false
-                    val control = activity.getVideoViewModel().allAvControlMap.get(student.uid)
+                    val control = activity.videoViewModel.allAvControlMap.get(student.uid)
                     if (control != null && control.type == RoomBoxEnum.QuariVoType.SMALL.value) {
                         return
                     }
-                    val user = activity.getMemberViewModel().userInfo.uid
+                    val user = activity.memberViewModel.userInfo.uid
                     RoomBoxLog.ii("teacher add student to avList, uid = ${student.uid}")
-                    activity.getVideoViewModel().setStudentStatus(
+                    activity.videoViewModel.setStudentStatus(
                         user,
                         student.cid,
                         student.uid,
@@ -90,7 +90,7 @@ class TeacherAvManager(private val activity: TeacherActivity) {
     }
 
     fun syncAvControls(controls: ArrayList<RoomBoxAvControl>?) {
-        val speakerMode = activity.getCourseInfoViewModel().classInfo.speakerMode.value
+        val speakerMode = activity.courseInfoViewModel.classInfo.speakerMode.value
         val teacherChannel = if (speakerMode == RoomBoxEnum.RoomBoxSpeakerMode.ASSISTANT.value) {
             RoomBoxConstants.assistantCid.toString()
         } else {
@@ -98,7 +98,7 @@ class TeacherAvManager(private val activity: TeacherActivity) {
         }
         // With no student, nothing is synced and avControls keeps its old entries.
         val localStudent =
-            activity.getMemberViewModel().pureStudentList.value?.firstOrNull() ?: return
+            activity.memberViewModel.pureStudentList.value?.firstOrNull() ?: return
 
         // Only the first student's control is kept, and every other uid is dropped.
         val filtered = controls?.filter { TextUtils.equals(it.uid, localStudent.uid) }
@@ -128,15 +128,15 @@ class TeacherAvManager(private val activity: TeacherActivity) {
     }
 
     fun applyTeacherState(state: RoomBoxTeacherState) {
-        val speakerMode = activity.getCourseInfoViewModel().classInfo.speakerMode.value
+        val speakerMode = activity.courseInfoViewModel.classInfo.speakerMode.value
         val teacherChannelId = if (speakerMode == RoomBoxEnum.RoomBoxSpeakerMode.ASSISTANT.value) {
             RoomBoxConstants.assistantCid
         } else {
             RoomBoxConstants.teacherCid
         }
-        val teacherInfo = activity.getCourseInfoViewModel().classInfo.teacherInfo.value
+        val teacherInfo = activity.courseInfoViewModel.classInfo.mainTeacherLive.value
         val teacherUid = teacherInfo?.uid
-        val assistantUid = activity.getCourseInfoViewModel().classInfo.assistantInfo.value?.uid
+        val assistantUid = activity.courseInfoViewModel.classInfo.assistantLive.value?.uid
 
         // Keyed by numeric uid to match state.uid. containsTeacher is true when the state's own
         // uid is in avControls.

@@ -25,7 +25,8 @@ class StudentInfo {
      * Starts at -1 so the first setRight call with any other value runs and seeds handUp and
      * passive.
      */
-    private var right: Int = -1
+    var right: Int = -1
+        private set
     var onlineStat: Int = 0
     var groupId: String = ""
     var groupIndex: Int = 0
@@ -45,7 +46,8 @@ class StudentInfo {
     /**
      * Starts at -1 so the first setUserSwitch call with any other value publishes userSwitchLive.
      */
-    private var userSwitch: Int = -1
+    var userSwitch: Int = -1
+        private set
     var state: SpeakerState? = null
     var isSelf: Boolean = false
 

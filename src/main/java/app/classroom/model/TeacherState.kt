@@ -16,12 +16,16 @@ class TeacherState {
     /** 助教信息 */
     val assistantLive = MutableLiveData<AssistInfo>()
 
-    val scoreLive = MutableLiveData<Int>()
+    /** 主讲/助讲模式（RoomBoxSpeakerMode 的 value） */
+    val speakerMode = MutableLiveData<Int>()
     val rankLive = MutableLiveData<Int>()
     val pageLive = MutableLiveData<Int>()
     val countLive = MutableLiveData<Int>()
 
     var levelLive = MutableLiveData<Int>()
+
+    var showOnlineNum: Boolean = false
+    val rosterNumLive = MutableLiveData<Int>()
 
     val toggles = ToggleState()
 

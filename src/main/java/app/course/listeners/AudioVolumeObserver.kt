@@ -14,7 +14,7 @@ class AudioVolumeObserver(@JvmField val activity: RoomBoxClassActivity) : Observ
         // Volumes are applied only while private chat is on; otherwise the whole list is dropped.
         if (activity.privateChatViewModel.myStatus.value == true) {
             value?.forEach {
-                if (it.uid == activity.privateChatViewModel.priChatUid) {
+                if (it.uid.toLong() == activity.privateChatViewModel.priChatUid) {
                     activity.binding.roomboxMicPanel.setTeaVolume(it.volume)
                 } else if (it.uid == 0 || it.uid == RoomBoxConstants.uid.toInt()) {
                     activity.binding.roomboxMicPanel.setMeVolume(it.volume)

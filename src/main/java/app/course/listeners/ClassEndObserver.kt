@@ -8,6 +8,6 @@ internal class ClassEndObserver<T : Any?>(private val activity: RoomBoxClassActi
     override fun onChanged(t: T) {
         val isEnded = t as Boolean
         // Hand buttons are turned off on any emission, whether true or false.
-        RoomBoxClassActivity.updateHandButtons(activity, false)
+        activity.updateHandButtons(false)
     }
 }

@@ -9,6 +9,6 @@ internal class ClassStartObserver<T : Any?>(private val activity: RoomBoxClassAc
     override fun onChanged(t: T) {
         val studentInfo = t as StudentInfo
         // Every class-start emission turns the hand buttons on, whatever the StudentInfo holds.
-        RoomBoxClassActivity.updateHandButtons(activity, true)
+        activity.updateHandButtons(true)
     }
 }

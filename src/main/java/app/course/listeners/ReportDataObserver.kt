@@ -10,6 +10,6 @@ internal class ReportDataObserver<T : Any?>(
         val b = t as Boolean
         // Any emission re-initialises report data from the user's current reportData, regardless
         // of the Boolean's value.
-        instrumentation.activity.rtcStateViewModel.initReportData(instrumentation.activity.memberViewModel.userInfo.reportData)
+        instrumentation.activity.rtcStateViewModel.initReportData(instrumentation.activity.memberViewModel.userInfo.customData)
     }
 }

@@ -32,7 +32,7 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                 if (newSpeakerInfo.uid == RoomBoxConstants.uid) {
                     val supportFragmentManager = activity.supportFragmentManager
                     val dialogBuilder = DialogParams.Builder()
-                    dialogBuilder.withFragmentManager(supportFragmentManager)
+                    dialogBuilder.fragmentManager = supportFragmentManager
                     dialogBuilder.cancelable = false
                     dialogBuilder.width = RoomBoxSizeUtils.dp2px(320f)
                     dialogBuilder.height = RoomBoxSizeUtils.dp2px(148f)
@@ -40,8 +40,8 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                     dialogBuilder.tag = "NoteToBeSpeakerDialog"
                     dialogBuilder.gravity = Gravity.CENTER
                     dialogBuilder.viewIds = intArrayOf(R.id.torvimex_note_confirm)
-                    dialogBuilder.setMOnViewClickListener(GuestNoteConfirmListener())
-                    dialogBuilder.setMKeyListener(KeyDismissListener)
+                    dialogBuilder.mOnViewClickListener = GuestNoteConfirmListener()
+                    dialogBuilder.mKeyListener = KeyDismissListener
                     val dialog = CommonRoomboxDialog()
                     val params = dialog.params
                     // Builder values are copied only when positive, so a zero size or layout keeps
@@ -50,7 +50,7 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                         params.fragmentManager = dialogBuilder.fragmentManager
                         val layoutRes = dialogBuilder.layoutRes
                         if (layoutRes > 0) {
-                            params.layoutRes = layoutRes
+                            params.layoutResId = layoutRes
                         }
                         val width = dialogBuilder.width
                         if (width > 0) {
@@ -65,13 +65,13 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                         params.tag = dialogBuilder.tag
                         val viewIds = dialogBuilder.viewIds
                         if (viewIds != null) {
-                            params.viewIds = viewIds
+                            params.clickViewIds = viewIds
                         }
                         params.cancelable = dialogBuilder.cancelable
-                        params.onViewClickListener = dialogBuilder.onViewClickListener
-                        params.setOnDismissListener(dialogBuilder.onDismissListener)
-                        params.animationStyle = 0
-                        params.setOnKeyListener(dialogBuilder.keyListener)
+                        params.viewClickListener = dialogBuilder.mOnViewClickListener
+                        params.dismissListener = dialogBuilder.mOnDismissListener
+                        params.animStyle = 0
+                        params.keyListener = dialogBuilder.mKeyListener
                     }
                     // The dialog is added by hand rather than through show().
                     // commitAllowingStateLoss lets it run after state is saved, and no exception

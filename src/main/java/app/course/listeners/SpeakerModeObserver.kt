@@ -17,7 +17,7 @@ class SpeakerModeObserver(
         t?.run {
             // Only mode 0 uses the assistant channel; 1, 2 and any other value use the teacher
             // channel.
-            FloatControllerImpl.setChannelId(
+            FloatControllerImpl.channelId = (
                 when (this) {
                     0 -> RoomBoxConstants.assistantCid
                     1 -> RoomBoxConstants.teacherCid
@@ -25,12 +25,12 @@ class SpeakerModeObserver(
                     else -> RoomBoxConstants.teacherCid
                 }.toString()
             )
-            FloatControllerImpl.setRemoteId(
+            FloatControllerImpl.remoteId = (
                 when (this) {
                     // The remote id comes from class info. An unmatched mode or missing info gives
                     // null.
-                    RoomBoxSpeakerMode.TEACHER.value, RoomBoxSpeakerMode.ALL.value -> activity.courseInfoViewModel.classInfo.teacherInfo.value?.uid
-                    RoomBoxSpeakerMode.ASSISTANT.value -> activity.courseInfoViewModel.classInfo.assistantInfo.value?.uid
+                    RoomBoxSpeakerMode.TEACHER.value, RoomBoxSpeakerMode.ALL.value -> activity.courseInfoViewModel.classInfo.mainTeacherLive.value?.uid
+                    RoomBoxSpeakerMode.ASSISTANT.value -> activity.courseInfoViewModel.classInfo.assistantLive.value?.uid
                     else -> null
                 }
             )

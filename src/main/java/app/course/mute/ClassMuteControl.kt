@@ -56,8 +56,8 @@ class ClassMuteControl(rootView: View, listener: MuteListener?) : MuteControlVie
       }
     }
     val classInfo = activity.courseInfoViewModel.classInfo
-    val teacherPeer = classInfo.teacherInfo.value
-    val assistantPeer = classInfo.assistantInfo.value
+    val teacherPeer = classInfo.mainTeacherLive.value
+    val assistantPeer = classInfo.assistantLive.value
     // Tiles with no user (0), the teacher or the assistant never get audio controls.
     return if (userId == 0L || userId == teacherPeer?.uid?.toLong()
       || userId == assistantPeer?.uid?.toLong()) {
@@ -90,16 +90,16 @@ class ClassMuteControl(rootView: View, listener: MuteListener?) : MuteControlVie
     muteOthers = inGlobal
     if (userId == RoomBoxConstants.uid) {
       if (mute) {
-        binding.courseRbIvMuteAudio.setImageResource(R.drawable.rb_icon_microphone_off)
+        binding.muteAudioIcon.setImageResource(R.drawable.rb_icon_microphone_off)
       } else {
-        binding.courseRbIvMuteAudio.setImageResource(R.drawable.rb_icon_microphone_on)
+        binding.muteAudioIcon.setImageResource(R.drawable.rb_icon_microphone_on)
       }
     } else if (inGlobal) {
-      binding.courseRbIvMuteAudio.setImageResource(R.drawable.rb_v1_icon_not_hear)
-      binding.courseRbTvMuteAudio.setText(R.string.rb_text_unmute_others)
+      binding.muteAudioIcon.setImageResource(R.drawable.rb_v1_icon_not_hear)
+      binding.muteAudioText.setText(R.string.rb_text_unmute_others)
     } else {
-      binding.courseRbIvMuteAudio.setImageResource(R.drawable.rb_v1_icon_hear)
-      binding.courseRbTvMuteAudio.setText(R.string.rb_text_mute_others)
+      binding.muteAudioIcon.setImageResource(R.drawable.rb_v1_icon_hear)
+      binding.muteAudioText.setText(R.string.rb_text_mute_others)
     }
   }
 
@@ -111,9 +111,9 @@ class ClassMuteControl(rootView: View, listener: MuteListener?) : MuteControlVie
     // The video icon changes only on the local user's own tile.
     if (userId == RoomBoxConstants.uid) {
       if (mute) {
-        binding.courseRbIvMuteVideo.setImageResource(R.drawable.rb_icon_camera_off)
+        binding.muteVideoIcon.setImageResource(R.drawable.rb_icon_camera_off)
       } else {
-        binding.courseRbIvMuteVideo.setImageResource(R.drawable.rb_icon_camera_on)
+        binding.muteVideoIcon.setImageResource(R.drawable.rb_icon_camera_on)
       }
     }
   }

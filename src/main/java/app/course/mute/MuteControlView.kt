@@ -52,41 +52,41 @@ abstract class MuteControlView(rootView: View, val listener: MuteListener?) : Mu
       return
     }
     // Hide every control first, then show only the enabled ones.
-    binding.courseRbIvMuteAudio.visibility = View.GONE
-    binding.courseRbTvMuteAudio.visibility = View.GONE
-    VdsAgent.onSetViewVisibility(binding.courseRbTvMuteAudio, View.GONE)
-    binding.courseRbFlMuteAudio.visibility = View.GONE
-    VdsAgent.onSetViewVisibility(binding.courseRbFlMuteAudio, View.GONE)
-    binding.courseRbIvMuteVideo.visibility = View.GONE
-    binding.courseRbTvMuteVideo.visibility = View.GONE
-    VdsAgent.onSetViewVisibility(binding.courseRbTvMuteVideo, View.GONE)
-    binding.courseRbFlMuteVideo.visibility = View.GONE
-    VdsAgent.onSetViewVisibility(binding.courseRbFlMuteVideo, View.GONE)
+    binding.muteAudioIcon.visibility = View.GONE
+    binding.muteAudioText.visibility = View.GONE
+    VdsAgent.onSetViewVisibility(binding.muteAudioText, View.GONE)
+    binding.muteAudioFrame.visibility = View.GONE
+    VdsAgent.onSetViewVisibility(binding.muteAudioFrame, View.GONE)
+    binding.muteVideoIcon.visibility = View.GONE
+    binding.muteVideoText.visibility = View.GONE
+    VdsAgent.onSetViewVisibility(binding.muteVideoText, View.GONE)
+    binding.muteVideoFrame.visibility = View.GONE
+    VdsAgent.onSetViewVisibility(binding.muteVideoFrame, View.GONE)
     // Clearing the listeners stops a disabled control from still reacting to taps.
-    binding.courseRbFlMuteAudio.setOnClickListener(null)
-    binding.courseRbFlMuteVideo.setOnClickListener(null)
+    binding.muteAudioFrame.setOnClickListener(null)
+    binding.muteVideoFrame.setOnClickListener(null)
     if (audioFuncType != MuteAudioFuncType.Disable) {
-      binding.courseRbIvMuteAudio.visibility = View.VISIBLE
-      binding.courseRbFlMuteAudio.visibility = View.VISIBLE
-      VdsAgent.onSetViewVisibility(binding.courseRbFlMuteAudio, View.VISIBLE)
+      binding.muteAudioIcon.visibility = View.VISIBLE
+      binding.muteAudioFrame.visibility = View.VISIBLE
+      VdsAgent.onSetViewVisibility(binding.muteAudioFrame, View.VISIBLE)
       when (audioFuncType) {
         MuteAudioFuncType.MuteOthers -> {
-          binding.courseRbTvMuteAudio.visibility = View.VISIBLE
-          VdsAgent.onSetViewVisibility(binding.courseRbTvMuteAudio, View.VISIBLE)
+          binding.muteAudioText.visibility = View.VISIBLE
+          VdsAgent.onSetViewVisibility(binding.muteAudioText, View.VISIBLE)
         }
         else -> {
 
         }
       }
-      binding.courseRbFlMuteAudio.setOnClickListener(AudioClickListener(this))
+      binding.muteAudioFrame.setOnClickListener(AudioClickListener(this))
       // Re-applies the stored mute state so the icons match the rebuilt layout.
       applyAudioMute(audioMuted, muteOthers)
     }
     if (videoFuncType != MuteVideoFuncType.Disable) {
-      binding.courseRbIvMuteVideo.visibility = View.VISIBLE
-      binding.courseRbFlMuteVideo.visibility = View.VISIBLE
-      VdsAgent.onSetViewVisibility(binding.courseRbFlMuteVideo, View.VISIBLE)
-      binding.courseRbFlMuteVideo.setOnClickListener(VideoClickListener(this))
+      binding.muteVideoIcon.visibility = View.VISIBLE
+      binding.muteVideoFrame.visibility = View.VISIBLE
+      VdsAgent.onSetViewVisibility(binding.muteVideoFrame, View.VISIBLE)
+      binding.muteVideoFrame.setOnClickListener(VideoClickListener(this))
       applyVideoMute(videoMuted)
     }
   }

@@ -87,9 +87,9 @@ class SpeakerMuteControl(rootView: View, listener: MuteListener?) : MuteControlV
     // Unlike class tiles, this control never stores muteOthers.
     if (userId == RoomBoxConstants.uid) {
       if (mute) {
-        binding.courseRbIvMuteAudio.setImageResource(R.drawable.rb_icon_microphone_off)
+        binding.muteAudioIcon.setImageResource(R.drawable.rb_icon_microphone_off)
       } else {
-        binding.courseRbIvMuteAudio.setImageResource(R.drawable.rb_icon_microphone_on)
+        binding.muteAudioIcon.setImageResource(R.drawable.rb_icon_microphone_on)
       }
     }
   }
@@ -101,9 +101,9 @@ class SpeakerMuteControl(rootView: View, listener: MuteListener?) : MuteControlV
     videoMuted = mute
     if (userId == RoomBoxConstants.uid) {
       if (mute) {
-        binding.courseRbIvMuteVideo.setImageResource(R.drawable.rb_icon_camera_off)
+        binding.muteVideoIcon.setImageResource(R.drawable.rb_icon_camera_off)
       } else {
-        binding.courseRbIvMuteVideo.setImageResource(R.drawable.rb_icon_camera_on)
+        binding.muteVideoIcon.setImageResource(R.drawable.rb_icon_camera_on)
       }
     }
   }

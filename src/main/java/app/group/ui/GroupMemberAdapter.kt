@@ -56,7 +56,7 @@ class GroupMemberAdapter(private val context: Context) : RecyclerView.Adapter<Re
             } else if (viewType == memberViewType) {
                 val viewHolder = holder as ContentViewHolder
                 viewHolder.binding.courseGroupMemberName.text = i.name
-                viewHolder.binding.stuAvatar.setStudent(i)
+                viewHolder.binding.stuAvatar.bindStudent(i)
                 viewHolder.binding.courseGroupMemberStar.text = i.starNum.value.toString()
                 // Offline avatars are drawn grey (saturation 0) and online ones in full colour.
                 // Any other state leaves the saturation as it was last set.

@@ -29,8 +29,8 @@ class SendMessageClickListener(private val fragment: RoomBoxInputFragment): View
         } else {
             // inputText passed the isEmpty check above, so it is non-null here.
             fragment.sendTextMessage(fragment.inputText!!)
-            fragment.mBinding.rbEtInput.setText(null)
-            RoomBoxKeyboardUtils.hideSoftInput(fragment.mBinding.rbEtInput)
+            fragment.binding.rbEtInput.setText(null)
+            RoomBoxKeyboardUtils.hideSoftInput(fragment.binding.rbEtInput)
         }
     }
 }

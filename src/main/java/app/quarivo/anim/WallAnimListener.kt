@@ -12,25 +12,25 @@ import com.briralin.course.ui.video.RoomBoxVideoView
 
 class WallAnimListener(
     val layout: RoomBoxUpVideoWallFragmentWithAutoLayout,
-    val view: RoomBoxVideoView,
-    val callbacks: List<AnimCallbackModel>,
-    val uid: String,
-    val rect: Rect,
-    val loy: Int
+    val anchor: RoomBoxVideoView,
+    val callbackWeakList: List<AnimCallbackModel>,
+    val targetUid: String,
+    val finalRec: Rect,
+    val offset: Int
 ) : ViewSlideAnimator.SimpleAnimatorListener() {
 
     override fun onAnimationEnd(animation: Animator) {
         // 更新RBVideoView位置
-        view.post {
-            view.translationX = rect.left.toFloat() - view.left
-            view.translationY = rect.top.toFloat() - view.top - loy
+        anchor.post {
+            anchor.translationX = finalRec.left.toFloat() - anchor.left
+            anchor.translationY = finalRec.top.toFloat() - anchor.top - offset
         }
 
         // 动画结束
         // 移除正在执行动画的uid
-        layout.animatingUids.remove(uid)
+        layout.animatingUids.remove(targetUid)
         // 执行动画结束时的回调
-        callbacks.filter { callback -> callback.calbackType == CalbackType.ANIM_END }.forEach { it.animTask?.invoke(view, layout.avControls.find { av -> av.uid == uid }) }
+        callbackWeakList.filter { callback -> callback.calbackType == CalbackType.ANIM_END }.forEach { it.animTask?.invoke(anchor, layout.avControls.find { av -> av.uid == targetUid }) }
 
         // 墙上没有视频时通知 Activity
         if ((layout.classActivity.videoViewModel.wallData.value?.size ?: 0) <= 0) {
@@ -42,15 +42,15 @@ class WallAnimListener(
 
     override fun onAnimationStart(animation: Animator) {
         // 动画开始
-        view.visibility = View.VISIBLE
+        anchor.visibility = View.VISIBLE
         // Keeps the moving view drawn above its siblings while it slides.
-        view.bringToFront()
+        anchor.bringToFront()
         // 执行动画开始时的回调
-        callbacks.filter { callback -> callback.calbackType == CalbackType.ANIM_START }.forEach { it.animTask?.invoke(view, layout.avControls.find { av -> av.uid == uid }) }
+        callbackWeakList.filter { callback -> callback.calbackType == CalbackType.ANIM_START }.forEach { it.animTask?.invoke(anchor, layout.avControls.find { av -> av.uid == targetUid }) }
         // Pending position info for this uid is cleared at start. The uid leaves animatingUids
         // only at the end.
-        layout.toWallInfos.remove(uid)
-        layout.toWheelInfos.remove(uid)
+        layout.toWallInfos.remove(targetUid)
+        layout.toWheelInfos.remove(targetUid)
 
         RoomBoxLog.ii("under the wall animation start")
     }

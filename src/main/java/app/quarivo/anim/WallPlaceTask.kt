@@ -10,25 +10,25 @@ import app.classroom.model.RBVideoViewLoc as VideoViewLocation
  */
 class WallPlaceTask(
                     val layout: RoomBoxUpVideoWallFragmentWithAutoLayout,
-                    val view: RoomBoxVideoView,
-                    val uid: Long, val callbacks: List<AnimCallbackModel>) : Runnable {
+                    val videoView: RoomBoxVideoView,
+                    val avId: Long, val callBacks: MutableList<AnimCallbackModel>) : Runnable {
 
     override fun run() {
-        val position = layout.wallHelper.getPosition(view)
+        val position = layout.wallHelper.getViewLocationInWindow(videoView)
         val start = position.first
         val end = position.second
 
         val videoWindowPosition = VideoViewLocation(
-            start = start, end = end,
-            uid = uid.toString(),
-            viewWidth = view.width,
-            viewHeight = view.height,
-            distenationType = DistinationType.TO_WALL
+            x = start, y = end,
+            uid = avId.toString(),
+            width = videoView.width,
+            height = videoView.height,
+            distinationType = DistinationType.TO_WALL
         )
         // Both maps are keyed by the uid as a string and are filled before scheduleMove runs for
         // that key. WallAnimListener drops the toWheelInfos entry when the animation starts.
-        layout.toWheelInfos[uid.toString()] = videoWindowPosition
-        layout.animCallbacks[uid.toString()] = callbacks
-        layout.scheduleMove(uid.toString(), DistinationType.TO_WALL)
+        layout.toWheelInfos[avId.toString()] = videoWindowPosition
+        layout.animCallbacks[avId.toString()] = callBacks
+        layout.scheduleMove(avId.toString(), DistinationType.TO_WALL)
     }
 }

@@ -8,7 +8,7 @@ import com.briralin.course.ui.dialog.settings.RoomBoxSettingsDialog
 /**
  * 关闭弹窗的点击监听
  */
-class DismissClickListener(val dialog: RoomBoxSettingsDialog) : View.OnClickListener {
+class DismissClickListener(val dialog: RoomBoxSettingsDialog<*>) : View.OnClickListener {
   /**
    * onClickEventEnter and onClickEventEnd bracket the click for the monitoring SDK.
    */

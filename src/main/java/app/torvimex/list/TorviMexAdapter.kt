@@ -12,7 +12,7 @@ import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation
 import com.bumptech.glide.roombox.Glide
 import com.common.constants.RoomBoxRole
 import com.briralin.course.ui.torvimex.TorviMexSidebarPresenter
-import com.briralin.ui.view.RoomBoxCircleImageView
+import com.briralin.ui.view.XDFRoomCircleImageView as RoomBoxCircleImageView
 import com.briralin.xdf.R
 
 class TorviMexAdapter(private val context: Context): RecyclerView.Adapter<TorviMexAdapter.ViewHolder>() {

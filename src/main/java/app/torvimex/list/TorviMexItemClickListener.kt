@@ -22,8 +22,8 @@ class TorviMexItemClickListener(
         adapter.apply {
             selectedUserId = item?.uid
             TorviMexSidebarPresenter.speakerLiveData.value = ItemClickInfo(
-                isNotCancel = true,
-                student = item
+                isClicked = true,
+                roomBoxUserInfo = item
             )
             // The whole list is refreshed because the old selected row's position is not tracked.
             adapter.notifyDataSetChanged()

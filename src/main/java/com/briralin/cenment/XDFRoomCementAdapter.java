@@ -229,6 +229,11 @@ public class XDFRoomCementAdapter extends RecyclerView.Adapter<XDFRoomCementView
         holder.unbind();
     }
 
+    @Override
+    public void onViewDetachedFromWindow(@NonNull XDFRoomCementViewHolder holder) {
+        holder.detachedFromWindow();
+    }
+
     // ----- grids -----
 
     public int getSpanCount() {

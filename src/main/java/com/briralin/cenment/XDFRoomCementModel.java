@@ -25,6 +25,9 @@ public abstract class XDFRoomCementModel<VH extends XDFRoomCementViewHolder> {
     public void unbind(VH holder) {
     }
 
+    public void detachedFromWindow(VH holder) {
+    }
+
     public long id() {
         return id;
     }

@@ -26,6 +26,13 @@ public class XDFRoomCementViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("unchecked")
+    void detachedFromWindow() {
+        if (cementModel != null) {
+            cementModel.detachedFromWindow(this);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
     void unbind() {
         if (cementModel != null) {
             cementModel.unbind(this);

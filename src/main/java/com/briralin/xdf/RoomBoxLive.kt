@@ -134,7 +134,7 @@ object RoomBoxLive {
                 RoomBoxConstants.organizationId
             )
             RoomboxReport.setBaseParams(baseSlsInfo)
-            RoomBoxLog.ii("device info: ${RoomboxSlsLog.getCommonLog()}")
+            RoomBoxLog.ii("device info: ${RoomboxSlsLog.commonLog}")
         } catch (e: java.lang.Exception) {
             Logger.e(Log.getStackTraceString(e))
         }

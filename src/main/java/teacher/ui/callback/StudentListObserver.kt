@@ -10,7 +10,7 @@ class StudentListObserver(private val instrumentation: RoomBoxInstrumentation) :
         teachers.firstOrNull()?.let { teacher ->
             instrumentation.activity.memberViewModel.getStudentList(teacher.lessonId)
             // Copies that teacher's assistant live state into the class info.
-            instrumentation.activity.courseInfoViewModel.classInfo.assistantLiveState.setValue(teacher.assistantLive.value)
+            instrumentation.activity.courseInfoViewModel.classInfo.assistantLive.setValue(teacher.assistantLive.value)
         }
     }
 }

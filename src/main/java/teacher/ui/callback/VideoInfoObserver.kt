@@ -46,7 +46,7 @@ class VideoInfoObserver(private val instrumentation: RoomBoxInstrumentation) : O
                         VdsAgent.onSetViewVisibility(activity.mBinding.courseRbMp4, View.VISIBLE)
                         activity.mBinding.courseRbMp4
                             .renderStrategy
-                            .setupRemoteVideo(cid, 1006, false)
+                            .startRender(cid, 1006, false)
                     }
                     // State 2 is handled the same way as a null info.
                     2 -> activity.hideMp4AndMuteRemote()

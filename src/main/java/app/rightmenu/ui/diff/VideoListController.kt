@@ -40,7 +40,7 @@ import com.briralin.schedulers.Schedulers
  *
  * @param activity     RoomBoxClassActivity 课堂 Activity 实例
  */
-abstract class VideoListController internal constructor(protected val activity: RoomBoxClassActivity) {
+abstract class VideoListController internal constructor(val activity: RoomBoxClassActivity) {
     /**
      * Carries the diff for the current video only; videoListLiveData carries the diffs for the
      * whole list.
@@ -192,7 +192,7 @@ abstract class VideoListController internal constructor(protected val activity: 
         tempVideo: RoomBoxVideo,
         memberIdAvStatusModel: RoomBoxAvControl?
     ): RoomBoxVideo {
-        val onWall = memberIdAvStatusModel?.isOnWall ?: false
+        val onWall = memberIdAvStatusModel?.isOnWall() ?: false
         return tempVideo.copy(
             muteAudio = if (onWall) memberIdAvStatusModel?.audioState == 0 else tempVideo.muteAudio,
             muteVideo = if (onWall) memberIdAvStatusModel?.videoState == 0 else tempVideo.muteVideo,
@@ -204,7 +204,7 @@ abstract class VideoListController internal constructor(protected val activity: 
     /**
      * 监听音量变化做对应差异更新
      */
-    protected val volumeObserver = Observer<List<RoomBoxAudioVolumeInfo>> { volumeInfoList ->
+    val volumeObserver = Observer<List<RoomBoxAudioVolumeInfo>> { volumeInfoList ->
         applyVolumeInfo(volumeInfoList)
     }
 

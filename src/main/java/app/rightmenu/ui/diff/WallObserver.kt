@@ -24,7 +24,7 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
     private val classInfoObserver = Observer<TeacherInfo> {
         refresh()
     }
-    private val speakerObserver = Observer<StudentInfo> {
+    private val speakerObserver = Observer<StudentInfo?> {
         refresh()
     }
     private val assistantObserver = Observer<AssistantInfo> {
@@ -33,7 +33,7 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
     private val wallObserver = Observer<ArrayList<RoomBoxAvControl>> {
         refresh()
     }
-    private val studentMapObserver = Observer<MutableMap<String, StudentInfo>> {
+    private val studentMapObserver = Observer<Map<String, StudentInfo>> {
         refresh()
     }
     private val wheelObserver = Observer<ArrayList<RoomBoxAvControl>> {
@@ -59,8 +59,8 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
         activity2.videoViewModel.wallData.observe(activity2, wallObserver)
         activity2.videoViewModel.wheelList.observe(activity2, wheelObserver)
         activity2.memberViewModel.studentMap.observe(activity2, studentMapObserver)
-        activity2.courseInfoViewModel.classInfo.teacherInfo.observe(activity2, classInfoObserver)
-        activity2.courseInfoViewModel.classInfo.assistantInfo.observe(activity2, assistantObserver)
+        activity2.courseInfoViewModel.classInfo.mainTeacherLive.observe(activity2, classInfoObserver)
+        activity2.courseInfoViewModel.classInfo.assistantLive.observe(activity2, assistantObserver)
         activity2.memberViewModel.speakerUserInfo.observe(activity2, speakerObserver)
         activity2.privateChatViewModel.myStatus.observe(activity2, myStatusObserver)
         activity2.privateChatViewModel.othersStatus.observe(activity2, othersStatusObserver)
@@ -74,19 +74,19 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
         activity2.videoViewModel.wallData.removeObserver(wallObserver)
         activity2.videoViewModel.wheelList.removeObserver(wheelObserver)
         activity2.memberViewModel.studentMap.removeObserver(studentMapObserver)
-        activity2.courseInfoViewModel.classInfo.teacherInfo.removeObserver(classInfoObserver)
-        activity2.courseInfoViewModel.classInfo.assistantInfo.removeObserver(assistantObserver)
+        activity2.courseInfoViewModel.classInfo.mainTeacherLive.removeObserver(classInfoObserver)
+        activity2.courseInfoViewModel.classInfo.assistantLive.removeObserver(assistantObserver)
         activity2.memberViewModel.speakerUserInfo.removeObserver(speakerObserver)
         activity2.privateChatViewModel.myStatus.removeObserver(myStatusObserver)
         activity2.privateChatViewModel.othersStatus.removeObserver(othersStatusObserver)
     }
 
     /**
-     * roleType 0 uses the assistant channel. Any other value, including null, uses the teacher
+     * Speaker mode 0 uses the assistant channel. Any other value, including null, uses the teacher
      * channel.
      */
     private fun roleCid(): String {
-        return when (activity2.courseInfoViewModel.classInfo.roleType.value) {
+        return when (activity2.courseInfoViewModel.classInfo.speakerMode.value) {
             0 -> RoomBoxConstants.assistantCid.toString()
             1, 2 -> RoomBoxConstants.teacherCid.toString()
             else -> RoomBoxConstants.teacherCid.toString()
@@ -100,25 +100,25 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
         val cacheTeacherVideoState = activity2.videoViewModel.cachedTeacherVideoState
         val speakerInfo = activity2.memberViewModel.speakerUserInfo.value
         val videoStateSpeaker = speakerInfo?.let {
-            // Without streamInfo the speaker falls back to the role channel, and audio and video
+            // Without a speaker state the speaker falls back to the role channel, and audio and video
             // count as off.
             RoomBoxVideo(
-                channelId = speakerInfo.streamInfo?.channelId ?: roleCid(),
-                groupId = speakerInfo.streamInfo?.channelId ?: roleCid(),
+                channelId = speakerInfo.state?.channelId ?: roleCid(),
+                groupId = speakerInfo.state?.channelId ?: roleCid(),
                 memberId = speakerInfo.uid.toLong(),
                 identity = speakerInfo.identity,
-                nickName = speakerInfo.name,
-                audioStatus = speakerInfo.streamInfo != null && speakerInfo.streamInfo.audioState == 0,
-                videoStatus = speakerInfo.streamInfo != null && speakerInfo.streamInfo.videoState == 0,
-                show = activity2.videoViewModel.isUserOnWhiteBoardWall(speakerInfo.uid.toLong()),
+                name = speakerInfo.name,
+                muteAudio = speakerInfo.state?.audioState == 0,
+                muteVideo = speakerInfo.state?.videoState == 0,
+                onWall = activity2.videoViewModel.isUserOnWhiteBoardWall(speakerInfo.uid.toLong()),
                 online = speakerInfo.onlineStat == RoomBoxEnum.RoomBoxStatus.Online.value,
-                isSpeaker = true,
-                isControlling = activity2.privateChatViewModel.isBusy(speakerInfo.uid.toLong()),
-                videoViewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
+                hideStar = true,
+                busy = activity2.privateChatViewModel.isBusy(speakerInfo.uid.toLong()),
+                viewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
             )
         }
 
-        val classInfo = activity2.courseInfoViewModel.classInfo.teacherInfo.value
+        val classInfo = activity2.courseInfoViewModel.classInfo.mainTeacherLive.value
         val videoStateTeacher = classInfo?.let {
             RoomBoxVideo(
                 channelId = if (activity2.privateChatViewModel.isInPriChatWithMe(classInfo.uid.toLong())) {
@@ -133,14 +133,14 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
                 },
                 memberId = classInfo.uid.toLong(),
                 identity = classInfo.identity,
-                nickName = classInfo.nickName,
-                audioStatus = cacheTeacherVideoState[classInfo.uid.toLong()]?.audio_state == 0,
-                videoStatus = cacheTeacherVideoState[classInfo.uid.toLong()]?.video_state == 0,
-                show = activity2.videoViewModel.isUserOnWall(classInfo.uid.toLong()),
+                name = classInfo.nickName,
+                muteAudio = cacheTeacherVideoState[classInfo.uid.toLong()]?.audio_state == 0,
+                muteVideo = cacheTeacherVideoState[classInfo.uid.toLong()]?.video_state == 0,
+                onWall = activity2.videoViewModel.isUserOnWall(classInfo.uid.toLong()),
                 online = classInfo.onlineStat == RoomBoxEnum.RoomBoxStatus.Online.value,
-                isSpeaker = true,
-                isControlling = activity2.privateChatViewModel.isBusy(classInfo.uid.toLong()),
-                videoViewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
+                hideStar = true,
+                busy = activity2.privateChatViewModel.isBusy(classInfo.uid.toLong()),
+                viewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
             )
         }
 
@@ -149,7 +149,7 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
         val currentVideo = videoStateSpeaker?.copy() ?: videoStateTeacher?.copy()
         currentVideo?.let { setCurrentVideo(it) }
 
-        val assistantInfo = activity2.courseInfoViewModel.classInfo.assistantInfo.value
+        val assistantInfo = activity2.courseInfoViewModel.classInfo.assistantLive.value
         val videoStateAssistant = assistantInfo?.let {
             // An offline assistant gives null and is not shown.
             if (it.onlineStat == RoomBoxEnum.RoomBoxStatus.Online.value) {
@@ -158,14 +158,14 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
                     groupId = RoomBoxConstants.assistantCid.toString(),
                     memberId = assistantInfo.uid.toLong(),
                     identity = assistantInfo.identity,
-                    nickName = assistantInfo.nickName,
-                    audioStatus = cacheTeacherVideoState[assistantInfo.uid.toLong()]?.audio_state == 0,
-                    videoStatus = cacheTeacherVideoState[assistantInfo.uid.toLong()]?.video_state == 0,
-                    show = activity2.videoViewModel.isUserOnWall(assistantInfo.uid.toLong()),
+                    name = assistantInfo.nickName,
+                    muteAudio = cacheTeacherVideoState[assistantInfo.uid.toLong()]?.audio_state == 0,
+                    muteVideo = cacheTeacherVideoState[assistantInfo.uid.toLong()]?.video_state == 0,
+                    onWall = activity2.videoViewModel.isUserOnWall(assistantInfo.uid.toLong()),
                     online = assistantInfo.onlineStat == RoomBoxEnum.RoomBoxStatus.Online.value,
-                    isSpeaker = true,
-                    isControlling = activity2.privateChatViewModel.isBusy(assistantInfo.uid.toLong()),
-                    videoViewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
+                    hideStar = true,
+                    busy = activity2.privateChatViewModel.isBusy(assistantInfo.uid.toLong()),
+                    viewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
                 )
             } else null
         }
@@ -187,17 +187,17 @@ class WallObserver(val activity2: RoomBoxClassActivity) : VideoListController(ac
                     groupId = student.groupId,
                     memberId = u.uid.toLong(),
                     identity = student.identity,
-                    nickName = student.name,
-                    starNum = student.starNum.value ?: 0,
-                    audioStatus = u.audioState == 0,
-                    videoStatus = u.videoState == 0,
-                    show = u.showPlaceHolder,
+                    name = student.name,
+                    star = student.starNum.value ?: 0,
+                    muteAudio = u.audioState == 0,
+                    muteVideo = u.videoState == 0,
+                    onWall = u.showPlaceHolder,
                     online = student.onlineStat == RoomBoxEnum.RoomBoxStatus.Online.value,
-                    videoPlaceholder = u.notListening,
-                    handState = student.badge.value,
-                    grantGlassBoard = student.passive.value == true,
-                    isControlling = activity2.privateChatViewModel.isBusy(u.uid.toLong()),
-                    videoViewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
+                    notListening = u.notListening,
+                    badge = student.badge.value,
+                    brushEnable = student.passive.value == true,
+                    busy = activity2.privateChatViewModel.isBusy(u.uid.toLong()),
+                    viewType = RoomBoxEnum.RoomBoxVideoViewType.PODIUM
                 )
                 // The local user is found by matching RoomBoxConstants.uid and is moved to the
                 // front further down.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
  */
 interface ViewModelListSource {
     /**
-     * Returns the ViewModels this source provides, typed only as ViewModel.
+     * Returns the ViewModels this source provides, typed only as ViewModel; entries may be null.
      */
-    fun getViewModels(): List<ViewModel>
+    fun getViewModels(): List<ViewModel?>
 }

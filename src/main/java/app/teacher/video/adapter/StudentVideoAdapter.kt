@@ -68,11 +68,11 @@ class StudentVideoAdapter(context: Context) :
         // Identity and name.
         video.setVideoUser(
             streamVideo.memberId, streamVideo.name,
-            streamVideo.identity, streamVideo.rtcUid,
+            streamVideo.identity, streamVideo.isMonitor,
         )
 
         video.setStyle(true)
-        video.setStarState(streamVideo.star, streamVideo.hideStarCount)
+        video.setStarState(streamVideo.star, streamVideo.hideStar)
         video.setBadge(streamVideo.badge)
 
         // Audio change: update the audio icon only.

@@ -203,7 +203,7 @@ public class XDFRoomClassroomCodeDialog extends XDFRoomBaseDialogFragment {
         hashMap.put("lastEnterCType", String.valueOf(ctype));
         //接入Bonree后，添加类型标签
         Bonree.setExtraInfo(hashMap);
-        RoomBoxLive.enterRoom(userInfo.getUserId(), classInfo.getClassroomId(), userInfo.getToken(), ctype, null,
+        RoomBoxLive.enterRoom(userInfo.getUserId(), Long.parseLong(cid), userInfo.getToken(), ctype, null,
                 false,
                 new XDFRoomListener());
     }

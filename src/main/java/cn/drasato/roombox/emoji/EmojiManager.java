@@ -33,6 +33,11 @@ public final class EmojiManager {
         INSTANCE.categories = provider.getCategories();
     }
 
+    /** Forgets the installed emojis (the screen that installed them is gone). */
+    public static void destroy() {
+        INSTANCE.categories = new EmojiCategory[0];
+    }
+
     public EmojiCategory[] getCategories() {
         return categories;
     }

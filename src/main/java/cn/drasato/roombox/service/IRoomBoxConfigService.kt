@@ -10,6 +10,7 @@ import retrofit2.http.POST
 /**
  * The params map is sent as the POST body; the result payload is untyped.
  */
+@JvmSuppressWildcards
 interface IRoomBoxConfigService {
 
     /**

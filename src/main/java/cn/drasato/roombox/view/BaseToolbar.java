@@ -47,6 +47,7 @@ public class BaseToolbar extends Toolbar {
         private Integer mStatusBarColor;
         private float mTitleTextSize = 18f;
         private boolean mTitleTextBold;
+        private boolean mActionBarVisible = true;
 
         public Builder(Context context) {
             mContext = context;
@@ -92,6 +93,12 @@ public class BaseToolbar extends Toolbar {
             return this;
         }
 
+        /** false: the toolbar is built but not shown. */
+        public Builder changeActionBarVisibility(boolean visible) {
+            mActionBarVisible = visible;
+            return this;
+        }
+
         public BaseToolbar build() {
             BaseToolbar toolbar = new BaseToolbar(mContext);
             toolbar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -113,6 +120,9 @@ public class BaseToolbar extends Toolbar {
             }
             if (mStatusBarColor != null && mContext instanceof AppCompatActivity) {
                 ((AppCompatActivity) mContext).getWindow().setStatusBarColor(mStatusBarColor);
+            }
+            if (!mActionBarVisible) {
+                toolbar.setVisibility(GONE);
             }
             if (mBackRes != 0) {
                 toolbar.setNavigationIcon(mBackRes);

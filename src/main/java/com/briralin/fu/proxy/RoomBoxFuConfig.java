@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.common.constants.RoomBoxConstants;
 import com.briralin.compose.fu.QueenType;
-import com.briralin.fu.utils.FuSPUtils;
-import com.briralin.fu.utils.SafeDataUtil;
+import com.briralin.tools.RoomBoxSPUtils;
+import com.alivc.live.beautyui.bean.RoomboxSafeDataUtil;
 import com.briralin.gson.internal.LinkedTreeMap;
 
 import java.util.EnumMap;
@@ -41,7 +41,7 @@ public class RoomBoxFuConfig {
 
         enumMap = new EnumMap<>(QueenType.class);
         try {
-            LinkedTreeMap fuSpConfig = FuSPUtils.get(RoomBoxFuConfig.getQueenKey(), new LinkedTreeMap());
+            LinkedTreeMap fuSpConfig = RoomBoxSPUtils.get(RoomBoxFuConfig.getQueenKey(), new LinkedTreeMap());
             // A stored name that is no longer a QueenType throws; the map is then neither cached
             // nor reset, and the next call loads again.
             for (Object o : fuSpConfig.entrySet()) {
@@ -61,7 +61,7 @@ public class RoomBoxFuConfig {
     public static void save(QueenType type, Object value) {
         EnumMap<QueenType, Object> enumMap = initAndGetQueenConfig();
         enumMap.put(type, value);
-        FuSPUtils.put(RoomBoxFuConfig.getQueenKey(), enumMap);
+        RoomBoxSPUtils.put(RoomBoxFuConfig.getQueenKey(), enumMap);
     }
 
     private static String getQueenKey() {
@@ -85,7 +85,7 @@ public class RoomBoxFuConfig {
         Object isBeautyOn = enumMap.get(QueenType.IsBeautyOn);
 
         // IsBeautyOn keeps its value, as an int; every other setting goes back to its default.
-        enumMap.put(QueenType.IsBeautyOn, SafeDataUtil.getInt(isBeautyOn));
+        enumMap.put(QueenType.IsBeautyOn, RoomboxSafeDataUtil.getInt(isBeautyOn));
         enumMap.put(QueenType.BasicBeautyType, 1);
         enumMap.put(QueenType.FaceShapeType, 0);
         enumMap.put(QueenType.FilterType, 0);
@@ -98,13 +98,13 @@ public class RoomBoxFuConfig {
 
         enumMap.put(QueenType.AiSegmentBackgroundId, 0);
 
-        FuSPUtils.put(RoomBoxFuConfig.getQueenKey(), enumMap);
+        RoomBoxSPUtils.put(RoomBoxFuConfig.getQueenKey(), enumMap);
     }
 
     public static boolean isOpenFu() {
         EnumMap<QueenType, Object> enumMap = initAndGetQueenConfig();
         if (enumMap.isEmpty()) return false;
-        return SafeDataUtil.getInt(enumMap.get(QueenType.IsBeautyOn)) != 0;
+        return RoomboxSafeDataUtil.getInt(enumMap.get(QueenType.IsBeautyOn)) != 0;
     }
 
     public static void setFuSwitch(boolean isOn) {

@@ -8,7 +8,7 @@ import com.aliyun.queen.IQueenRender;
 import com.briralin.compose.fu.IRoomboxAlgCallback;
 import com.briralin.compose.fu.QueenType;
 import com.briralin.fu.framework.RoomBoxPreprocessorQueen;
-import com.briralin.fu.utils.FuUtils;
+import com.briralin.tools.RoomBoxUtils;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.capture.video.camera.VideoCapture;
@@ -56,7 +56,7 @@ public class RoomBoxFuCoreProxy {
      * create two managers.
      */
     public synchronized void initVideoCaptureAsync() {
-        Application context = FuUtils.getApp();
+        Application context = RoomBoxUtils.getApp();
         if (mVideoManager == null) {
             mVideoManager = new CameraVideoManager(context, new RoomBoxPreprocessorQueen(context));
             // The renderer comes from the preprocessor the manager holds; it is null unless
@@ -210,6 +210,6 @@ public class RoomBoxFuCoreProxy {
     }
 
     public Application getApplicationContext() {
-        return FuUtils.getApp();
+        return RoomBoxUtils.getApp();
     }
 }

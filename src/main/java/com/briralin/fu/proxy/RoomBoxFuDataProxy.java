@@ -3,7 +3,7 @@ package com.briralin.fu.proxy;
 import com.aliyun.queen.param.QueenParamFactory;
 import com.aliyun.queen.param.QueenParamHolder;
 import com.briralin.compose.fu.QueenType;
-import com.briralin.fu.utils.SafeDataUtil;
+import com.alivc.live.beautyui.bean.RoomboxSafeDataUtil;
 
 /**
  * Maps QueenType settings onto the shared QueenParamHolder parameters.
@@ -16,28 +16,28 @@ public class RoomBoxFuDataProxy {
     public void readConfigFuSetting(QueenType type, Object value) {
         switch (type) {
             case FilterType:
-                int filterType = SafeDataUtil.getInt(value);
+                int filterType = RoomboxSafeDataUtil.getInt(value);
                 // A new LUT record replaces the old one, so the saved FilterLevel must be applied
                 // after it.
                 QueenParamHolder.getQueenParam().lutRecord = QueenParamFactory.LUTShapeParams.getParams(filterType);
-                QueenParamHolder.getQueenParam().lutRecord.lutParam = SafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.FilterLevel));
+                QueenParamHolder.getQueenParam().lutRecord.lutParam = RoomboxSafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.FilterLevel));
                 break;
             case BasicBeautyType:
                 // Reads the saved value rather than value; both come from the same map when called
                 // from the core proxy.
-                int beauty = SafeDataUtil.getInt(RoomBoxFuConfig.get(QueenType.BasicBeautyType));
+                int beauty = RoomboxSafeDataUtil.getInt(RoomBoxFuConfig.get(QueenType.BasicBeautyType));
                 QueenParamHolder.getQueenParam().basicBeautyRecord = QueenParamFactory.BeautyParams.getParams(beauty);
                 break;
             case AiSegmentBackground:
                 // Builds a fresh segment record from the stored path.
-                QueenParamHolder.getQueenParam().segmentRecord = QueenParamFactory.SegmentRecordParams.getParams(SafeDataUtil.getValue(value));
+                QueenParamHolder.getQueenParam().segmentRecord = QueenParamFactory.SegmentRecordParams.getParams(RoomboxSafeDataUtil.getValue(value));
                 break;
             case FaceShapeType:
-                int faceShapeType = SafeDataUtil.getInt(value);
+                int faceShapeType = RoomboxSafeDataUtil.getInt(value);
                 QueenParamHolder.getQueenParam().faceShapeRecord = QueenParamFactory.FaceShapeParams.getParams(faceShapeType);
                 // The saved eye and face values override those of the new face-shape record.
-                final float bigEyeParam = SafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.BigEyeParam));
-                final float thinFaceParam = SafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.ThinFaceParam));
+                final float bigEyeParam = RoomboxSafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.BigEyeParam));
+                final float thinFaceParam = RoomboxSafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.ThinFaceParam));
                 QueenParamHolder.getQueenParam().faceShapeRecord.bigEyeParam = bigEyeParam;
                 QueenParamHolder.getQueenParam().faceShapeRecord.thinFaceParam = thinFaceParam;
                 break;
@@ -48,8 +48,8 @@ public class RoomBoxFuDataProxy {
 
     public void setFuRendererSetting(QueenType type, Object o) {
         // Saves only when the string form differs from the stored value.
-        final String valueStr = SafeDataUtil.getValue(RoomBoxFuConfig.get(type));
-        final String setValueStr = SafeDataUtil.getValue(o);
+        final String valueStr = RoomboxSafeDataUtil.getValue(RoomBoxFuConfig.get(type));
+        final String setValueStr = RoomboxSafeDataUtil.getValue(o);
         if (!valueStr.equals(setValueStr)) {
             //保存变化的配置
             RoomBoxFuConfig.save(type, o);
@@ -57,26 +57,26 @@ public class RoomBoxFuDataProxy {
 
         switch (type) {
             case BasicBeautyType:
-                int beauty = SafeDataUtil.getInt(RoomBoxFuConfig.get(QueenType.BasicBeautyType));
+                int beauty = RoomboxSafeDataUtil.getInt(RoomBoxFuConfig.get(QueenType.BasicBeautyType));
                 QueenParamHolder.getQueenParam().basicBeautyRecord = QueenParamFactory.BeautyParams.getParams(beauty);
                 break;
             case AiSegmentBackground:
                 // Unlike readConfigFuSetting, the existing segment record is updated in place with
                 // the new path.
-                QueenParamHolder.getQueenParam().segmentRecord.resetAiSegmentBackgroundPath(SafeDataUtil.getValue(o));
+                QueenParamHolder.getQueenParam().segmentRecord.resetAiSegmentBackgroundPath(RoomboxSafeDataUtil.getValue(o));
                 break;
             case FilterType:
-                int filterType = SafeDataUtil.getInt(o);
+                int filterType = RoomboxSafeDataUtil.getInt(o);
                 QueenParamHolder.getQueenParam().lutRecord = QueenParamFactory.LUTShapeParams.getParams(filterType);
                 break;
             case FilterLevel:
                 // The level applies only once a LUT record exists.
                 if (QueenParamHolder.getQueenParam().lutRecord != null) {
-                    QueenParamHolder.getQueenParam().lutRecord.lutParam = SafeDataUtil.getFloat(o);
+                    QueenParamHolder.getQueenParam().lutRecord.lutParam = RoomboxSafeDataUtil.getFloat(o);
                 }
                 break;
             case FaceShapeType:
-                int faceShapeType = SafeDataUtil.getInt(o);
+                int faceShapeType = RoomboxSafeDataUtil.getInt(o);
                 QueenParamHolder.getQueenParam().faceShapeRecord = QueenParamFactory.FaceShapeParams.getParams(faceShapeType);
                 // Choosing a shape writes its eye and face values back to storage, so the next
                 // readConfigFuSetting restores the shape's own values.
@@ -84,10 +84,10 @@ public class RoomBoxFuDataProxy {
                 RoomBoxFuConfig.save(QueenType.ThinFaceParam, QueenParamHolder.getQueenParam().faceShapeRecord.thinFaceParam);
                 break;
             case BigEyeParam:
-                QueenParamHolder.getQueenParam().faceShapeRecord.bigEyeParam = SafeDataUtil.getFloat(o);
+                QueenParamHolder.getQueenParam().faceShapeRecord.bigEyeParam = RoomboxSafeDataUtil.getFloat(o);
                 break;
             case ThinFaceParam:
-                QueenParamHolder.getQueenParam().faceShapeRecord.thinFaceParam = SafeDataUtil.getFloat(o);
+                QueenParamHolder.getQueenParam().faceShapeRecord.thinFaceParam = RoomboxSafeDataUtil.getFloat(o);
                 break;
             default:
                 break;

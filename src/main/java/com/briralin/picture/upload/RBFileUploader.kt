@@ -93,7 +93,7 @@ class RBFileUploader : IRBFileUploader {
                             toNextData()
                         }
 
-                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                             dealProgress(currentSize,totalSize)
                         }
                     })

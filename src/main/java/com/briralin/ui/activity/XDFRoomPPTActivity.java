@@ -1,6 +1,6 @@
 package com.briralin.ui.activity;
 
-import app.room.ui.activity.contract.RoomPageHost;
+import room.core.ui.activity.view.RoomHostView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * Hosts the whiteboard and top bar fragments. Room info is requested on every resume until the
  * whiteboard has opened once.
  */
-public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomPageHost {
+public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView {
 
     public XDFRoomPPTTopBarFragment topBarFragment;
     public XDFRoomWhiteFragment whiteFragment;
@@ -191,8 +191,8 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomPageHost 
             showWarningDialog("打开手写板失败");
             return;
         }
-        topBarFragment.courseNameView.setText(classRoom.getName());
-        topBarFragment.courseTimer.setTimeRange(classRoom.getStartTime(), classRoom.getEndTime());
+        topBarFragment.courseName.setText(classRoom.getName());
+        topBarFragment.presenter2.startCountdown(classRoom.getStartTime(), classRoom.getEndTime());
         // The max is the time span cast to int. For example, start 1000 and end 4600 give 3600.
         topBarFragment.progressBar.setMax((int) (classRoom.getEndTime() - classRoom.getStartTime()));
         long userId = whiteBoard.getDrawerUserId();
@@ -201,9 +201,9 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomPageHost 
         long mainId = classRoom.getMainId();
         // These fields are assigned before loadWhiteBoard is called below.
         whiteFragment.userId = userId;
-        whiteFragment.roleId = roleId;
-        whiteFragment.roomToken = roomToken;
-        whiteFragment.mainId = mainId;
+        whiteFragment.identity = roleId;
+        whiteFragment.authorization = roomToken;
+        whiteFragment.teacherClassId = mainId;
 
         whiteFragment.loadWhiteBoard();
         // From now on, resume reloads the board instead of requesting room info again.

@@ -8,7 +8,7 @@ import com.bonree.sdk.agent.engine.external.MethodInfo
 import com.growingio.android.sdk.autoburry.VdsAgent
 
 class CommonRoomboxDialog : BaseDialogFragment() {
-    private var params : DialogParams?=DialogParams()
+    var params : DialogParams?=DialogParams()
     private var viewClickListener: DialogClickListener?= params?.viewClickListener
 
     /**

@@ -45,7 +45,7 @@ import com.briralin.tools.RoomBoxScreenUtils;
 import com.briralin.tools.RoomBoxSizeUtils;
 import com.briralin.ui.base.XDFRoomBaseToolbar;
 import com.briralin.ui.help.AnimalHelper;
-import com.briralin.ui.view.RoomboxAutoHeightViewPager;
+import com.alivc.live.beautyui.views.RoomboxAutoHeightViewPager;
 import com.briralin.xdf.R;
 import com.briralin.xdf.databinding.XdfroomActivityFuBinding;
 

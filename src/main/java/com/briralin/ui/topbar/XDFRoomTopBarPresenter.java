@@ -130,18 +130,18 @@ public class XDFRoomTopBarPresenter implements XDFRoomTopBarContract$ITopBarPres
         // host must be an XDFRoomPPTActivity; otherwise the cast throws.
         XDFRoomPPTActivity activity = (XDFRoomPPTActivity) host;
         // ignore repeated clicks within 5 seconds
-        if (System.currentTimeMillis() - activity.lastFixClickTime >= 5000L) {
-            activity.lastFixClickTime = System.currentTimeMillis();
-            activity.courseware.reload();
+        if (System.currentTimeMillis() - activity.timestamp >= 5000L) {
+            activity.timestamp = System.currentTimeMillis();
+            activity.whiteFragment.loadWhiteBoard();
         }
     }
 
     @Override
     public void showExitDialog() {
         XDFRoomPPTActivity activity = (XDFRoomPPTActivity) host;
-        XDFRoomBaseDialogFragment exitDialog = activity.exitDialog;
+        XDFRoomBaseDialogFragment exitDialog = activity.logoutDialog;
         if (exitDialog != null) {
-            exitDialog.show(activity.getSupportFragmentManager(), activity.exitDialog.getClass().getSimpleName());
+            exitDialog.show(activity.getSupportFragmentManager(), activity.logoutDialog.getClass().getSimpleName());
         }
     }
 

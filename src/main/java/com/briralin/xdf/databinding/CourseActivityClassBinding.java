@@ -62,6 +62,9 @@ public final class CourseActivityClassBinding implements ViewBinding {
   public final FrameLayout courseFlRight;
 
   @NonNull
+  public final FrameLayout courseFlSsTool;
+
+  @NonNull
   public final FrameLayout courseFlStar;
 
   @NonNull
@@ -106,7 +109,7 @@ public final class CourseActivityClassBinding implements ViewBinding {
   @NonNull
   public final FrameLayout videoPlayer;
 
-  public CourseActivityClassBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout courseFlBack, @NonNull FrameLayout courseFlBigVideo, @NonNull ResizeFrameLayout courseFlBigVideoResize, @NonNull ConstraintLayout courseFlContainer, @NonNull FrameLayout courseFlDanMu, @NonNull FrameLayout courseFlDanMuGif, @NonNull FrameLayout courseFlLeft, @NonNull FrameLayout courseFlMenu, @NonNull FrameLayout courseFlMenuBtn, @NonNull FrameLayout courseFlMenuFloatingBtn, @NonNull FrameLayout courseFlOperation, @NonNull FrameLayout courseFlPpt, @NonNull FrameLayout courseFlPptAndMp4, @NonNull FrameLayout courseFlRight, @NonNull FrameLayout courseFlStar, @NonNull FrameLayout courseFlTop, @NonNull FrameLayout courseFlTopVideoWall, @NonNull FrameLayout courseFlVideoWall, @NonNull FrameLayout courseFlWheelVideo, @NonNull FrameLayout courseTorviMexRight, @NonNull AppCompatImageView courseIvSlip, @NonNull RoomBoxVideoView courseRbMp4, @NonNull FrameLayout flBadge, @NonNull FrameLayout fragmentContainer, @NonNull RoomboxPrivateChatView priChatView, @NonNull FrameLayout rbBigImg, @NonNull FrameLayout rbFlChatInput, @NonNull AppCompatTextView rbTvLive, @NonNull FrameLayout videoPlayer) {
+  public CourseActivityClassBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout courseFlBack, @NonNull FrameLayout courseFlBigVideo, @NonNull ResizeFrameLayout courseFlBigVideoResize, @NonNull ConstraintLayout courseFlContainer, @NonNull FrameLayout courseFlDanMu, @NonNull FrameLayout courseFlDanMuGif, @NonNull FrameLayout courseFlLeft, @NonNull FrameLayout courseFlMenu, @NonNull FrameLayout courseFlMenuBtn, @NonNull FrameLayout courseFlMenuFloatingBtn, @NonNull FrameLayout courseFlOperation, @NonNull FrameLayout courseFlPpt, @NonNull FrameLayout courseFlPptAndMp4, @NonNull FrameLayout courseFlRight, @NonNull FrameLayout courseFlSsTool, @NonNull FrameLayout courseFlStar, @NonNull FrameLayout courseFlTop, @NonNull FrameLayout courseFlTopVideoWall, @NonNull FrameLayout courseFlVideoWall, @NonNull FrameLayout courseFlWheelVideo, @NonNull FrameLayout courseTorviMexRight, @NonNull AppCompatImageView courseIvSlip, @NonNull RoomBoxVideoView courseRbMp4, @NonNull FrameLayout flBadge, @NonNull FrameLayout fragmentContainer, @NonNull RoomboxPrivateChatView priChatView, @NonNull FrameLayout rbBigImg, @NonNull FrameLayout rbFlChatInput, @NonNull AppCompatTextView rbTvLive, @NonNull FrameLayout videoPlayer) {
     this.rootView = rootView;
     this.courseFlBack = courseFlBack;
     this.courseFlBigVideo = courseFlBigVideo;
@@ -122,6 +125,7 @@ public final class CourseActivityClassBinding implements ViewBinding {
     this.courseFlPpt = courseFlPpt;
     this.courseFlPptAndMp4 = courseFlPptAndMp4;
     this.courseFlRight = courseFlRight;
+    this.courseFlSsTool = courseFlSsTool;
     this.courseFlStar = courseFlStar;
     this.courseFlTop = courseFlTop;
     this.courseFlTopVideoWall = courseFlTopVideoWall;
@@ -233,6 +237,12 @@ public final class CourseActivityClassBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.course_fl_ss_tool;
+      FrameLayout courseFlSsTool = rootView.findViewById(id);
+      if (courseFlSsTool == null) {
+        break missingId;
+      }
+
       id = R.id.course_fl_star;
       FrameLayout courseFlStar = rootView.findViewById(id);
       if (courseFlStar == null) {
@@ -323,7 +333,7 @@ public final class CourseActivityClassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CourseActivityClassBinding((ConstraintLayout) rootView, courseFlBack, courseFlBigVideo, courseFlBigVideoResize, courseFlContainer, courseFlDanMu, courseFlDanMuGif, courseFlLeft, courseFlMenu, courseFlMenuBtn, courseFlMenuFloatingBtn, courseFlOperation, courseFlPpt, courseFlPptAndMp4, courseFlRight, courseFlStar, courseFlTop, courseFlTopVideoWall, courseFlVideoWall, courseFlWheelVideo, courseTorviMexRight, courseIvSlip, courseRbMp4, flBadge, fragmentContainer, priChatView, rbBigImg, rbFlChatInput, rbTvLive, videoPlayer);
+      return new CourseActivityClassBinding((ConstraintLayout) rootView, courseFlBack, courseFlBigVideo, courseFlBigVideoResize, courseFlContainer, courseFlDanMu, courseFlDanMuGif, courseFlLeft, courseFlMenu, courseFlMenuBtn, courseFlMenuFloatingBtn, courseFlOperation, courseFlPpt, courseFlPptAndMp4, courseFlRight, courseFlSsTool, courseFlStar, courseFlTop, courseFlTopVideoWall, courseFlVideoWall, courseFlWheelVideo, courseTorviMexRight, courseIvSlip, courseRbMp4, flBadge, fragmentContainer, priChatView, rbBigImg, rbFlChatInput, rbTvLive, videoPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

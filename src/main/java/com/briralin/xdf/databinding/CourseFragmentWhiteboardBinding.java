@@ -12,11 +12,11 @@ public final class CourseFragmentWhiteboardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoomBoxWhiteBoard board;
+  public final RoomBoxWhiteBoard courseWhiteboard;
 
   public CourseFragmentWhiteboardBinding(@NonNull ConstraintLayout rootView, @NonNull RoomBoxWhiteBoard board) {
     this.rootView = rootView;
-    this.board = board;
+    this.courseWhiteboard = board;
   }
 
   @Override

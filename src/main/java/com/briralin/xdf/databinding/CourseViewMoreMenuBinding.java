@@ -30,7 +30,7 @@ public final class CourseViewMoreMenuBinding implements ViewBinding {
 
   public final LinearLayout eyeCareLayout;
 
-  public final LinearLayout torviMexLayout;
+  public final LinearLayout courseLayoutTorviMex;
 
   public final LinearLayout helpLayout;
 
@@ -54,7 +54,7 @@ public final class CourseViewMoreMenuBinding implements ViewBinding {
     this.barrageLayout = barrageLayout;
     this.dnsLayout = dnsLayout;
     this.eyeCareLayout = eyeCareLayout;
-    this.torviMexLayout = torviMexLayout;
+    this.courseLayoutTorviMex = torviMexLayout;
     this.helpLayout = helpLayout;
     this.testLayout = testLayout;
     this.uploadAudioDumpLayout = uploadAudioDumpLayout;

@@ -22,7 +22,7 @@ public final class RbViewPrivateChatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoomBoxStuAvatar meAvatar;
+  public final RoomBoxStuAvatar meInfoView;
 
   @NonNull
   public final ImageView meMic;
@@ -44,7 +44,7 @@ public final class RbViewPrivateChatBinding implements ViewBinding {
       @NonNull ImageView teaAvatar, @NonNull TextView teaContent, @NonNull ImageView teaMic,
       @NonNull TextView timeText, @NonNull TextView timeTag) {
     this.rootView = rootView;
-    this.meAvatar = meAvatar;
+    this.meInfoView = meAvatar;
     this.meMic = meMic;
     this.teaAvatar = teaAvatar;
     this.teaContent = teaContent;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import com.briralin.design.view.tablayout.RoomboxTabLayout;
-import com.briralin.ui.view.RoomboxAutoHeightViewPager;
+import com.alivc.live.beautyui.views.RoomboxAutoHeightViewPager;
 import com.briralin.xdf.R;
 
 public final class XdfroomActivityFuBinding implements ViewBinding {

@@ -11,8 +11,8 @@ import android.view.View;
 import io.agora.capture.framework.modules.processors.IPreprocessor;
 
 /**
- * Camera capture with a preprocessor: no camera is opened; starting capture sets the preprocessor
- * up and reports the first frame at the requested size, stopping releases it.
+ * Camera capture with a preprocessor: no camera is opened; the preprocessor is set up when the
+ * manager is built, starting capture reports the first frame at the requested size.
  */
 public class CameraVideoManager {
     private final Context context;
@@ -32,6 +32,11 @@ public class CameraVideoManager {
     public CameraVideoManager(Context context, IPreprocessor preprocessor) {
         this.context = context;
         this.preprocessor = preprocessor;
+        // the real manager sets its preprocessor up when it is built
+        if (preprocessor != null) {
+            preprocessor.initPreprocessor();
+            preprocessorReady = true;
+        }
     }
 
     public IPreprocessor getPreprocessor() {

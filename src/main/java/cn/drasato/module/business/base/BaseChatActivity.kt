@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import androidx.viewbinding.ViewBinding
 
-import cn.drasato.live.emoji.EmojiManager
+import cn.drasato.roombox.emoji.EmojiManager
 import cn.drasato.module.business.emoji.LiveEmojiProvider
 import cn.drasato.module.business.model.ChatMessageModel
 import cn.drasato.module.business.model.UserModel

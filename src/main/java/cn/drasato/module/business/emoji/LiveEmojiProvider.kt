@@ -1,7 +1,7 @@
 package cn.drasato.module.business.emoji
 
-import cn.drasato.live.emoji.EmojiProvider
-import cn.drasato.live.emoji.emoji.EmojiCategory
+import cn.drasato.roombox.emoji.EmojiProvider
+import cn.drasato.roombox.emoji.emoji.EmojiCategory
 import cn.drasato.module.business.emoji.category.XDFLiveCategory
 
 /**

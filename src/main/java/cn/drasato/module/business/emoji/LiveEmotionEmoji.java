@@ -1,6 +1,6 @@
 package cn.drasato.module.business.emoji;
 
-import cn.drasato.live.emoji.emoji.Emoji;
+import cn.drasato.roombox.emoji.emoji.Emoji;
 
 /**
  * @Description 直播授课emoji包

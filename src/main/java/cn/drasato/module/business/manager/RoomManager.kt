@@ -50,9 +50,9 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
         const val COMMON_SET_CHAT_DISABLE = 1
         const val COMMON_SET_LIVE_PAUSE = 1 shl 1
 
-        // right bits of a user
-        const val USER_RIGHT_CHAT_DISABLE = 1 shl 1
-        const val USER_RIGHT_BLACKLIST = 1 shl 2
+        // right bit offsets of a user (bit 0: chat forbidden, as in the classroom)
+        const val USER_RIGHT_CHAT_DISABLE = 0
+        const val USER_RIGHT_BLACKLIST = 2
     }
 
     var listener: Callback? = null
@@ -184,6 +184,8 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
         return System.currentTimeMillis() + diffTime < startTime
     }
 
+    /** The same as chatState, for callers that ask with a call (the property's getter holds the JVM name). */
+    @JvmName("chatStateNow")
     fun getChatState(): Boolean = chatState
 
     fun handleChatState() {
@@ -211,24 +213,24 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
         }
     }
 
-    private fun updateCommonSet(offset: Int, set: Boolean, l: ((Boolean) -> Unit)?) {
+    private fun updateCommonSet(mask: Int, set: Boolean, l: ((Boolean) -> Unit)?) {
         RoomBoxIMClassV1Request.postCommonSetUpdate(
             ClassV1Tcp.PostCommonSetUpdateRequest.newBuilder()
                 .setBody(
                     ClassV1Tcp.DefinitionsCommonSetUpdate.newBuilder()
                         .setCid(classId)
                         .setOpType(1)
-                        .setOffset(offset)
+                        .setOffset(mask.countTrailingZeroBits())
                         .setSet(if (set) 1 else 0)
                 )
         ) { reply, _ ->
             val success = reply.httpCode == 200
             if (success) {
                 room?.let {
-                    it.commonSet = if (set) it.commonSet or offset else it.commonSet and offset.inv()
+                    it.commonSet = if (set) it.commonSet or mask else it.commonSet and mask.inv()
                 }
             } else {
-                CommerceLog.i("update common set $offset failed error = ${reply.errMsg}")
+                CommerceLog.i("update common set $mask failed error = ${reply.errMsg}")
             }
             l?.invoke(success)
         }
@@ -273,19 +275,19 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
         }
     }
 
-    private fun staticUpdate(l: (ClassV1Tcp.PostStaticUpdateReply, ByteArray) -> Unit) {
+    private fun staticUpdate(key: String, add: Long, l: (ClassV1Tcp.PostStaticUpdateReply, ByteArray) -> Unit) {
         RoomBoxIMClassV1Request.postStaticUpdate(
             ClassV1Tcp.PostStaticUpdateRequest.newBuilder()
-                .setBody(ClassV1Tcp.DefinitionsStaticUpdate.newBuilder().setCid(classId)), l = l
+                .setBody(ClassV1Tcp.DefinitionsStaticUpdate.newBuilder().setCid(classId).putKvs(key, add)), l = l
         )
     }
 
     fun addFollow(isFollow: Boolean, l: ((Boolean) -> Unit)? = null) {
-        staticUpdate(FollowCallback(isFollow, l))
+        staticUpdate("follow_num", if (isFollow) 1L else -1L, FollowCallback(isFollow, l))
     }
 
     fun addLike(num: Int, l: ((Boolean) -> Unit)? = null) {
-        staticUpdate(LikeCallback(num, l))
+        staticUpdate("like_num", num.toLong(), LikeCallback(num, l))
     }
 
     fun addMessage(message: String, l: ((String) -> Unit)? = null) {

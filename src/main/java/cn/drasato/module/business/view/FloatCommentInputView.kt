@@ -16,9 +16,9 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import cn.drasato.live.emoji.EmojiPopup
-import cn.drasato.live.emoji.NoRecentEmoji
-import cn.drasato.live.emoji.listeners.OnSoftKeyboardOpenListener
+import cn.drasato.roombox.emoji.EmojiPopup
+import cn.drasato.roombox.emoji.NoRecentEmoji
+import cn.drasato.roombox.emoji.listeners.OnSoftKeyboardOpenListener
 import cn.drasato.module.business.R
 import cn.drasato.module.business.databinding.RbcViewFloatCommentInputBinding
 import cn.drasato.module.business.utils.KeyboardHelper

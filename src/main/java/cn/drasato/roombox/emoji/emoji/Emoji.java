@@ -11,21 +11,34 @@ import androidx.core.content.ContextCompat;
  */
 public class Emoji {
 
-    private final int unicode;
+    private final int[] codePoints;
     private final String[] shortcodes;
     private final int resource;
     private final boolean duplicate;
+    /** The other forms of this emoji (e.g. skin tones). */
+    private final Emoji[] variants;
 
-    public Emoji(int unicode, String[] shortcodes, @DrawableRes int resource, boolean duplicate) {
-        this.unicode = unicode;
+    public Emoji(int[] codePoints, String[] shortcodes, @DrawableRes int resource, boolean duplicate,
+                 Emoji... variants) {
+        this.codePoints = codePoints;
         this.shortcodes = shortcodes;
         this.resource = resource;
         this.duplicate = duplicate;
+        this.variants = variants;
+    }
+
+    public Emoji(int unicode, String[] shortcodes, @DrawableRes int resource, boolean duplicate,
+                 Emoji... variants) {
+        this(new int[]{unicode}, shortcodes, resource, duplicate, variants);
+    }
+
+    public Emoji(int unicode, String[] shortcodes, @DrawableRes int resource, boolean duplicate) {
+        this(new int[]{unicode}, shortcodes, resource, duplicate, new Emoji[0]);
     }
 
     /** The code written into text for this emoji (its first short code). */
     public String getUnicode() {
-        return shortcodes.length > 0 ? shortcodes[0] : new String(Character.toChars(unicode));
+        return shortcodes.length > 0 ? shortcodes[0] : new String(codePoints, 0, codePoints.length);
     }
 
     public String[] getShortcodes() {

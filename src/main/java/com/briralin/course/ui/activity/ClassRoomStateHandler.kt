@@ -61,7 +61,7 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                     )
                 )
 
-                FloatControllerImpl.setRtcType(ecEnterClassResponse.data.classInfo.rtcSdk)
+                FloatControllerImpl.rtcType = ecEnterClassResponse.data.classInfo.rtcSdk
                 // An engine is already set up, so it is released first. If the floating window
                 // holds it, releaseRtc returns early, rtcEngineMode keeps its value, and the block
                 // below runs only if the mode differs.
@@ -94,7 +94,7 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                     // proceed.
                     RoomBoxConstants.isChangingRtc = false
                     if (RoomBoxConstants.isSmallScaleClass()) {
-                        rtcManager.setupSmallClass()
+                        rtcManager.configEngineRole()
                     }
                     // Outside small-scale classes, local audio and video start disabled.
                     rtcManager.enableLocalAudio(RoomBoxConstants.isSmallScaleClass())
@@ -166,7 +166,7 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
 
                 if (RoomBoxConstants.isSmallScaleClass()) {
                     instrumentation.activity.memberViewModel.getStudentList()
-                    instrumentation.activity.memberViewModel.getSpeakerInfo(isForce = true)
+                    instrumentation.activity.memberViewModel.getSpeakerInfo(fromEnterRoom = true)
                 }
 
                 instrumentation.activity.activeViewModel.getVersionManager()

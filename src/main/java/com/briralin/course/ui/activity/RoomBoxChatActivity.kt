@@ -47,7 +47,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
     // 转盘
     val wheelVideoFragment = RoomBoxWheelVideoFragment()
     // 上课区视频窗口
-    val topVideoWallFragment = if (isBigClass()) RoomBoxTopVideoWallFragment() else null
+    val topVideoWallFragment = if (RoomBoxConstants.isBigClass()) RoomBoxTopVideoWallFragment() else null
 
     // 图片浏览
     private val imageBrowseFragment: XDFRoomImageBrowseFragment = XDFRoomImageBrowseFragment.getInstance()
@@ -79,6 +79,11 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
 
     private var mp4Playing = false
 
+    /**
+     * While true the small video wall keeps its current list and ignores wall updates.
+     */
+    var hideUpVideoWall = false
+
     fun updateChildOrder() {
         // 开启SSTool且正在播放时，将该层置于mp4之上
         val needToFront = RoomBoxGrayRelease.enableSSTool && mp4Playing
@@ -101,7 +106,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
 
     override fun doBusiness() {
         super.doBusiness()
-        privateChatViewModel.getMyStatus().observe(this) {
+        privateChatViewModel.myStatus.observe(this) {
             if (it) {
                 // 显示
                 val anchorWidth =
@@ -117,11 +122,11 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
 
                 with(mBinding.priChatView) {
                     val identityName =
-                        privateChatViewModel.getIdentityName(courseInfoViewModel.getClassInfo())
+                        privateChatViewModel.getIdentityName(courseInfoViewModel.classInfo)
                     val identityAvatar =
-                        privateChatViewModel.getPrivateAvatar(courseInfoViewModel.getClassInfo())
-                    val studentInfo = memberViewModel.getUserInfo()
-                    val startTIme = privateChatViewModel.getChatStartTime()
+                        privateChatViewModel.getPrivateAvatar(courseInfoViewModel.classInfo)
+                    val studentInfo = memberViewModel.userInfo
+                    val startTIme = privateChatViewModel.chatStartTime
                     visibility = View.VISIBLE
                     // The start time is in seconds and is compared with the current time in
                     // seconds. For example, a time of 1,000,100,000 ms gives 1,000,100 s, and a
@@ -133,7 +138,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
                     timer = chatTimer
                     Glide.with(context).load(identityAvatar).into(mBinding.teaAvatar)
                     mBinding.teaContent.text = identityName
-                    mBinding.meInfoView.bindUser(studentInfo)
+                    mBinding.meInfoView.bindStudent(studentInfo)
                 }
             } else {
                 with(mBinding.priChatView) {
@@ -151,7 +156,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
         fun muteVideo() {
             // 关闭视频接收
             mBinding.courseRbMp4.visibility = View.GONE
-            mBinding.courseRbMp4.renderStrategy.unsubscribe() // 取消订阅
+            mBinding.courseRbMp4.renderStrategy.release() // 取消订阅
             // 暂停接收远端视频流
             if (!RoomBoxConstants.isChangingRtc) {
                 RoomBoxLog.ii("muteRemoteVideo mute = true uid = 1006")
@@ -167,7 +172,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
             }
         }
 
-        videoViewModel.getMp4Data().observe(this) { mp4 ->
+        videoViewModel.mp4Data.observe(this) { mp4 ->
             this.mp4Playing = false
 
             if (mp4 == null) {
@@ -204,12 +209,12 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
                             mBinding.courseRbMp4.visibility = View.VISIBLE
                             // 订阅老师/助教视频流
                             val teacherCid =
-                                if (courseInfoViewModel.getClassInfo().speakerMode.value?.toInt() == RoomBoxSpeakerMode.ASSISTANT.value) {
+                                if (courseInfoViewModel.classInfo.speakerMode.value?.toInt() == RoomBoxSpeakerMode.ASSISTANT.value) {
                                     RoomBoxConstants.assistantCid.toString()
                                 } else {
                                     RoomBoxConstants.teacherCid.toString()
                                 }
-                            mBinding.courseRbMp4.renderStrategy.subscribe(
+                            mBinding.courseRbMp4.renderStrategy.startRender(
                                 teacherCid,
                                 1006, false
                             )
@@ -228,7 +233,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
 
 
         // 视频墙数据变更
-        videoViewModel.getWallData().observe(this) {
+        videoViewModel.wallData.observe(this) {
             // While hideUpVideoWall is set, the new list is not even stored in avControls.
             if (hideUpVideoWall) {
                 return@observe
@@ -257,7 +262,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
         }
 
         // 转盘
-        videoViewModel.getWheelList().observe(this) {
+        videoViewModel.wheelList.observe(this) {
             // Wheel updates are ignored in multi-video mode.
             if (RoomBoxConstants.isMultiVideo()) {
                 return@observe
@@ -306,24 +311,24 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
                 // to the top wall container.
                 topWallActivity.showFragment(topWall)
             } else {
-                topWallActivity.addFragment(topWallActivity.mBinding.courseFlTopVideoWall.id, topWall)
+                topWallActivity.addFragment(topWallActivity.mBinding.courseFlTopVideoWall.id, topWall, false, null)
             }
         }
 
         // mp4变化后上报
-        activeViewModel.isMp4Change().observe(this) {
+        activeViewModel.isMp4Change.observe(this) {
             if (it) {
                 videoViewModel.postMp4()
             }
         }
         // 音视频变化后上报
-        activeViewModel.isAvChange().observe(this) {
+        activeViewModel.isAvChange.observe(this) {
             if (it) {
                 videoViewModel.postAvlNotify()
             }
         }
 
-        courseInfoViewModel.getClassInfo().muteState.allMuted.observe(this) {
+        courseInfoViewModel.classInfo.muteState.allMuted.observe(this) {
             // 第一次收到false时不发送系统消息
             if (firstSendSysMsg && !it) {
                 firstSendSysMsg = false
@@ -334,11 +339,11 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
         }
 
 
-        memberViewModel.getUserInfo().silent.observe(this) {
+        memberViewModel.userInfo.silent.observe(this) {
             chatViewModel.refreshSilent(it)
         }
 
-        memberViewModel.getUserInfo().cameraClosed.observe(this) {
+        memberViewModel.userInfo.cameraClosed.observe(this) {
             tourViewModel.closeCamera(it)
         }
 
@@ -378,7 +383,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
             instrumentation.releaseRtc()
         }
         // 移除mp4监听
-        activeViewModel.isMp4Change().removeObservers(this)
+        activeViewModel.isMp4Change.removeObservers(this)
 
         // 释放键盘监听器
         keyboardProvider.release()
@@ -413,7 +418,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
         // A height of zero or less is treated as the keyboard closing. The input is hidden only if
         // the emoji keyboard was showing.
         if (height <= 0) {
-            if (inputFragment.isFaceKeyboardShown) {
+            if (inputFragment.faceKeyboardShown) {
                 instrumentation.hideChatInput()
             }
         } else {

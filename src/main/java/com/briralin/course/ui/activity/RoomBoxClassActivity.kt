@@ -144,6 +144,8 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
             val courseFlPptAndMp4 = view.findViewById<FrameLayout>(id) ?: break@bind
             id = R.id.course_fl_right
             val courseFlRight = view.findViewById<FrameLayout>(id) ?: break@bind
+            id = R.id.course_fl_ss_tool
+            val courseFlSsTool = view.findViewById<FrameLayout>(id) ?: break@bind
             id = R.id.course_fl_star
             val courseFlStar = view.findViewById<FrameLayout>(id) ?: break@bind
             id = R.id.course_fl_top
@@ -179,7 +181,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
                 courseFlBack, courseFlBigVideo, courseFlBigVideoResize, courseFlContainer,
                 courseFlDanMu, courseFlDanMuGif, courseFlLeft, courseFlMenu,
                 courseFlMenuBtn, courseFlMenuFloatingBtn, courseFlOperation, courseFlPpt,
-                courseFlPptAndMp4, courseFlRight, courseFlStar, courseFlTop,
+                courseFlPptAndMp4, courseFlRight, courseFlSsTool, courseFlStar, courseFlTop,
                 courseFlTopVideoWall, courseFlVideoWall, courseFlWheelVideo, courseTorviMexRight,
                 courseIvSlip, courseRbMp4, flBadge, fragmentContainer, priChatView,
                 rbBigImg, rbFlChatInput, rbTvLive, videoPlayer
@@ -197,23 +199,23 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     /**
      * 标题/返回/网络
      */
-    private val topBarFragment by lazyFragment("RoomBoxTopBarFragment") {
-        (it as? RoomBoxTopBarFragment) ?: com.briralin.course.ui.topbar.RoomBoxTopBarFragment().apply { arguments = Bundle() }
+    private val topBarFragment by lazyCreateFragment("RoomBoxTopBarFragment") {
+        (this as? RoomBoxTopBarFragment) ?: com.briralin.course.ui.topbar.RoomBoxTopBarFragment().apply { arguments = Bundle() }
     }
 
     /**
      * 右侧菜单
      */
-    val rightMenuFragment by lazyFragment("RoomBoxRightMenuFragment") {
-        (it as? RoomBoxRightMenuFragment) ?: com.briralin.course.ui.rightmenu.RoomBoxRightMenuFragment()
+    val rightMenuFragment by lazyCreateFragment("RoomBoxRightMenuFragment") {
+        (this as? RoomBoxRightMenuFragment) ?: com.briralin.course.ui.rightmenu.RoomBoxRightMenuFragment()
             .apply { arguments = Bundle() }
     }
 
     /**
      * 右侧菜单按钮
      */
-    val rightMenuBtnFragment by lazyFragment("RoomBoxRightMenuBtnFragment") {
-        (it as? RoomBoxRightMenuBtnFragment) ?: com.briralin.course.ui.rightmenu.RoomBoxRightMenuBtnFragment()
+    val rightMenuBtnFragment by lazyCreateFragment("RoomBoxRightMenuBtnFragment") {
+        (this as? RoomBoxRightMenuBtnFragment) ?: com.briralin.course.ui.rightmenu.RoomBoxRightMenuBtnFragment()
             .apply { arguments = Bundle() }
     }
 
@@ -221,8 +223,8 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
      * 右侧操作按钮
      */
     val rightFloatingBtnFragment by
-        lazyFragment("RoomBoxRightFloatingBtnFragment") {
-            (it as? RoomBoxRightFloatingBtnFragment)
+        lazyCreateFragment("RoomBoxRightFloatingBtnFragment") {
+            (this as? RoomBoxRightFloatingBtnFragment)
                 ?: com.briralin.course.ui.rightmenu.RoomBoxRightFloatingBtnFragment().apply {
                     arguments =
                         Bundle()
@@ -232,45 +234,45 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     /**
      * ppt/白板
      */
-    val wbFragment by lazyFragment("RoomBoxWBFragment") {
-        (it as? RoomBoxWBFragment) ?: com.briralin.course.ui.ppt.RoomBoxWBFragment().apply { arguments = Bundle() }
+    val wbFragment by lazyCreateFragment("RoomBoxWBFragment") {
+        (this as? RoomBoxWBFragment) ?: com.briralin.course.ui.ppt.RoomBoxWBFragment().apply { arguments = Bundle() }
     }
 
     /**
      * 投屏引导页
      */
-    val castDialogFragment by lazyFragment("XDFRoomCastGuideDialogFragment2") {
-        (it as? XDFRoomCastGuideDialogFragment2) ?: XDFRoomCastGuideDialogFragment2.getInstance()
+    val castDialogFragment by lazyCreateFragment("XDFRoomCastGuideDialogFragment2") {
+        (this as? XDFRoomCastGuideDialogFragment2) ?: XDFRoomCastGuideDialogFragment2.getInstance()
     }
 
     /**
      * 弹幕
      */
-    val danMuFragment by lazyFragment("RoomBoxDanMuFragment") {
-        (it as? RoomBoxDanMuFragment) ?: com.briralin.course.ui.danmu.RoomBoxDanMuFragment().apply { arguments = Bundle() }
+    val danMuFragment by lazyCreateFragment("RoomBoxDanMuFragment") {
+        (this as? RoomBoxDanMuFragment) ?: com.briralin.course.ui.danmu.RoomBoxDanMuFragment().apply { arguments = Bundle() }
     }
 
     /**
      * 课堂操作
      */
-    private val operationFragment by lazyFragment("RoomBoxOperationFragment") {
-        (it as? RoomBoxOperationFragment) ?: com.briralin.course.ui.operation.RoomBoxOperationFragment()
+    private val operationFragment by lazyCreateFragment("RoomBoxOperationFragment") {
+        (this as? RoomBoxOperationFragment) ?: com.briralin.course.ui.operation.RoomBoxOperationFragment()
             .apply { arguments = Bundle() }
     }
 
     /**
      * 视频星星
      */
-    val starFragment by lazyFragment("RoomBoxStarAnimatorFragment") {
-        (it as? RoomBoxStarAnimatorFragment) ?: RoomBoxStarAnimatorFragment()
+    val starFragment by lazyCreateFragment("RoomBoxStarAnimatorFragment") {
+        (this as? RoomBoxStarAnimatorFragment) ?: RoomBoxStarAnimatorFragment()
             .apply { arguments = Bundle() }
     }
 
     /**
      * 弹幕
      */
-    val barrageFragment by lazyFragment("RoomboxBarrageFragment") {
-        (it as? RoomboxBarrageFragment) ?: com.briralin.course.ui.barrage.RoomboxBarrageFragment().apply { arguments = Bundle() }
+    val barrageFragment by lazyCreateFragment("RoomboxBarrageFragment") {
+        (this as? RoomboxBarrageFragment) ?: com.briralin.course.ui.barrage.RoomboxBarrageFragment().apply { arguments = Bundle() }
     }
 
     /**
@@ -287,9 +289,9 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     /** ViewModels */
     val courseInfoViewModel by viewModels<RoomBoxCourseInfoViewModel>()
     val memberViewModel by viewModels<RoomBoxMemberViewModel>()
-    val activeViewModel by viewModels<RoomBoxActiveViewModel>()
+    internal val activeViewModel by viewModels<RoomBoxActiveViewModel>()
     val rtcStateViewModel by viewModels<RoomBoxRtcStateViewModel>()
-    val handStateViewModel by viewModels<RoomBoxHandStateViewModel>()
+    internal val handStateViewModel by viewModels<RoomBoxHandStateViewModel>()
     val videoViewModel by viewModels<RoomBoxVideoViewModel>()
     val rtcEngineViewModel by viewModels<RoomBoxRtcEngineViewModel>()
     val monitorViewModel by viewModels<RoomBoxMonitorViewModel>()
@@ -330,6 +332,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     abstract fun initClassView()
     abstract fun setDanMuHidden(hidden: Boolean)
     abstract fun runWithCallback(runnable: () -> Unit)
+    abstract fun onRoomReady()
     private val exitDialogLazy = lazy {
         XDFRoomLogoutDialog2.newInstance().apply {
             confirmListener = object : XDFRoomLogoutDialog2.LogoutConfirmListener {

@@ -26,7 +26,7 @@ class RoomBoxH5Activity : RoomBoxWebViewActivity() {
 
     private val commonDialog = XDFRoomCommonDialog.getInstance()
 
-    companion object
+    companion object {}
 
     override fun initData(data: Bundle?) {
         super.initData(data)
@@ -64,7 +64,7 @@ class RoomBoxH5Activity : RoomBoxWebViewActivity() {
 
         }
         //请求课程信息
-        viewModel.getCourseInfo(RoomBoxConstants.cid.toString(), RoomBoxConfigConstants.Module.Classroom.getValue())
+        viewModel.getCourseInfo(RoomBoxConstants.cid.toString(), RoomBoxConfigConstants.Module.Classroom.value)
     }
 
 
@@ -87,7 +87,7 @@ class RoomBoxH5Activity : RoomBoxWebViewActivity() {
 
         JsBridgeHolder().apply {
             bridge = mWebViewBinding.webView.bridge
-            callback = object : JsBridgeHolder.BridgeAction {
+            callback = object : JsBridgeHolder.JsBridgeAction {
                 override fun onAction() {
                     // The page finishes before the listener is told. The listener may be null, and
                     // it gets code 0 and the Kickout reason.

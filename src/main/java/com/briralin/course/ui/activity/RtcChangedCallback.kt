@@ -7,11 +7,11 @@ import im.NotifyContentOuterClass
  * Turns an RTC SDK change notification into changeRtcMode. content and extData are not read.
  */
 class RtcChangedCallback(val instrumentation: RoomBoxInstrumentation) :
-    Function3<NotifyContentOuterClass.NotifyContent, NotifyNotify.RoomboxClassClassRtcSdkChange, ByteArray, Unit> {
+    Function3<NotifyContentOuterClass.NotifyContent, NotifyNotify.RoomboxClassClassRtcSdkChange, ByteArray?, Unit> {
     override fun invoke(
         content: NotifyContentOuterClass.NotifyContent,
         data: NotifyNotify.RoomboxClassClassRtcSdkChange,
-        extData:ByteArray
+        extData: ByteArray?
     ) {
         RoomBoxInstrumentation.changeRtcMode(instrumentation, data.rtcSdk)
     }

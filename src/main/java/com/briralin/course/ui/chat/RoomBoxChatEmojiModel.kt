@@ -57,7 +57,7 @@ class RoomBoxChatEmojiModel(
         val sender = chatBean.sender
         if(sender != null){
             // A uid that does not parse as a number falls back to 0 for the style lookup.
-            val roleStyle = RoomBoxRoleStyleRes.from(sender.identity, sender.uid.toLongOrDefault(0))
+            val roleStyle = RoomBoxRoleStyleRes.forRole(sender.identity, sender.uid.toLongOrDefault(0))
             val userDesc: String = if (sender.realName.isBlank()) "" else "(" + sender.realName + ")"
             // Student and Visitor show only their name. Other roles append the real name when it
             // is not blank, e.g. name "A" with real name "B" gives "A(B)".
@@ -94,12 +94,12 @@ class RoomBoxChatEmojiModel(
            // The cast only works when the row is inflated with a RoomBoxChatActivity context. Any
            // other context throws ClassCastException.
            val activity = holder.itemView.context as RoomBoxChatActivity
-            val uerinfo = activity.chatViewModel.userInfo
+            val uerinfo = activity.memberViewModel.userInfo
             // A null local uid counts as no match, so the sender's own data is bound.
             if(uerinfo.uid?.equals(sender.uid)?:false){
-                holder.binding.avatar.bindUser(uerinfo)
+                holder.binding.avatar.bindStudent(uerinfo)
             }else{
-                holder.binding.avatar.bindUser(sender)
+                holder.binding.avatar.bindStudent(sender)
             }
         }
 

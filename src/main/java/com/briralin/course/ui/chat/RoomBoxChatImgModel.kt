@@ -126,13 +126,13 @@ class RoomBoxChatImgModel(
             )
             holder.binding.rbChatName.setTextColor(color)
             val activity = holder.itemView.context as RoomBoxChatActivity
-            val uerinfo = activity.chatViewModel.userInfo
+            val uerinfo = activity.memberViewModel.userInfo
             // When the sender is the local user, the view model's user info is bound instead of
             // the message's sender.
             if(uerinfo?.uid.equals(sender.uid)){
-                holder.binding.avatar.bindUser(uerinfo)
+                holder.binding.avatar.bindStudent(uerinfo)
             }else{
-                holder.binding.avatar.bindUser(sender)
+                holder.binding.avatar.bindStudent(sender)
             }
         }
 

@@ -47,12 +47,12 @@ class RoomBoxLeftChatMsgModel(val chatBean: ChatMessage)
             return
         }
         // A uid that is not numeric maps to 0 for the style lookup.
-        val styleRes = RoomBoxRoleStyleRes.of(userChatInfo.identity, userChatInfo.uid.toLongOrDefault(0))
+        val styleRes = RoomBoxRoleStyleRes.forRole(userChatInfo.identity, userChatInfo.uid.toLongOrDefault(0))
         // Students and visitors show only their name. Other roles add the real name, e.g. "Li" and
         // "Wang" give "Li(Wang)".
         val realName = if (userChatInfo.realName.isBlank()) "" else "(${userChatInfo.realName})"
         val userName =
-            if (userChatInfo.identity == RoomBoxRole.Student.getValue() || userChatInfo.identity == RoomBoxRole.Visitor.getValue()) {
+            if (userChatInfo.identity == RoomBoxRole.Student.value || userChatInfo.identity == RoomBoxRole.Visitor.value) {
                 "${userChatInfo.name}"
             } else {
                 "${userChatInfo.name}$realName"
@@ -87,13 +87,13 @@ class RoomBoxLeftChatMsgModel(val chatBean: ChatMessage)
         // For the current user's own messages, the local member info is used instead of the sender
         // copy.
         if (userChatInfo.uid == member.uid) {
-            holder.binding.avatar.a(member)
+            holder.binding.avatar.bindStudent(member)
         } else {
-            holder.binding.avatar.a(userChatInfo)
+            holder.binding.avatar.bindStudent(userChatInfo)
         }
         // 学生和游客的消息只显示纯文本，其他身份的消息解析其中的链接
         val showLink =
-            userChatInfo.identity == RoomBoxRole.Student.getValue() || userChatInfo.identity == RoomBoxRole.Visitor.getValue()
+            userChatInfo.identity == RoomBoxRole.Student.value || userChatInfo.identity == RoomBoxRole.Visitor.value
         // The condition is true for students and visitors, whose text is shown without link
         // parsing.
         if (showLink) {
@@ -108,7 +108,7 @@ class RoomBoxLeftChatMsgModel(val chatBean: ChatMessage)
                 }
                 RoomboxReport.report("LV3204",params)
             }
-            val sp = textChainHelper.buildLinkedText()
+            val sp = textChainHelper.getValidText()
             // A null or empty spannable falls back to the raw text.
             if (sp == null || sp.isEmpty()) {
                 // 没有解析出链接文本时直接显示原文

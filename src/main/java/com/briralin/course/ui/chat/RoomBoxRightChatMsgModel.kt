@@ -15,22 +15,20 @@ import app.chat.ChatMessage
  * Row model for a chat message on the right side. Read messages collapse their whole content block
  * instead of showing a reply.
  */
-class RoomBoxRightChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCementModel() {
+class RoomBoxRightChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCementModel<RoomBoxRightChatMsgModel.ViewHolder>() {
     class ViewHolder(itemView: View) : XDFRoomCementViewHolder(itemView) {
         val binding: CourseItemRightChatBinding by lazy {
             CourseItemRightChatBinding.bind(itemView)
         }
     }
 
-    override val viewHolderCreator: XDFRoomCementAdapter.IViewHolderCreator<ViewHolder>?
-        get() = XDFRoomCementAdapter.IViewHolderCreator { ViewHolder(it) }
+    override fun getViewHolderCreator(): XDFRoomCementAdapter.IViewHolderCreator<ViewHolder> =
+        XDFRoomCementAdapter.IViewHolderCreator { ViewHolder(it) }
 
-    override val layoutRes: Int
-        get() = R.layout.course_item_right_chat
+    override fun getLayoutRes(): Int = R.layout.course_item_right_chat
 
 
-    override fun bindData(holder: XDFRoomCementViewHolder) {
-        holder as ViewHolder
+    override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         // A read message hides rbClContent and returns early, so the name, avatar and colours
         // below are set only for unread messages.
@@ -49,13 +47,13 @@ class RoomBoxRightChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCemen
             // The cast requires the row to be hosted by RoomBoxChatActivity; any other context
             // throws ClassCastException.
             val chatActivity = holder.itemView.context as RoomBoxChatActivity
-            val userInfo = chatActivity.chatViewModel.userInfo // 获取本地用户信息
+            val userInfo = chatActivity.memberViewModel.userInfo // 获取本地用户信息
             // If the sender is the local user, the avatar uses the local userInfo instead of the
             // sender object.
             if (it.uid == userInfo.uid) {
-                holder.binding.rbAvatar.setUserInfo(userInfo)
+                holder.binding.rbAvatar.bindStudent(userInfo)
             } else {
-                holder.binding.rbAvatar.setUserInfo(it)
+                holder.binding.rbAvatar.bindStudent(it)
             }
             // These are the same name and content colours as MeRes in RoomBoxRoleStyleRes.
             holder.binding.rbChatName.setTextColor(
@@ -75,8 +73,7 @@ class RoomBoxRightChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCemen
 
     }
 
-    override fun unbind(holder: XDFRoomCementViewHolder) {
-        holder as ViewHolder
+    override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
     }
 }

@@ -66,7 +66,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
         (activity as RoomBoxChatActivity).chatViewModel.danmakuList.observe(viewLifecycleOwner, Observer {
           leftTextList.apply {
             this.clear()
-                if (it.isNotEmpty()){
+                if (!it.isNullOrEmpty()){
                     for (temp in it){
                         if (temp.type==RoomBoxChatType.LEFT_TEXT){
                             this.add(temp)
@@ -82,7 +82,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
         //监听消息撤回
         (activity as RoomBoxChatActivity).chatViewModel.withdrawIdList.observe(viewLifecycleOwner, Observer {
             // danMuPresenter is null after onDestroyView, so late emissions are ignored.
-            danMuPresenter?.removeByMessageIds(it)
+            danMuPresenter?.removeByMessageIds(it ?: return@Observer)
         })
 
     }

@@ -55,7 +55,7 @@ class RoomBoxDnsProbeDialog : RoomBoxBaseDialogFragment() {
             override fun onEvent(
                 view: View,
                 viewHolder: RoomBoxDnsProbeViewHolder,
-                adapter: XDFRoomCementAdapter<*>
+                adapter: XDFRoomCementAdapter
             ) {
                 // The copy listener is attached per bound holder, so a recycled row copies its
                 // current result.

@@ -84,7 +84,7 @@ class FloatingHolderService : Service(), RoomBoxUtils.OnAppStatusChangedListener
             // Local audio and video are sent only in a small-scale class. Otherwise they stay off.
             enableLocalAudio(RoomBoxConstants.isSmallScaleClass())
             enableLocalVideo(RoomBoxConstants.isSmallScaleClass())
-            createEngine()
+            configEngineRole()
             setClientRole(channelId, 2)
             RoomBoxConstants.userWriteBoardRole = 0
             joinChannel(channelId, RoomBoxConstants.uid.toInt())

@@ -19,7 +19,7 @@ import com.briralin.course.ui.floatingwindow.controller.FloatControllerImpl
 import com.briralin.tools.RoomBoxSizeUtils
 
 class FloatingWindowManager(private val context: Context) : FloatingViewController,
-    FloatingVideoView.Callback {
+    FloatingVideoView.Callback2 {
 
     private val logTag = "FloatingWindowManager"
 
@@ -84,7 +84,7 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
         }
         floatingView?.run {
             if (channelId == null || remoteId == null) {
-                Logger.e(this.logTag, "channelId or remoteId is null")
+                Logger.e(logTag, "channelId or remoteId is null")
             } else {
                 try {
                     val uid = remoteId.toInt()
@@ -97,8 +97,8 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
 
                     // Old surfaces are cleared first, so showing the view again leaves a single
                     // video surface.
-                    mBinding.flContent.removeAllViews()
-                    mBinding.flContent.addView(surfaceView)
+                    mBinding.flVideo.removeAllViews()
+                    mBinding.flVideo.addView(surfaceView)
                     // The SurfaceView has to be placed above the overlay window, or the video
                     // draws behind it.
                     surfaceView.setZOrderOnTop(true)
@@ -107,7 +107,7 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
                     rtcManager.muteRemoteVideo(uid, false)
                     rtcManager.muteRemoteAudio(uid, false)
                 } catch (e: NumberFormatException) {
-                    Logger.e(this.logTag, "uid 转型为Int时发生异常！！")
+                    Logger.e(logTag, "uid 转型为Int时发生异常！！")
                 }
             }
         }

@@ -99,7 +99,7 @@ class RoomBoxStatReportHelper {
                 uid = stats.uid,
                 audioStats = RoomBoxReportStats(),
                 videoStats = RoomBoxReportStats(),
-                needUpLoad = false
+                isNeedUpLoad = false
             )
         }
 
@@ -108,7 +108,7 @@ class RoomBoxStatReportHelper {
         if (stats.totalActiveTime <= 0L) {
             return
         }
-        // A repeated sample with unchanged cumulative values adds nothing and leaves needUpLoad as
+        // A repeated sample with unchanged cumulative values adds nothing and leaves isNeedUpLoad as
         // it is.
         if (target.lastActiveTime == stats.totalActiveTime && target.lastFrozenTime == stats.totalFrozenTime) {
             return
@@ -125,7 +125,7 @@ class RoomBoxStatReportHelper {
             }
             if (delta > 0) {
                 target.totalActiveTime += delta
-                report.needUpLoad = true
+                report.isNeedUpLoad = true
             }
             target.lastActiveTime = stats.totalActiveTime
         }
@@ -138,7 +138,7 @@ class RoomBoxStatReportHelper {
             }
             if (delta > 0) {
                 target.totalFrozenTime += delta
-                report.needUpLoad = true
+                report.isNeedUpLoad = true
             }
 
             // The baseline is stored only for positive values, so a zero sample keeps the previous

@@ -143,7 +143,7 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
                     hotWordItemView?.apply {
                         // Only students see the plus sign. The context must be a
                         // RoomBoxChatActivity or this cast throws.
-                        if ((this@HotWordEngine.context as RoomBoxChatActivity).getRoomViewModel().getUserInfo().identity == RoomBoxRole.Student.value) {
+                        if ((this@HotWordEngine.context as RoomBoxChatActivity).memberViewModel.userInfo.identity == RoomBoxRole.Student.value) {
                             ivPlusSign.visibility = View.VISIBLE
                         } else {
                             ivPlusSign.visibility = View.GONE
@@ -165,10 +165,10 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
      * With a blank uid nothing is sent and lastSendTime is left unchanged.
      */
     fun sendHotWord(value: String) {
-        val userInfo = (context as RoomBoxChatActivity).getRoomViewModel().getUserInfo()
+        val userInfo = (context as RoomBoxChatActivity).memberViewModel.userInfo
         if (userInfo.uid.isBlank()) return
         lastSendTime = System.currentTimeMillis()
-        (context as RoomBoxChatActivity).getChatViewModel().sendMessage(value, userInfo)
+        (context as RoomBoxChatActivity).chatViewModel.sendMessage(value, userInfo)
     }
 
     /**

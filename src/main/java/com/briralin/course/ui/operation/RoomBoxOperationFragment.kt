@@ -72,19 +72,19 @@ class RoomBoxOperationFragment : RoomBoxBaseFragment(), View.OnClickListener,
         binding.rbRvLeftOperation2.setOnClickListener(this)
         binding.rbRvLeftOperation3.setOnClickListener(this)
 
-        getClassActivity().getOperationViewModel().mDataLeftFirst.observe(this) {
+        getClassActivity().operationViewModel.mDataLeftFirst.observe(this) {
             dispatchModel(OperationType.LeftFirst, it)
         }
-        getClassActivity().getOperationViewModel().mDataLeftSecond.observe(this) {
+        getClassActivity().operationViewModel.mDataLeftSecond.observe(this) {
             dispatchModel(OperationType.LeftSecond, it)
         }
-        getClassActivity().getOperationViewModel().mDataVirtual.observe(this) {
+        getClassActivity().operationViewModel.mDataVirtual.observe(this) {
             dispatchModel(OperationType.Virtual, it)
         }
-        getClassActivity().getOperationViewModel().mDataFloating.observe(this) {
+        getClassActivity().operationViewModel.mDataFloating.observe(this) {
             dispatchModel(OperationType.Floating, it)
         }
-        getClassActivity().getOperationViewModel().mDataLeftThird.observe(this) {
+        getClassActivity().operationViewModel.mDataLeftThird.observe(this) {
             dispatchModel(OperationType.LeftThird, it)
         }
         // Registration is tied to the view; onDestroyView unregisters it, so events reach this
@@ -260,7 +260,7 @@ class RoomBoxOperationFragment : RoomBoxBaseFragment(), View.OnClickListener,
                     )
                 if (fragment != null) {
                     fragmentHelperLazy.value.addFragment(
-                        binding.rbRovContentRight.getContentId(),
+                        binding.rbRovContentRight.contentId,
                         fragment
                     )
                     binding.rbRovContentRight.setOnDismissListener(this)
@@ -299,12 +299,12 @@ class RoomBoxOperationFragment : RoomBoxBaseFragment(), View.OnClickListener,
         cardFragment?.let {
             // Committing while allowing state loss keeps removal from throwing if state was
             // already saved.
-            helper.getFragmentManager().beginTransaction()
+            helper.manager.beginTransaction()
                 .remove(it)
                 .commitAllowingStateLoss()
             // Removal is forced to finish now, so a card added right after does not share the
             // container with the old one.
-            helper.getFragmentManager().executePendingTransactions()
+            helper.manager.executePendingTransactions()
         }
 
         binding.rbRovContentRight.visibility = View.GONE

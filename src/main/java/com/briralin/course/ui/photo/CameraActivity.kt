@@ -32,9 +32,9 @@ class CameraActivity : RoomBoxActivity() {
      * A fragment already registered under this tag is reused as it is; the save listener is
      * attached only when a new one is created.
      */
-    private val mCameraFragment: CameraFragment by lazyFragment("CameraFragment") {
+    private val mCameraFragment: CameraFragment by lazyCreateFragment("CameraFragment") {
 
-        (it as? CameraFragment) ?: CameraFragment().apply {
+        (this as? CameraFragment) ?: CameraFragment().apply {
             pictureSavedListener = object : CameraFragment.PictureSavedListener {
 
                 override fun onPictureSaved(file: File) {

@@ -151,7 +151,7 @@ class RoomBoxWVJsBridge {
 
         val helper: RoomBoxSelectPictureHelper = bindingSecond.selectPictureHelper
         var opened = true
-        if (helper.isLoading) {
+        if (helper.isProcessing) {
             ToastUtils.showToast(helper.classActivity, "图片正在加载中，请您暂时不要选择图片。")
             opened = false
         } else {
@@ -163,7 +163,7 @@ class RoomBoxWVJsBridge {
                 // dialog as showing and opens none.
                 RoomBoxSettingsDialog.isShowing = true
                 settingsDialog = RoomBoxSettingsDialog()
-                settingsDialog.items.addAll(dataList)
+                settingsDialog.itemBeans.addAll(dataList)
             }
             if (settingsDialog != null) {
                 settingsDialog.setOnClickListener(PictureSourceSelectListener(helper))

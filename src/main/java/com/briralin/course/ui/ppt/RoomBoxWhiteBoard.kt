@@ -19,7 +19,7 @@ class RoomBoxWhiteBoard : XDFRoomWvWebView {
     constructor(context: Context) : this(context, null)
 
     private val wbClient: RoomBoxWBWebViewClient
-    private val bridge: RoomBoxWVJsBridge
+    internal val bridge: RoomBoxWVJsBridge
 
     /**
      * The client and bridge are created first because the courseware callback below forwards into

@@ -36,8 +36,8 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
         // The context must be a RoomBoxChatActivity or this cast throws. The activity is also the
         // lifecycle owner, so every observer below stops with it.
         val activity = this.context as RoomBoxChatActivity
-        activity.getRoomViewModel().getOnlineNum().observe(activity) {
-            val isLiveBeginn = activity.getCourseViewModel().getClassInfo().isLiveBegin
+        activity.memberViewModel.onlineNum.observe(activity) {
+            val isLiveBeginn = activity.courseInfoViewModel.classInfo.isLiveBegin
             // In big classes the online count appears only once the live session has begun. Until
             // then the summary is hidden.
             if(!RoomBoxConstants.isBigClass() || isLiveBeginn) {
@@ -46,10 +46,10 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
                 binding.chatTitle.setSummary("", false)
             }
         }
-        activity.getChatViewModel().getNewMessage().observe(activity) {
+        activity.chatViewModel.newMessage.observe(activity) {
             showPageIndicator(this, PageIndex.CHAT)
         }
-        activity.getChatViewModel().getNotice().observe(activity) {
+        activity.chatViewModel.notice.observe(activity) {
             // Empty notice content clears the notice red dot instead of raising one.
             if(TextUtils.isEmpty(it.getContent_2())) {
                 binding.rbChatTitleNotice.setRedDotVisible(false)
@@ -57,16 +57,16 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
                 showPageIndicator(this, PageIndex.NOTICE)
             }
         }
-        activity.getChatViewModel().getSendAMessage().observe(activity) {
+        activity.chatViewModel.sendAMessage.observe(activity) {
             if(withNotice) {
                 selectPage(PageIndex.CHAT) // 自己发送消息，一定要显示聊天
             }
         }
         binding.root.setOnClickListener(ChatClickListener(activity))
-        activity.getRoomViewModel().getUserInfo().getHotWordVisible().observe(activity) {
+        activity.memberViewModel.userInfo.hotWordVisible.observe(activity) {
             hotWordEngine.isVisible = it
         }
-        activity.getChatViewModel().getTeaSet().observe(activity) {
+        activity.chatViewModel.teaSet.observe(activity) {
             hotWordEngine.isRunning = it
         }
         setupLayoutTransition()
@@ -76,7 +76,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
             binding.lyHotWord.layoutParams = it
         }
         registerHotWordMsg()
-        activity.getChatViewModel().isShowHotWord().observe(activity) {
+        activity.chatViewModel.isShowHotWord.observe(activity) {
             // A null value counts as showing hot words.
             showHotWord = it ?: true
             if (showHotWord) {
@@ -120,9 +120,9 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
         // PageIndex.index, so CHAT is always page 0.
         val views = Array(if (withNotice) 2 else 1) {
             return@Array if (it == PageIndex.CHAT.index) {
-                RoomBoxMenuChatList(context, compact).getRootView()
+                RoomBoxMenuChatList(context, compact).rootView
             } else {
-                RoomBoxMenuChatNotice(context).getRootView()
+                RoomBoxMenuChatNotice(context).rootView
             }
         }
         // Swiping is off, so pages change only through selectPage.
@@ -171,7 +171,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
         })
     }
 
-    fun getRootView(): View = binding.root
+    val rootView: View get() = binding.root
     enum class PageIndex(val index: Int) {
         CHAT(0),
         NOTICE(1)

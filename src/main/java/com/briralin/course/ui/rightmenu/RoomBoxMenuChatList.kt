@@ -81,6 +81,8 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
     }
     val binding: CourseViewChatListBinding by bindingLazy
 
+    val rootView: View get() = binding.root
+
     val chatAdapter = ChatCementAdapter()
     val layoutManager = LinearLayoutManager(context)
 
@@ -207,7 +209,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                     RoomBoxToastUtils.show("已开启只看老师和自己的聊天内容")
                     refreshFilteredMessages(
                         this@RoomBoxMenuChatList,
-                        ChatMessageUtils.filterManagers(activity.chatViewModel.getChatMsgList())
+                        ChatMessageUtils.filterManagers(activity.chatViewModel.chatMsgList)
                     )
                     RoomBoxLog.ii("message filter teacher on")
                 } else {
@@ -215,7 +217,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                     RoomBoxToastUtils.show("已开启显示全部的聊天内容")
                     refreshMessages(
                         this@RoomBoxMenuChatList,
-                        activity.chatViewModel.getChatMsgList()
+                        activity.chatViewModel.chatMsgList
                     )
                     RoomBoxLog.ii("message filter teacher off")
                 }
@@ -245,8 +247,8 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                 val teacherBanned = o as Boolean
                 // Visitors are always treated as muted, whatever their mute value.
                 val selfBanned =
-                    RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || activity.userViewModel
-                        .getUserInfo().muted.getValue() == true
+                    RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || activity.memberViewModel
+                        .userInfo.muted.getValue() == true
                 updateKeyboardState(
                     this@RoomBoxMenuChatList,
                     selfBanned,
@@ -255,7 +257,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
             }
         })
         //观察自身禁言状态
-        activity.userViewModel.getUserInfo()
+        activity.memberViewModel.userInfo
             .getSelfMuted().observe(activity, object : Observer<Any> {
                 override fun onChanged(o: Any) {
                     val userBanned = o as Boolean
@@ -267,11 +269,11 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                 }
             })
         //观察实时消息列表变化
-        activity.chatViewModel.displayList.observe(activity, object : Observer<Any> {
-            override fun onChanged(o: Any) {
+        activity.chatViewModel.displayList.observe(activity, object : Observer<Any?> {
+            override fun onChanged(o: Any?) {
                 // Each emission is a batch to append, filtered the same way as the full list when
                 // teacher-only is on. Null or empty batches change nothing.
-                var messages: List<ChatMessage>? = o as List<ChatMessage>
+                var messages: List<ChatMessage>? = o as List<ChatMessage>?
                 if (binding.icon.isSelected()) {
                     messages = ChatMessageUtils.filterManagers(messages)
                 }
@@ -291,15 +293,15 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
         })
         //观察需要撤回的ID列表
         activity.chatViewModel.withdrawIdList.observe(
-            activity, object : Observer<List<String>> {
-                override fun onChanged(withdrawIds: List<String>) {
+            activity, object : Observer<List<String>?> {
+                override fun onChanged(withdrawIds: List<String>?) {
                     var readCount = 0
                     var index = 0
                     // Withdrawn messages are marked read and redrawn in place, not removed, so
                     // index matches the adapter position.
                     for (m in chatAdapter.getDataList()) {
                         val message = m as ChatMessage
-                        if (withdrawIds.contains(message.messageId)) {
+                        if (withdrawIds?.contains(message.messageId) == true) {
                             message.isRead = true
                             chatAdapter.notifyItemChanged(index)
                         }
@@ -320,16 +322,16 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                 if (binding.icon.isSelected) {
                     refreshFilteredMessages(
                         this@RoomBoxMenuChatList,
-                        ChatMessageUtils.filterManagers(activity.chatViewModel.getChatMsgList())
+                        ChatMessageUtils.filterManagers(activity.chatViewModel.chatMsgList)
                     )
                 } else refreshMessages(
                     this@RoomBoxMenuChatList,
-                    activity.chatViewModel.getChatMsgList()
+                    activity.chatViewModel.chatMsgList
                 )
             }
         })
         //进入教室状态变化时，清除消息缓存和显示缓存
-        activity.roomViewModel.getEnterClassStatus()
+        activity.courseInfoViewModel.enterClassStatus
             .observe(activity, object : Observer<Any> {
                 override fun onChanged(o: Any) {
                     activity.chatViewModel.clearCache()

@@ -21,6 +21,8 @@ class RoomBoxMenuChatNotice(val context: Context) {
         itemView
     }
 
+    val rootView: View get() = binding.root
+
     /**
      * The context must be a RoomBoxChatActivity, or this cast throws ClassCastException. Each
      * notice update rebuilds the text from content_2.
@@ -43,7 +45,7 @@ class RoomBoxMenuChatNotice(val context: Context) {
                         linkColor,
                         c,
                         null
-                    ).buildLinkedText()?.let { chainedString ->
+                    ).getValidText()?.let { chainedString ->
                         if (chainedString.isNullOrEmpty()) {
                             binding.rbTvNotice.text = content
                         } else {

@@ -72,8 +72,8 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
                 uid = account.toString(),
                 width = wrapper.width,
                 height = wrapper.height,
-                option = type,
-                bitmap = bitmap
+                distinationType = type,
+                lastFrame = bitmap
             )
         )
     }
@@ -92,14 +92,14 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
         refreshVideo(videoView, newVideo, true)
     }
 
-    fun rootView(): View = mBinding.root
+    val rootView: View get() = mBinding.root
 
     /**
      * These observers were registered with the activity as owner, so they outlive the fragment
      * view and must be removed here by hand.
      */
     fun release() {
-        mBinding.rbFlTop.videoView.renderStrategy.stop()
+        mBinding.rbFlTop.videoView.renderStrategy.release()
         videoListController.activity.audioViewModel.volumeData
             .removeObserver(videoListController.volumeObserver)
         videoListController.activity.classViewModel.enterClassStatus

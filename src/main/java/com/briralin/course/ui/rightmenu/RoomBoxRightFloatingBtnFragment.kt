@@ -56,8 +56,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
         super.context as RoomBoxChatActivity
     }
 
-    override val layoutId: Int
-        get() = R.layout.course_fragment_rightmenu_floating_btn
+    override fun getLayoutId(): Int = R.layout.course_fragment_rightmenu_floating_btn
 
     override fun initView(view: View) {
         val root = mContentView
@@ -87,12 +86,12 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
             }
         })
 
-        chatActivity.userViewModel.dispathUserInfo.observe(this, UserInfoObserver2(this))
-        chatActivity.userViewModel.userInfo.starCount.observe(this, StarCountObserver2(this))
-        chatActivity.userViewModel.userInfo.badge.observe(this, BadgeObserver2(this))
-        chatActivity.teacherSettingViewModel.teaSet.observe(this, ChatEnableObserver(this))
-        chatActivity.userViewModel.userInfo.chatEnabled.observe(this, TeaChatEnableObserver(this))
-        chatActivity.floatingViewModel.mDataFloating.observe(this, OperationIconObserver(this))
+        chatActivity.memberViewModel.dispathUserInfo.observe(this, UserInfoObserver2(this))
+        chatActivity.memberViewModel.userInfo.starNum.observe(this, StarCountObserver2(this))
+        chatActivity.memberViewModel.userInfo.badge.observe(this, BadgeObserver2(this))
+        chatActivity.chatViewModel.teaSet.observe(this, ChatEnableObserver(this))
+        chatActivity.memberViewModel.userInfo.chatEnabled.observe(this, TeaChatEnableObserver(this))
+        chatActivity.operationViewModel.mDataFloating.observe(this, OperationIconObserver(this))
         // Bound to the view lifecycle, so this observer is removed in onDestroyView, while the
         // ones above follow the fragment lifecycle.
         chatActivity.handStateViewModel.userHandUp.observe(viewLifecycleOwner, HandStateObserver(this))
@@ -277,7 +276,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
                 if (lifecycleActivity == null || !lifecycleActivity.isDestroyed) {
                     val lifecycleActivity2 = this@RoomBoxRightFloatingBtnFragment.activity
                     if (lifecycleActivity2 == null || !lifecycleActivity2.isFinishing()) {
-                        val isReady = context.isReady
+                        val isReady = context.tasksFlushed
                         if (isReady) {
                             val childFragment =
                                 context.mBinding.courseFlMenu.getVisibility() == View.VISIBLE
@@ -327,10 +326,10 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
         }
         val task = ShowHandUpTipTask(tip, this.activity as RoomBoxClassActivity)
         // run now if the activity is ready, otherwise queue it until it is
-        if ((activity as RoomBoxClassActivity).isReady) {
+        if ((activity as RoomBoxClassActivity).tasksFlushed) {
             task.invoke()
         } else {
-            (activity as RoomBoxClassActivity).mPendingTasks.addLast(
+            (activity as RoomBoxClassActivity).pendingTasks.addLast(
                 HandUpTipRunnable(task)
             )
         }

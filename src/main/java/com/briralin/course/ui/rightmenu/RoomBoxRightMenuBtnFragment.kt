@@ -27,7 +27,7 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
         }
 
         (activity as RoomBoxClassActivity).memberViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
-            if(it) {
+            if(it == true) {
                 mBinding.avatar.bindStudent((activity as RoomBoxClassActivity).memberViewModel.userInfo)
             }
         }

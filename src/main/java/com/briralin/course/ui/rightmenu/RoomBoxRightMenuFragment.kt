@@ -81,7 +81,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
             }
         }
 
-        (activity as RoomBoxClassActivity).memberViewModel.getStudentList()
+        (activity as RoomBoxClassActivity).memberViewModel.studentList
             .observe(viewLifecycleOwner, { studentInfos ->
                 groupMenu?.apply {
                     // Locked on the menu so items and the adapter's members are replaced together.
@@ -106,24 +106,25 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         videoMenu?.observeData()
         multiVideoMenu?.observeData()
         mixedVideoMenu?.apply {
-            with(activity) {
-                rtcEngineViewModel.getVolumeData()
+            with(activity as RoomBoxClassActivity) {
+                rtcEngineViewModel.volumeData
                     .observe(rightMenuFragment.viewLifecycleOwner, VolumeObserver(this@apply))
-                videoViewModel.getWallData().observe(rightMenuFragment.viewLifecycleOwner, MixedVideoListObserver(this@apply))
-                videoViewModel.getTeachersVideoState().observe(rightMenuFragment.viewLifecycleOwner, TeacherStateObserver(
+                videoViewModel.wallData.observe(rightMenuFragment.viewLifecycleOwner, MixedVideoListObserver(this@apply))
+                videoViewModel.teachersVideoState.observe(rightMenuFragment.viewLifecycleOwner, TeacherStateObserver(
                     this@apply))
-                courseInfoViewModel.getClassInfo().teacherJoined.observe(rightMenuFragment.viewLifecycleOwner,
+                courseInfoViewModel.classInfo.teacherJoined.observe(rightMenuFragment.viewLifecycleOwner,
                     TeacherJoinObserver(this@apply))
-                courseInfoViewModel.getEnterClassStatus()
+                courseInfoViewModel.enterClassStatus
                     .observe(rightMenuFragment.viewLifecycleOwner, BigUserSwitchObserver(this@apply))
             }
         }
         meMenu?.apply {
-            activity.memberViewModel.getDispathUserInfo()
+            val activity = this@RoomBoxRightMenuFragment.activity as RoomBoxClassActivity
+            activity.memberViewModel.dispathUserInfo
                 .observe(activity.rightMenuFragment.viewLifecycleOwner, UserInfoObserver(this@apply))
-            activity.memberViewModel.getUserInfo().starCount
+            activity.memberViewModel.userInfo.starNum
                 .observe(activity.rightMenuFragment.viewLifecycleOwner, StarCountObserver(this@apply))
-            activity.memberViewModel.getUserInfo().badge
+            activity.memberViewModel.userInfo.badge
                 .observe(activity.rightMenuFragment.viewLifecycleOwner, BadgeObserver(this@apply))
         }
         // The tab strip is hidden when there is a single page, as in the big class.
@@ -149,7 +150,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         val activity = activity as RoomBoxClassActivity
         binding.courseIvHand.setOnClickListener(View.OnClickListener {
             // A null forbidden state counts as allowed.
-            if (activity.courseInfoViewModel.getClassInfo().handUpState.forbidden.value == true) {
+            if (activity.courseInfoViewModel.classInfo.handUpState.forbidden.value == true) {
                 return@OnClickListener
             }
             // Sends 1 to raise when not raised, 0 to lower.

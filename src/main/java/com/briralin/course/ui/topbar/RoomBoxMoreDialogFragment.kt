@@ -63,12 +63,12 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
           courseInfo?.binding?.courseClassAssTip?.visibility = View.GONE
         }
       }
-      (activity as RoomBoxClassActivity).userInfoViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
+      (activity as RoomBoxClassActivity).memberViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
         // Only a true flag refreshes "my ID"; false leaves it as is.
-        if (it) {
+        if (it == true) {
           courseInfo?.let { info ->
             val stu =
-              (activity as RoomBoxClassActivity).userInfoViewModel.userInfo
+              (activity as RoomBoxClassActivity).memberViewModel.userInfo
             stu.let {
               info.binding.courseClassMe.text = "${it.name}（${it.uid}）"
             }

@@ -103,7 +103,7 @@ class RoomBoxMoreMenu(private val context: Context) {
                     act.castDialogFragment::class.java.simpleName
                 )
             } else {
-                (context as RoomBoxClassActivity).castDialogFragment.dismissSafely()
+                (context as RoomBoxClassActivity).castDialogFragment.dismissAllowingStateLoss()
             }
             RoomboxReport.report("RS3104", mutableMapOf("click" to "投屏指南"))
             closeSidebar()

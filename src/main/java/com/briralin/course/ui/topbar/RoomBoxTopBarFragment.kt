@@ -69,12 +69,12 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
 
     override fun initData(data: Bundle?) {
         //课程时间信息
-        (activity as RoomBoxClassActivity).getCourseInfoViewModel().timeAt.observe(viewLifecycleOwner
+        (activity as RoomBoxClassActivity).courseInfoViewModel.timeAt.observe(viewLifecycleOwner
         ) {
             // timeAt's value is unused; each emission only re-checks the wall clock against
-            // classInfo.timeRange.
+            // classInfo.snapshot.
             val classTimeRange =
-                (activity as RoomBoxClassActivity).getCourseInfoViewModel().classInfo.timeRange
+                (activity as RoomBoxClassActivity).courseInfoViewModel.classInfo.snapshot
             // Times are compared in seconds, so timeRange start and end are epoch seconds. The bar
             // is hidden before start, shown with the running drawable from start to end inclusive,
             // and pinned at 100 with the timeout drawable after end.
@@ -101,7 +101,7 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
         }
 
         //课程信号指示
-        (activity as RoomBoxClassActivity).getCourseInfoViewModel().classInfo.signalSource.observe(
+        (activity as RoomBoxClassActivity).courseInfoViewModel.classInfo.signalSource.observe(
             viewLifecycleOwner
         ) {
             // Any value outside 1–3 falls back to the first icon.
@@ -115,28 +115,28 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
         }
 
         //课程时间文字
-        (activity as RoomBoxClassActivity).getCourseInfoViewModel().timeInfoText.observe(
+        (activity as RoomBoxClassActivity).courseInfoViewModel.timeInfoText.observe(
             viewLifecycleOwner
         ) {
             binding.courseTvTime.text = it
         }
 
         //倒计时下课进度
-        (activity as RoomBoxClassActivity).getCourseInfoViewModel().timeProgress.observe(
+        (activity as RoomBoxClassActivity).courseInfoViewModel.timeProgress.observe(
             viewLifecycleOwner
         ) {
             binding.coursePgTime.progress = it
         }
 
         //网络延迟
-        (activity as RoomBoxClassActivity).getRtcStateViewModel().rtcMileDelay.observe(
+        (activity as RoomBoxClassActivity).rtcStateViewModel.rtcMileDelay.observe(
             viewLifecycleOwner
         ) {
             binding.courseTvBitrate.text = "${it}ms"
         }
 
         //设备信号
-        (activity as RoomBoxClassActivity).getRtcStateViewModel().rtcQuality.observe(
+        (activity as RoomBoxClassActivity).rtcStateViewModel.rtcQuality.observe(
             viewLifecycleOwner
         ) {
             // Values 1–2 map to signal3, 3 to signal2, 4 to signal1 and 5–6 to signal0. Anything
@@ -166,13 +166,13 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
         }
 
         // 设备状态
-        (activity as RoomBoxClassActivity).getDeviceStateViewModel()?.intelliSenseData?.observe(
+        (activity as RoomBoxClassActivity).deviceStateViewModel?.intelliSenseData?.observe(
             viewLifecycleOwner
         ) {
             // Only the first entry is checked, and an empty list hides the warning. If the
             // device-state view model or its data is null, no observer is attached and the warning
             // keeps its layout default.
-            binding.courseIvIntelliWarning.isVisible = !(it.size <= 0 || it[0].level == DeviceError.NORMAL)
+            binding.courseIvIntelliWarning.isVisible = !(it.size <= 0 || it[0].deviceError == DeviceError.NORMAL)
         }
 
     }

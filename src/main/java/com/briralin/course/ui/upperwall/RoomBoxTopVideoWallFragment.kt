@@ -223,7 +223,7 @@ class RoomBoxTopVideoWallFragment :
                         RoomBoxEnum.RoomBoxStatus.Offline.value,
                     badge = student?.badge?.value,
                     brushEnable = student?.notListening?.value ?: false,
-                    busy = fragment.classActivity.privateChatViewModel.isBusy(videoView.userId)
+                    busy = fragment.classActivity.privateChatViewModel.isBusy(videoView.userId.toLong())
                 )
                 bindVideoState(videoView, newVideo, lastVideo)
                 topVideoView.setTag(R.id.xdfroom_cached_video_object, newVideo)

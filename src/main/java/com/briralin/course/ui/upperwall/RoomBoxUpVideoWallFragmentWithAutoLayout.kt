@@ -118,7 +118,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
             // 判断里面是否有用户音视频状态改变
             avControls.forEach { a ->
                 if (it[a.uid] != null) {
-                    classActivity.activeViewModel.isAvChange().value = true
+                    classActivity.activeViewModel.isAvChange.value = true
                     return@observe
                 }
             }
@@ -146,7 +146,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
 
         // 记录动画的位置信息，信息齐全时执行动画
         classActivity.videoViewModel.locInfoChange.observe(viewLifecycleOwner) {
-            when (it.destination) {
+            when (it.distinationType) {
                 DistinationType.TO_WHEEL -> {
                     toWheelInfos[it.uid] = it
                     scheduleMove(it.uid, DistinationType.TO_WHEEL)
@@ -270,12 +270,12 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
 
                 // 记录视图当前在窗口中的位置
                 val fLoc = VideoViewLocation(
-                    positionX = finalXInWindow,
-                    positionY = finalYInWindow,
+                    x = finalXInWindow,
+                    y = finalYInWindow,
                     uid = uid,
                     height = it.value.height,
                     width = it.value.width,
-                    destination = DistinationType.TO_WHEEL,
+                    distinationType = DistinationType.TO_WHEEL,
                 )
                 // The view's current window position is the start rect of the move; the end rect
                 // comes from locInfoChange into toWheelInfos.
@@ -390,17 +390,17 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
             if (realView == null) {
                 return@add
             }
-            // Rects are built from the top-left position plus size, e.g. positionX 100, positionY
+            // Rects are built from the top-left position plus size, e.g. x 100, y
             // 50, width 320, height 180 gives Rect(100, 50, 420, 230).
             val oriRec = Rect(
-                hasWallInfo.positionX.toInt(), hasWallInfo.positionY.toInt(),
-                hasWallInfo.positionX.toInt() + hasWallInfo.width,
-                hasWallInfo.positionY.toInt() + hasWallInfo.height
+                hasWallInfo.x.toInt(), hasWallInfo.y.toInt(),
+                hasWallInfo.x.toInt() + hasWallInfo.width,
+                hasWallInfo.y.toInt() + hasWallInfo.height
             )
             val destinationRec = Rect(
-                hasWheelInfo.positionX.toInt(), hasWheelInfo.positionY.toInt(),
-                hasWheelInfo.positionX.toInt() + hasWheelInfo.width,
-                hasWheelInfo.positionY.toInt() + hasWheelInfo.height
+                hasWheelInfo.x.toInt(), hasWheelInfo.y.toInt(),
+                hasWheelInfo.x.toInt() + hasWheelInfo.width,
+                hasWheelInfo.y.toInt() + hasWheelInfo.height
             )
             val animator = ValueAnimator.ofObject(RectEvaluator(), oriRec, destinationRec)
             animator.duration = 400
@@ -430,7 +430,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                     online =student?.onlineStat != RoomBoxEnum.RoomBoxStatus.Offline.value,
                     badge = student?.badge?.value,
                     brushEnable = student?.passive?.value == true,
-                    busy = classActivity.privateChatViewModel.isBusy(v.userId))
+                    busy = classActivity.privateChatViewModel.isBusy(v.userId.toLong()))
 
                 // Views that have never been bound carry no cached model and are skipped.
                 if (video == null) {
@@ -675,7 +675,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
         }
     }
 
-    fun placeVideo(video: RoomBoxAvControl, width: Double, height: Double, ruleList: MutableList<Int>?) {
+    fun placeVideo(video: RoomBoxAvControl, width: Double, height: Double, ruleList: List<Int>?) {
         val runnerThis: (() -> Unit) = {
             val id = video.uid.toLong()
             // 布局面板属性数据信息由定义的平台模型解析提供

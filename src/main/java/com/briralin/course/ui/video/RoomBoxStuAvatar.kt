@@ -14,7 +14,7 @@ import com.common.constants.RoomBoxRole
 import com.briralin.base.RoomBoxEnum
 import com.briralin.tools.RoomBoxSizeUtils
 import com.briralin.ui.skin.RoomBoxSkinVideoView
-import com.briralin.ui.view.RoomBoxCircleImageView
+import com.briralin.ui.view.XDFRoomCircleImageView
 import com.briralin.xdf.R
 import java.util.Date
 
@@ -26,7 +26,7 @@ class RoomBoxStuAvatar @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defAttrStyle: Int = 0
 ) : RelativeLayout(context, attributeSet, defAttrStyle) {
-    private val avatarView = RoomBoxCircleImageView(context) //头像
+    private val avatarView = XDFRoomCircleImageView(context) //头像
     private val skinVideoView = RoomBoxSkinVideoView(context) //头像边框 头像岛展示
     private var avatarSize = 0f
     private var sizeRatio = 0f

@@ -109,7 +109,7 @@ class RoomBoxVideoView @JvmOverloads constructor(
         callerUid: Int,
         proxyEnable: Boolean
     ) {
-        renderStrategy.setState(callerUid, proxyEnable)
+        renderStrategy.startLocalPreview(callerUid, proxyEnable)
         RoomBoxLog.ii("start local preview")
     }
 
@@ -364,7 +364,7 @@ class RoomBoxVideoView @JvmOverloads constructor(
         videoController?.processVideo(!showVideoPlayer)
         if (releaseView == 1) {
             RoomBoxLog.ii("clearStrategyDataCache releaseView uid = [${currentUser?.uid}], state = ${state.name}")
-            renderStrategy.reset()
+            renderStrategy.release()
         }
     }
 

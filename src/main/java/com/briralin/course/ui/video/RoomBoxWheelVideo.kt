@@ -137,7 +137,7 @@ class RoomBoxWheelVideo @JvmOverloads constructor(context: Context, attrs: Attri
                     ?: RoomBoxEnum.RoomBoxStatus.Online.value) != RoomBoxEnum.RoomBoxStatus.Offline.value,
                 badge = stu?.badge?.value,
                 brushEnable = stu?.passive?.value ?: false,
-                busy = activity.privateChatViewModel.isBusy(videoView.userId)
+                busy = activity.privateChatViewModel.isBusy(videoView.userId.toLong())
             )
             updateVideoView(videoView, newVideo, oldVideo)
             // The tag holds the last rendered data and is the baseline for the next comparison.

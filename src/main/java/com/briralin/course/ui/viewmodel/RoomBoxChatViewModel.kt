@@ -617,13 +617,13 @@ class RoomBoxChatViewModel : ViewModel() {
 
     val emojiList = MutableLiveData<List<RoomboxEmojiBean.BigEmoji>>()
     fun   getRemoteEmojiList() {
-        RoomBoxConfigRepository.getEmojiList(object : RoomBoxBaseObserver() {
+        RoomBoxConfigRepository.getEmojiList(object : RoomBoxBaseObserver<RoomboxEmojiBean>() {
             override fun onFailure(e: Throwable, errorMsg: String) {
                 RoomBoxLog.ii("getEmojiList failure errorMsg = $errorMsg")
             }
 
-            override fun onSuccess(t: Any?) {
-                (t as RoomboxEmojiBean).let { data ->
+            override fun onSuccess(t: RoomboxEmojiBean) {
+                t.let { data ->
                     if (data.bigEmoji.isNullOrEmpty()) {
                         RoomBoxLog.ii("getEmojiList success bigEmoji size = 0")
                     }

@@ -301,8 +301,8 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
         // This value is true while the network is disconnected.
         netWorkConnect.postValue(!observer.getNetworkType().isConnect())
         networkChangeObserver = observer
-        observer.setNetworkChangeListener(object : NetworkChangeObserver.OnChangeListener {
-            override fun onChange(currentType: NetworkChangeObserver.NetworkType) {
+        observer.setNetworkChangeListener(object : NetworkChangeObserver.NetworkChangeListener {
+            override fun onNetworkTypeChanged(currentType: NetworkChangeObserver.NetworkType) {
                 val lastType = networkType
                 // The first event only records the type, and events that keep the same connected
                 // state only update it.
@@ -325,10 +325,10 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
 
         })
         networkChangeObserver?.let {
-            it.receiver = it.NetworkReceiver()
+            it.networkReceiver = it.NetworkReceiver()
             val filter = IntentFilter()
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-            it.context.registerReceiver(it.receiver, filter)
+            it.context.registerReceiver(it.networkReceiver, filter)
             it.registered = true
         }
     }
@@ -338,7 +338,7 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
         val app = RoomBoxUtils.getApp()
         val observer = VolumeObserver(app)
         volumeObserver = observer
-        observer.volumeChangeListener = object : VolumeObserver.OnVolumeChangeListener {
+        observer.listener = object : VolumeObserver.VolumeListener {
             override fun onVolumeChanged(streamType: Int, volume: Int) {
                 this@RoomBoxDeviceStateViewModel.onVolumeChanged(streamType, volume)
             }
@@ -437,7 +437,7 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
                 // unregisterReceiver throws when the receiver is not registered; the error is
                 // logged and the observer is dropped anyway.
                 try {
-                    it.context.unregisterReceiver(it.receiver)
+                    it.context.unregisterReceiver(it.networkReceiver)
                     it.networkChangeListener = null
                     it.registered = false
                 } catch (e: Exception) {
@@ -456,7 +456,7 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
             if (it.registered) {
                 try {
                     it.context.unregisterReceiver(it.receiver)
-                    it.volumeChangeListener = null
+                    it.listener = null
                     it.registered = false
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -370,7 +370,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                     // members whose order is 0 or more. Example: group 2 with members of order 0
                     // and 1 gives [header(2,-1), a(2,0), b(2,1)].
                     studentList.add(StudentInfo().apply {
-                        uid = "-1"
+                        setUid("-1")
                         groupIndex = studentEntry.value.groupIndex
                         groupUserOrder = -1
                         name = groupIndex.toString()
@@ -641,7 +641,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                         .setBody(ClassV1Tcp.DefinitionsSpeakerSet.newBuilder().setUid(this.uid.toString())
                             .setCid(RoomBoxConstants.cid.toString()).setStuCid(this.stuCid).setChannelId(this.channelId)
                             .setVideoState(aState).setAudioState(vState).setWbSwitch(this.wbSwitch)
-                            .setClientSwitch(this.flags.value).setUserData(this.userData)),
+                            .setClientSwitch(this.flags.flags).setUserData(this.userData)),
                     null, true
                 ) { _, _ ->
                     if (isChangeAudio) {

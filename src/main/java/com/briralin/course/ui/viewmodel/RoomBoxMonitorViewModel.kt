@@ -32,7 +32,7 @@ class RoomBoxMonitorViewModel : ViewModel() {
             return
         }
         RoomBoxIMNormaV1Request.postSubscribeInfo(
-            requestBuilder = NormaV1Tcp.PostSubscribeInfoRequest.newBuilder()
+            req = NormaV1Tcp.PostSubscribeInfoRequest.newBuilder()
                 .setBody(
                     NormaV1Tcp.DefinitionsSubscribeGet.newBuilder()
                         .setCid(RoomBoxConstants.cid.toString())

@@ -210,7 +210,7 @@ class RoomBoxPrivateChatModel : ViewModel() {
                 .setCid(cid)
                 .addKeys(key)
                 .build())
-        RoomBoxIMPhoenixV1Request.postAttrGet(localRequest, result = { response, _ ->
+        RoomBoxIMPhoenixV1Request.postAttrGet(localRequest, l = { response, _ ->
                 if (response.httpCode == 200) {
                     val kvs = response.data.kvsList
                     val filter = kvs.filter { it.key == key }

@@ -87,13 +87,13 @@ class RoomBoxRtcStateViewModel : ViewModel() {
     private fun registerChannelHandler() {
         channelHandlerId = RtcManager.engine?.addAllChannelHandler {
             // Only quality for uid 0 or the own uid is published, and only the tx value.
-            onNetworkQuality { _, uid, txQuality, rxQuality ->
-                if (uid == 0 || uid == RoomBoxConstants.uid) {
+            it.onNetworkQuality { _, uid, txQuality, rxQuality ->
+                if (uid == 0 || uid.toLong() == RoomBoxConstants.uid) {
                     // postValue is used because this callback can run off the main thread.
                     rtcQuality?.postValue(txQuality)
                 }
             }
-            onRtcStats { channelId, lastMileDelay, _, _ ->
+            it.onRtcStats { channelId, lastMileDelay, _, _ ->
                 // Only the teacher's channel stats are reported
                 if (!TextUtils.equals(RoomBoxConstants.teacherCid.toString(), channelId)) {
                     return@onRtcStats
@@ -137,7 +137,7 @@ class RoomBoxRtcStateViewModel : ViewModel() {
         )
         RoomBoxLog.ii("abnormal_status update, value = $value")
         RoomBoxIMClassV1Request.postUsersCusDataUpdate(
-            withBody = ClassV1Tcp.PostUsersCusDataUpdateRequest
+            req = ClassV1Tcp.PostUsersCusDataUpdateRequest
                 .newBuilder()
                 .setBody(
                     ClassV1Tcp.DefinitionsUserCusDataUpdate
@@ -145,8 +145,8 @@ class RoomBoxRtcStateViewModel : ViewModel() {
                         .setCid("${RoomBoxConstants.cid}")
                         .setCusData("$value")
                 ),
-            rxSchedulers = null,
-            isJustReq = true
+            context = null,
+            needErrorData = true
         ) { response, _ ->
             if (response.httpCode == 200) {
                 RoomBoxLog.ii("abnormal_status update success")

@@ -210,7 +210,7 @@ class RoomBoxVideoViewModel : ViewModel() {
         if (newWidth != videoWidth || newHeight != videoHeight) {
             videoWidth = newWidth
             videoHeight = newHeight
-            val videoDimension = VideoDimensionCache.instance.getVideoDimension(newWidth, newHeight)
+            val videoDimension = VideoDimensionCache.getVideoDimension(newWidth, newHeight)
             if (!RoomBoxConstants.isChangingRtc) {
                 RtcManager.engine?.let {
                     it.setVideoDimension(videoDimension)

@@ -3,6 +3,9 @@ package com.briralin.live.commerce.configcenter
 import android.text.TextUtils
 
 object RoomBoxConfigManager {
+    /** Settings (system properties) that point the config centre and the IM lookup elsewhere (a stand-in). */
+    const val HTTP_URL_PROPERTY = "roombox.live.config.host"
+    const val IM_LBS_PROPERTY = "roombox.live.im.lbs"
     private var HTTP_URL: String?=null
     private var imLbs: String?=null
     private var isTest = false
@@ -13,6 +16,10 @@ object RoomBoxConfigManager {
         HTTP_URL = host!!.value
     }
     fun getHttpUrl(): String? {
+        val host = System.getProperty(HTTP_URL_PROPERTY)
+        if (!TextUtils.isEmpty(host)) {
+            return host
+        }
         if (TextUtils.isEmpty(HTTP_URL)) {
             return RoomBoxApiConfig.RoomBoxHttpUrl.Release.value
         }
@@ -25,6 +32,10 @@ object RoomBoxConfigManager {
      * An unset or empty value falls back to the Release LBS endpoint.
      */
     fun getImLbs(): String? {
+        val lbs = System.getProperty(IM_LBS_PROPERTY)
+        if (!TextUtils.isEmpty(lbs)) {
+            return lbs
+        }
         if (TextUtils.isEmpty(imLbs)) {
             return RoomBoxApiConfig.RoomBoxIMLbs.Release.value
         }

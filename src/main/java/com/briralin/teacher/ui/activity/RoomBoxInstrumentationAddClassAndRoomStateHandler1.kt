@@ -97,7 +97,7 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
                         RoomBoxConstants.isChangingRtc = false
                         // Small-scale classes take a role and publish local audio and video. Other
                         // classes keep both off.
-                        if(RoomBoxConstants.isSmallScaleClass()) rtcEngine.setClientRole()
+                        if(RoomBoxConstants.isSmallScaleClass()) rtcEngine.configEngineRole()
                         rtcEngine.enableLocalAudio(RoomBoxConstants.isSmallScaleClass())
                         rtcEngine.enableLocalVideo(RoomBoxConstants.isSmallScaleClass())
                         rtcEngine.setVideoDimension(VideoDimensionCache.getVideoDimension(480, 360))
@@ -109,7 +109,7 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
                             it.activity.courseInfoViewModel.classInfo.avListRefresh.observe(it.activity, it.avListRefreshObserver)
                             it.activity.videoViewModel.allAvControlList.observe(it.activity, it.avListSyncObserver)
                             it.activity.videoViewModel.teachersVideoState.observe(it.activity, it.teacherStateObserver)
-                            it.activity.courseInfoViewModel.classInfo.cachedState.observe(it.activity, it.cachedStateObserver)
+                            it.activity.courseInfoViewModel.classInfo.mainTeacherLive.observe(it.activity, it.cachedStateObserver)
                             it.activity.memberViewModel.pureStudentList.observe(it.activity, it.studentListObserver)
                         }
                     }
@@ -122,9 +122,9 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
                         RtcManager.engine?.joinMuChannel(uid, RoomBoxConstants.uid.toInt())
                     }
                     RoomBoxLog.ii("join teacher channel = ${RoomBoxConstants.teacherCid} ${RoomBoxConstants.uid}")
-                    instrumentation.activity.courseInfoViewModel.classInfo.rtcSdk.value = enter.data.classInfo.rtcSdk
-                    instrumentation.activity.courseInfoViewModel.classInfo.recorderMode.value = enter.data.classInfo.recorderMode
-                    instrumentation.activity.courseInfoViewModel.classInfo.commonSet.applyBitmask(enter.data.classInfo.commonSet)
+                    instrumentation.activity.courseInfoViewModel.classInfo.levelLive.value = enter.data.classInfo.rtcSdk
+                    instrumentation.activity.courseInfoViewModel.classInfo.countLive.value = enter.data.classInfo.recorderMode
+                    instrumentation.activity.courseInfoViewModel.classInfo.toggles.applyBitmask(enter.data.classInfo.commonSet)
 
                     instrumentation.activity.memberViewModel.run {
                         getMyInfo(true)

@@ -9,9 +9,9 @@ import im.NotifyContentOuterClass
  */
 class RoomBoxInstrumentationInitInstrumentation5(
     private val instrumentation: RoomBoxInstrumentation
-) : ((NotifyContentOuterClass.NotifyContent, NotifyNotify.RoomboxClassClassRtcSdkChange, ByteArray) -> Unit) {
+) : ((NotifyContentOuterClass.NotifyContent, NotifyNotify.RoomboxClassClassRtcSdkChange, ByteArray?) -> Unit) {
 
-    override fun invoke(it: NotifyContentOuterClass.NotifyContent, data: NotifyNotify.RoomboxClassClassRtcSdkChange, byteArray: ByteArray) {
+    override fun invoke(it: NotifyContentOuterClass.NotifyContent, data: NotifyNotify.RoomboxClassClassRtcSdkChange, byteArray: ByteArray?) {
         RoomBoxInstrumentation.switchRtcMode(instrumentation, data.rtcSdk)
     }
 

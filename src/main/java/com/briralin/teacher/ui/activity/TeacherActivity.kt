@@ -16,7 +16,7 @@ import teacher.ui.callback.BindingPostObserver
 import teacher.ui.callback.TeacherStatusObserver as ClassStatusObserver
 import teacher.ui.callback.ClassroomControl
 import teacher.ui.callback.SysMsgObserver as ControlInfoObserver
-import app.room.teacher.ui.callback.DispatchUserInfoObserver
+import teacher.ui.callback.TeacherStatusObserver as DispatchUserInfoObserver
 import teacher.ui.callback.LiveVisibilityObserver
 import teacher.ui.callback.MoreDialogListener
 import teacher.ui.callback.Mp4PostObserver as Mp4ChangeObserver
@@ -57,7 +57,7 @@ import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.teacher.ui.fragment.RoomBoxDanMuFragment
 import com.briralin.teacher.ui.fragment.RoomBoxInputFragment
 import com.briralin.teacher.ui.fragment.RoomBoxRightMenuBtnFragment
-import com.briralin.course.ui.rightmenu.RoomBoxRightMenuFragment
+import com.briralin.teacher.ui.fragment.RoomBoxRightMenuFragment
 import com.briralin.teacher.ui.fragment.RoomBoxStarAnimatorFragment
 import com.briralin.course.ui.barrage.RoomboxBarrageFragment
 import com.briralin.teacher.ui.helper.TeacherIMHelper
@@ -170,7 +170,7 @@ class TeacherActivity :
         // The switch is stored per class: for cid "123" the key is "123_danMuSwitch". Without a
         // stored value, the gray-release default decides.
         val shown =
-            RoomBoxSPUtils.get(RoomBoxConstants.cid + "_danMuSwitch", RoomBoxGrayRelease.barrageDef) as Boolean
+            RoomBoxSPUtils.get("${RoomBoxConstants.cid}_danMuSwitch", RoomBoxGrayRelease.barrageDef) as Boolean
         if (shown) showDanMu() else hideDanMu()
         rtcEngineViewModel.clientRoleData.observe(this, LiveVisibilityObserver(this))
         if (RoomBoxGrayRelease.enableIntellisense) {
@@ -194,7 +194,7 @@ class TeacherActivity :
         RoomBoxLog.ii("click the back button")
     }
 
-    override fun resumeLesson() {
+    override fun startClass() {
         imHelper.enterClass()
     }
 
@@ -386,9 +386,9 @@ class TeacherActivity :
         }
     }
 
-    override fun loadWhiteBoard() {
+    override fun onEnterSuccess() {
         // Before the activity is prepared, the load is queued in FIFO order for later.
-        if (isPrepared) {
+        if (tasksFlushed) {
             mWbFragment.loadWhiteBoard()
         } else {
             pendingTasks.addLast(Runnable { mWbFragment.loadWhiteBoard() })
@@ -438,7 +438,7 @@ class TeacherActivity :
         val dialog = XDFRoomIntelliSenseDialog()
         dialog.arguments = Bundle()
         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
-        dialog.confirmListener = object : XDFRoomIntelliSenseDialog.OnConfirmListener {
+        dialog.listener = object : XDFRoomIntelliSenseDialog.OnConfirmListener {
             override fun onConfirm() {
                 intelliSenseShowing = false
             }
@@ -479,7 +479,7 @@ class TeacherActivity :
         // An attached browser only receives the new url; the first use passes it through arguments
         // instead.
         if (mImageBrowseFragment.isAdded) {
-            mImageBrowseFragment.url = channel
+            mImageBrowseFragment.setUrl(channel)
             showFragment(mImageBrowseFragment)
         } else {
             val bundle = Bundle()
@@ -508,7 +508,7 @@ class TeacherActivity :
         }
     }
 
-    override fun resetVideoSurface() {
+    override fun resumeLesson() {
         if (mBinding.courseRbMp4.visibility == View.VISIBLE) mBinding.courseRbMp4.resetVideoSurface()
     }
 
@@ -516,7 +516,7 @@ class TeacherActivity :
     val imHelper by lazy { TeacherIMHelper(this, this) }
     val mExitDialog by lazy {
         XDFRoomLogoutDialog2.newInstance().also {
-            it.confirmListener = object : XDFRoomLogoutDialog2.OnConfirmListener {
+            it.confirmListener = object : XDFRoomLogoutDialog2.LogoutConfirmListener {
                 override fun onConfirm() {
                     Logger.w("[Event]click the leave button")
                     // Dismissed allowing state loss so a confirm that arrives after state saving
@@ -560,12 +560,12 @@ class TeacherActivity :
             value.activity,
             ControlInfoObserver(value)
         )
-        value.activity.memberViewModel.userInfo.infoData.observe(value.activity, UserInfoObserver(value))
+        value.activity.memberViewModel.userInfo.userSwitchLive.observe(value.activity, UserInfoObserver(value))
         value.activity.memberViewModel.dispathUserInfo.observe(value.activity, DispatchUserInfoObserver(value))
         value.activity.videoViewModel.mp4Data.observe(value.activity, Mp4DataObserver(value))
         // Unlike the lifecycle-bound observers above, this one is registered forever; the returned
         // observer is kept on the instrumentation.
-        value.classStateObserver = RoomBoxIMClassStateObserver.addClassAndRoomStateObserveForever(
+        value.classId = RoomBoxIMClassStateObserver.addClassAndRoomStateObserveForever(
             RoomBoxInstrumentationAddClassAndRoomStateHandler1(value)
         )
 

@@ -68,7 +68,7 @@ abstract class TeacherCompatActivity : RoomBoxActivity(), KeyboardListener,
         BlacklistChecker(BlackListCallback())
     }
 
-    val warnDialog: XDFRoomCommonDialog2 by lazy {
+    val mWarnDialog: XDFRoomCommonDialog2 by lazy {
         XDFRoomCommonDialog2.getInstance().apply {
             setDialogListener(object : XDFRoomCommonDialog2.DialogListener {
                 override fun onConfirm() {

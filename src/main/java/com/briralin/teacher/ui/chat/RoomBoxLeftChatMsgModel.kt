@@ -42,7 +42,7 @@ class RoomBoxLeftChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCement
             ViewModelProvider(context)[RoomBoxMemberViewModel::class.java].userInfo
         } else null
         chatBean.sender?.let { sender ->
-            val roleStyleRes = RoleStyleRes.forRole(sender.identity, sender.uid.toLongOrDefault(0L))
+            val roleStyleRes = RoleStyleRes.resolve(sender.identity, sender.uid.toLongOrDefault(0L))
             // For example, name "Li" with real name "Wei" shows "Li(Wei)"; students and visitors
             // always show the name alone.
             val realName = if (sender.realName.isBlank()) "" else "(${sender.realName})"
@@ -80,14 +80,14 @@ class RoomBoxLeftChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCement
 
             // 判断是否本人
             if (sender.uid == userInfo?.uid) {
-                holder.binding.avatar.setData(userInfo)
+                holder.binding.avatar.bindStudent(userInfo)
             } else {
-                holder.binding.avatar.setData(sender)
+                holder.binding.avatar.bindStudent(sender)
             }
             val allText = chatBean.senderName
             // The link callback opens the help dialog only when the context is a FragmentActivity;
             // the click is reported either way.
-            val textAction = TextAction(allText, ContextCompat.getColor(context, R.color.rb_v1_txt_link)) { url ->
+            val textAction = TextAction(allText.orEmpty(), ContextCompat.getColor(context, R.color.rb_v1_txt_link)) { url ->
                 (holder.itemView.context as? FragmentActivity)?.let { activity ->
                     val fragment = XDFRoomWebHelpDialog.newInstance(url)
                     fragment.show(activity.supportFragmentManager, fragment.javaClass.simpleName)

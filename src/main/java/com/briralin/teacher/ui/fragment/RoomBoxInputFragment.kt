@@ -27,7 +27,7 @@ import com.briralin.xdf.databinding.CourseFragmentInputBinding
 
 class RoomBoxInputFragment : RoomBoxBaseFragment() {
 
-    private lateinit var binding: CourseFragmentInputBinding
+    lateinit var binding: CourseFragmentInputBinding
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.course_fragment_input
@@ -85,16 +85,16 @@ class RoomBoxInputFragment : RoomBoxBaseFragment() {
                 ViewModelProvider(ownerActivity)[RoomBoxChatViewModel::class.java]
             val memberViewModel =
                 ViewModelProvider(ownerActivity)[RoomBoxMemberViewModel::class.java]
-            chatViewModel.teaSet.observe(viewLifecycleOwner, SendLockObserver(this))
+            chatViewModel.teaSet.observe(viewLifecycleOwner, SendLockObserver<Boolean>(this))
             memberViewModel.userInfo.handUp.observe(
                 viewLifecycleOwner,
-                ButtonStateObserver(this)
+                ButtonStateObserver<Boolean>(this)
             )
             memberViewModel.dispathUserInfo.observe(
                 viewLifecycleOwner,
-                InputRefreshObserver(this)
+                InputRefreshObserver<Boolean>(this)
             )
-            chatViewModel.emojiList.observe(viewLifecycleOwner, BigFaceObserver(this))
+            chatViewModel.emojiList.observe(viewLifecycleOwner, BigFaceObserver<Boolean>(this))
         }
     }
 

@@ -62,7 +62,7 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
             // model's current userInfo.
             if (o as Boolean) {
                 //更新头像
-                fragment.binding.avatar.updateUserInfo(model.userInfo)
+                fragment.binding.avatar.bindStudent(model.userInfo)
             }
         }
     }

@@ -35,6 +35,8 @@ class TeacherIMHelper(
 
     private var startTime = System.currentTimeMillis()
 
+    var lastFixTime = 0L
+
     init {
 
         // Scoped to the activity, so these are the same instances other screens of this activity

@@ -63,7 +63,7 @@ class TeacherMoreHelper(val activity: RoomBoxActivity) : RoomBoxMoreMenu.MoreMen
         }
 
         XDFRoomWebHelpDialog.newInstance(h5HelpUrl).apply {
-            show(activity.supportFragmentManager, this::class.java.simpleName)
+            show(this@TeacherMoreHelper.activity.supportFragmentManager, this::class.java.simpleName)
         }
     }
 
@@ -99,7 +99,7 @@ class TeacherMoreHelper(val activity: RoomBoxActivity) : RoomBoxMoreMenu.MoreMen
             reportUrl
         }
         XDFRoomWebHelpDialog.newInstance(newReportUrl).apply {
-            show(activity.supportFragmentManager, this::class.java.simpleName)
+            show(this@TeacherMoreHelper.activity.supportFragmentManager, this::class.java.simpleName)
         }
         // Runs after the test page is opened.
         RoomBoxHostChecker.manualCheckHost()

@@ -93,13 +93,13 @@ class TeacherWBFragment : RoomBoxBaseFragment() {
     }
 
     fun setCloseMP3Notify() {
-        mBinding.courseWhiteboard.bridge.setCloseMP3Notify()
+        mBinding.courseWhiteboard.getTeacherBridge().setCloseMP3Notify()
     }
 
     fun setPositionNotify(left: Int, top: Int, right: Int, bottom: Int) {
         // Sent 1600 ms later rather than right away; the four values are captured now.
         mBinding.courseWhiteboard.postDelayed({
-            mBinding.courseWhiteboard.bridge.setPositionNotify(left, top, right, bottom)
+            mBinding.courseWhiteboard.getTeacherBridge().setPositionNotify(left, top, right, bottom)
         }, 1600)
     }
 }

@@ -48,7 +48,7 @@ class RoomBoxMenuChat(
             }
             chatViewModel.notice.observe(this) {
                 // Empty notice content clears the notice dot instead of raising it.
-                if (TextUtils.isEmpty(it.content)) {
+                if (TextUtils.isEmpty(it.content_2)) {
                     binding.rbChatTitleNotice.setRedDotVisible(false)
                 } else {
                     updateTitleSelection(this@RoomBoxMenuChat, PageIndex.NOTICE)
@@ -159,7 +159,7 @@ class RoomBoxMenuChat(
 
     companion object {
         class OnlineCountObserver(private val courseInfoViewModel: RoomBoxCourseInfoViewModel, private val chat: RoomBoxMenuChat) : Observer<Int> {
-            override fun onChanged(t: Int?) {
+            override fun onChanged(t: Int) {
                 // Big classes that are not locked show no count. Otherwise, for example, 12 online
                 // shows "(12人)".
                 val isLocked = courseInfoViewModel.classInfo.isLocked

@@ -52,8 +52,8 @@ class RoomBoxMenuChatList(
     /**
      * Although the binding is lazy, init calls initView, so it is inflated during construction.
      */
-    private val binding :CourseViewChatListExpandBinding by lazy { CourseViewChatListExpandBinding.inflate(LayoutInflater.from(context)) }
-    private val adapter = ChatCementAdapter()
+    val binding :CourseViewChatListExpandBinding by lazy { CourseViewChatListExpandBinding.inflate(LayoutInflater.from(context)) }
+    val adapter = ChatCementAdapter()
     private val layoutManager = LinearLayoutManager(context)
 
     init {
@@ -157,7 +157,7 @@ class RoomBoxMenuChatList(
             }
 
             override fun onEvent(view: View, holder: RoomBoxChatImgModel.ViewHolder, adapter: XDFRoomCementAdapter) {
-                holder.binding.rbChatImg.setOnClickListener(ImageItemClickListener(this, holder))
+                holder.binding.rbChatImg.setOnClickListener(ImageItemClickListener(this@RoomBoxMenuChatList, holder, control))
             }
         })
 
@@ -196,11 +196,11 @@ class RoomBoxMenuChatList(
 
         // teaSet 控制是否允许发言
         viewModel.teaSet.observe(activity) { teaSet ->
-            applyForbiddenState(RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || memberViewModel.userInfo.chatForbidden.value == true, teaSet)
+            applyForbiddenState(RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || memberViewModel.userInfo.userSwitchLive.value == true, teaSet)
         }
 
         // 禁言状态
-        memberViewModel.userInfo.chatForbidden.observe(activity) { forbidden ->
+        memberViewModel.userInfo.userSwitchLive.observe(activity) { forbidden ->
             applyForbiddenState(forbidden || RoomBoxConstants.userRole == RoomBoxRole.Visitor.value, viewModel.teaSet.value == true)
         }
 
@@ -265,7 +265,7 @@ class RoomBoxMenuChatList(
                     adapter.clearData()
                 }
                 // The role update is delayed by 1000 ms on rbTwo.
-                binding.rbTwo.postDelayed(RoleVisibilityUpdater(this), 1000)
+                binding.rbTwo.postDelayed(RoleVisibilityUpdater(this@RoomBoxMenuChatList), 1000)
             }
         })
 

@@ -62,7 +62,7 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
                     }
                     DIALOG_TYPE_MENU -> {
                         moreMenu?.let {
-                            getBinding().contentRight.addView(it.getBinding().root)
+                            getBinding().contentRight.addView(it.binding.root)
                             getBinding().contentRight.setPadding(RoomBoxSizeUtils.dp2px(40F), 0, RoomBoxSizeUtils.dp2px(40F), 0)
                         }
                     }
@@ -118,8 +118,8 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
         private val viewModel: RoomBoxCourseInfoViewModel,
         private val fragment: RoomBoxMoreDialogFragment
     ) : Observer<TimeRange> {
-        override fun onChanged(t: TimeRange?) {
-            val info = viewModel.getClassInfo()
+        override fun onChanged(t: TimeRange) {
+            val info = viewModel.classInfo
             fragment.courseInfo?.getBinding()?.let {
                 it.courseClassName.text = info.courseId
                 it.courseClassId.text = info.roomId
@@ -152,12 +152,12 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
         private val viewModel: RoomBoxMemberViewModel,
         private val fragment: RoomBoxMoreDialogFragment
     ) : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             // Null and false are ignored; the user's name is written only on true.
             t?.let {
                 if (it) {
                     fragment.courseInfo?.let { info ->
-                        val userInfo = viewModel.getUserInfo()
+                        val userInfo = viewModel.userInfo
                         info.getBinding().courseClassMe.text =
                             userInfo.name + "（${userInfo.uid}）"
                     }

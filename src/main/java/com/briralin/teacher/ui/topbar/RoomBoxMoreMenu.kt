@@ -100,10 +100,10 @@ class RoomBoxMoreMenu(val context: Context, val listener: MoreMenuListener?) {
                 }
             )
             if (isSelected) {
-                barrageCallback?.refreshRole()
+                barrageCallback?.showDanMu()
                 RoomBoxLog.ii("barrage on")
             } else {
-                barrageCallback?.closeVideo()
+                barrageCallback?.hideDanMu()
                 RoomBoxLog.ii("barrage off")
             }
 

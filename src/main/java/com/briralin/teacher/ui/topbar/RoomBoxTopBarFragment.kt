@@ -33,14 +33,14 @@ class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
         // When the hosting context does not implement ClassroomControl, every listener gets null
         // and its clicks do nothing.
         var classPlayControl = if(this.context is ClassroomControl) this.context as ClassroomControl else null
-        mBinding.signalLayout.setOnClickListener(IntelliClickListener(classPlayControl))
-        mBinding.intelliButton.setOnClickListener(ModeClickListener(classPlayControl))
-        mBinding.backButton.setOnClickListener(ClassDetailClickListener(classPlayControl))
+        mBinding.courseExit.setOnClickListener(IntelliClickListener(classPlayControl))
+        mBinding.courseMore.setOnClickListener(ModeClickListener(classPlayControl))
+        mBinding.courseDetail.setOnClickListener(ClassDetailClickListener(classPlayControl))
         mBinding.courseFlIntelli.setOnClickListener(PrimaryClickListener(classPlayControl))
         // The flag is read once per doBusiness call, so a later change to it does not show until
         // this runs again.
         mBinding.courseFlIntelli.visibility = if (RoomBoxGrayRelease.enableIntellisense) View.VISIBLE else View.GONE
-        mBinding.courseInfoButton.setOnClickListener(RefreshClickListener(classPlayControl))
+        mBinding.courseFix.setOnClickListener(RefreshClickListener(classPlayControl))
     }
 
     class IntelliClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
@@ -97,12 +97,12 @@ class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
             // normal bar, while now 1900 shows the timeout bar.
             courseInfoViewModel.timeAt.observe(viewLifecycleOwner, Observer<TimeRange>{
                 //设置进度条
-                if(courseInfoViewModel.classInfo.timeRange.start > System.currentTimeMillis() / 1000){
+                if(courseInfoViewModel.classInfo.snapshot.start > System.currentTimeMillis() / 1000){
                     mBinding.coursePgTime.visibility = View.GONE
-                }else if(courseInfoViewModel.classInfo.timeRange.start <= System.currentTimeMillis() / 1000 && courseInfoViewModel.classInfo.timeRange.end >= System.currentTimeMillis() / 1000){
+                }else if(courseInfoViewModel.classInfo.snapshot.start <= System.currentTimeMillis() / 1000 && courseInfoViewModel.classInfo.snapshot.end >= System.currentTimeMillis() / 1000){
                     mBinding.coursePgTime.visibility = View.VISIBLE
                     mBinding.coursePgTime.progressDrawable = ContextCompat.getDrawable(mBinding.root.context, R.drawable.course_top_progressbar)
-                }else if(courseInfoViewModel.classInfo.timeRange.end < System.currentTimeMillis() / 1000){
+                }else if(courseInfoViewModel.classInfo.snapshot.end < System.currentTimeMillis() / 1000){
                     mBinding.coursePgTime.visibility = View.VISIBLE
                     // The bar is forced to full after the end. A later timeProgress value still
                     // overwrites it.
@@ -119,7 +119,7 @@ class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
                     3->R.drawable.rb_navbar_icon_signalsource3
                     else -> R.drawable.rb_navbar_icon_signalsource1
                 }
-                mBinding.intelliWarningIcon.setImageResource(imageValue)
+                mBinding.courseIvSignalSource.setImageResource(imageValue)
             })
             courseInfoViewModel.timeInfoText.observe(viewLifecycleOwner, Observer<SpannableStringBuilder>{
                 mBinding.courseTvTime.text = it
@@ -134,14 +134,14 @@ class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
                 // Values 0 and above 6 land in the else branch.
                 when (it) {
                     1, 2 ->
-                        mBinding.moreButton.setImageResource(R.drawable.rb_v1_icon_signal3)
+                        mBinding.courseIvSignal.setImageResource(R.drawable.rb_v1_icon_signal3)
                     3 ->
-                        mBinding.moreButton.setImageResource(R.drawable.rb_v1_icon_signal2)
+                        mBinding.courseIvSignal.setImageResource(R.drawable.rb_v1_icon_signal2)
                     4 ->
-                        mBinding.moreButton.setImageResource(R.drawable.rb_v1_icon_signal1)
+                        mBinding.courseIvSignal.setImageResource(R.drawable.rb_v1_icon_signal1)
                     5, 6 ->
-                        mBinding.moreButton.setImageResource(R.drawable.rb_v1_icon_signal0)
-                    else -> mBinding.moreButton.setImageResource(R.drawable.rb_v1_icon_signal4)
+                        mBinding.courseIvSignal.setImageResource(R.drawable.rb_v1_icon_signal0)
+                    else -> mBinding.courseIvSignal.setImageResource(R.drawable.rb_v1_icon_signal4)
                 }
             })
 

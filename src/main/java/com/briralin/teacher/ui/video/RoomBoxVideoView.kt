@@ -64,7 +64,7 @@ class RoomBoxVideoView: FrameLayout {
         ViewModelProvider(this).get(RoomBoxCourseInfoViewModel::class.java)
     }
 
-    private var currentFunc: FuncPanel? = null
+    var currentFunc: FuncPanel? = null
 
     var videoUser: RoomBoxViewBaseInfo? = null
     var audioState: RoomBoxViewAudioInfo = RoomBoxViewAudioInfo(true, false, 0)
@@ -263,7 +263,7 @@ class RoomBoxVideoView: FrameLayout {
         f.container = mBinding.flFunc
         // flFunc holds a single panel. The old one is removed before the new panel view is added.
         mBinding.flFunc.removeAllViews()
-        mBinding.flFunc.addView(f.view)
+        mBinding.flFunc.addView(f.getView())
         mBinding.flFunc.setOnLongClickListener {
             // A long press shows the panel only while video is active and the local role is
             // Teacher. The press is always consumed.
@@ -324,14 +324,14 @@ class RoomBoxVideoView: FrameLayout {
 
     fun setAudioIvEnable(enable: Boolean, notListening: Boolean) {
         //切换麦克风状态
-        (currentFunc as? RoomboxTeacherFunc)?.binding?.micIcon?.setImageResource(
+        (currentFunc as? RoomboxTeacherFunc)?.binding?.micButton?.setImageResource(
             if (enable) {
                 R.drawable.rb_icon_microphone_on
             } else {
                 R.drawable.rb_icon_microphone_off
             }
         )
-        (currentFunc as? StudentFuncPanel)?.binding?.micIcon?.setImageResource(
+        (currentFunc as? StudentFuncPanel)?.binding?.micButton?.setImageResource(
             if (enable) {
                 R.drawable.rb_icon_microphone_on
             } else {
@@ -421,8 +421,8 @@ class RoomBoxVideoView: FrameLayout {
             // the student panel, and the local non-master user gets none. When courseInfoViewModel
             // is null, currentFunc keeps its old value.
             currentFunc = when {
-                uidString == it.classInfo.masterInfo.value?.uid -> teacherFunc
-                uidString != it.classInfo.ownInfo.value?.uid -> studentFunc
+                uidString == it.classInfo.mainTeacherLive.value?.uid -> teacherFunc
+                uidString != it.classInfo.assistantLive.value?.uid -> studentFunc
                 else -> null
             }
             currentFunc?.let {
@@ -559,7 +559,7 @@ class RoomBoxVideoView: FrameLayout {
                 releaseView = true
             }
         }
-        (currentFunc as? RoomboxTeacherFunc)?.binding?.cameraIcon?.setImageResource(
+        (currentFunc as? RoomboxTeacherFunc)?.binding?.cameraButton?.setImageResource(
             if (videoEnabled) {
                 R.drawable.rb_icon_camera_on
             } else {
@@ -585,7 +585,7 @@ class RoomBoxVideoView: FrameLayout {
             return
         }
         RoomBoxLog.ii("clearStrategyDataCache releaseView uid = [${videoUser?.uid}], state = ${state.name}")
-        renderStrategy.reset()
+        renderStrategy.release()
     }
 
 

@@ -32,11 +32,11 @@ class RoomboxBeautifulBackgroundFragment : Fragment() ,ActionCallback{
     private val viewModelLazy= viewModels<RoomBoxBeautyBackgroundViewModel>()
     private val viewModel: RoomBoxBeautyBackgroundViewModel get() = viewModelLazy.value
     private var binding: RoomboxBeautiBackgroundBinding?=null
-    private var adapter: BeautyLevelItemMapper? =null
+    var adapter: BeautyLevelItemMapper? =null
     /**
      * Holds the latest emitted list. It is empty until the first emission.
      */
-    private var beautyItems: List<FuBackgroundItem> = emptyList()
+    var beautyItems: List<FuBackgroundItem> = emptyList()
 
 
     companion object {
@@ -60,11 +60,11 @@ class RoomboxBeautifulBackgroundFragment : Fragment() ,ActionCallback{
         val layout = LinearLayoutManager(context)
         layout.orientation = RecyclerView.HORIZONTAL
         binding?.apply {
-            rbCyBackground.layoutManager=layout
+            list.layoutManager=layout
             // With no item animator, setData refreshes redraw in place without change animations.
-            rbCyBackground.itemAnimator=null
-            rbCyBackground.adapter=adapter
-            rbCyBackground.addItemDecoration(
+            list.itemAnimator=null
+            list.adapter=adapter
+            list.addItemDecoration(
                 RoomboxCommonItemDecoration(
                     smallSpaceWidth, 0, bigSpaceWidth,
                     0, bigSpaceWidth, 0

@@ -1,12 +1,12 @@
 package com.briralin.ui.fu.fragment;
 
-import com.briralin.beauty.fu.adapter.BeautyItemAdapter;
-import com.briralin.beauty.fu.callback.OnCompleteListener;
-import com.briralin.beauty.fu.holder.BeautyItemHolder;
-import com.briralin.beauty.fu.listener.FilterItemClickListener;
-import com.briralin.beauty.fu.listener.FilterSeekBarChangeListener;
-import com.briralin.beauty.fu.model.BeautyItem;
-import com.briralin.beauty.fu.model.BeautyValueUtils;
+import app.beauty.adapter.BeautySkinItemMapper;
+import app.beauty.listener2.ActionCallback;
+import app.beauty.adapter2.FuSampleViewHolder;
+import app.beauty.listener.BeautyFilterClickBinder;
+import app.beauty.listener.BeautyFilterSeekListener;
+import app.beauty.item.FuSettingItem;
+import app.beauty.item.FuValueConverter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,13 +39,13 @@ import java.util.List;
 /**
  * 房盒美颜视图
  */
-public class RoomboxBeautifulFilterFragment extends Fragment implements OnCompleteListener {
+public class RoomboxBeautifulFilterFragment extends Fragment implements ActionCallback {
 
     /**
      * Rebuilt on every onComplete; the adapter receives each new list through updateItems.
      */
-    public List<BeautyItem> filterList;
-    public BeautyItemAdapter filterAdapter;
+    public List<FuSettingItem> filterList;
+    public BeautySkinItemMapper filterAdapter;
 
     public RoomboxBeautiFilterBinding binding;
 
@@ -92,7 +92,7 @@ public class RoomboxBeautifulFilterFragment extends Fragment implements OnComple
         //初始化美颜seekbar
         rb_fu_seekbar.setLeftImageResource(R.drawable.rb_beauty_icon_filter_ligth);
 
-        filterAdapter = new BeautyItemAdapter();
+        filterAdapter = new BeautySkinItemMapper();
         LinearLayoutManager filterLayoutManager = new LinearLayoutManager(getContext());
         filterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.b.setLayoutManager(filterLayoutManager);
@@ -118,8 +118,8 @@ public class RoomboxBeautifulFilterFragment extends Fragment implements OnComple
 
         AnimalHelper.setCommonAnimalListener(binding.c);
 
-        filterAdapter.setOnItemClickListener(new FilterItemClickListener(this, BeautyItemHolder.class));
-        binding.c.setOnSeekBarChangeListener(new FilterSeekBarChangeListener(this));
+        filterAdapter.addEventHook(new BeautyFilterClickBinder(this, FuSampleViewHolder.class));
+        binding.c.setOnSeekBarChangeListener(new BeautyFilterSeekListener(this));
         FrameLayout frameLayout = binding.a;
         ActivityInfo.endTraceFragment(RoomboxBeautifulFilterFragment.this.getClass().getName());
         return frameLayout;
@@ -133,11 +133,11 @@ public class RoomboxBeautifulFilterFragment extends Fragment implements OnComple
         // Valid only after onCreateView, because binding and filterAdapter are null before that.
         // The stored level is scaled by 100 for the seekbar: 0.35 gives 35, and the int cast drops
         // any fraction.
-        filterList = BeautyItem.createItems(RoomboxFuSetting$Filter.class);
+        filterList = FuSettingItem.createItems(RoomboxFuSetting$Filter.class);
         //特效
         filterAdapter.updateItems(filterList);
         //初始化美颜数据
-        float value = BeautyValueUtils.toRoundedFloat(RoomBoxFuEngine.INSTANCE.getFuConfig(QueenType.FilterLevel.name()));
+        float value = FuValueConverter.toRoundedFloat(RoomBoxFuEngine.INSTANCE.getFuConfig(QueenType.FilterLevel.name()));
         //设置数据到滚动条
         binding.c.setProgress((int) (value * 100f));
 
@@ -190,7 +190,7 @@ public class RoomboxBeautifulFilterFragment extends Fragment implements OnComple
         // A filter type of -1 fades the seekbar to alpha 0 and moves it 20dp down, keeping its
         // layout space. Any other value brings it back to alpha 1 at its resting position. Both
         // animations take 50ms.
-        int roomboxFuType = BeautyValueUtils.toInt(value);
+        int roomboxFuType = FuValueConverter.toInt(value);
         if (roomboxFuType == -1) {
             binding.c.animate()
                     .alpha(0f)

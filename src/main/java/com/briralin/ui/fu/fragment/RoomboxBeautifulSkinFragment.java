@@ -1,10 +1,10 @@
 package com.briralin.ui.fu.fragment;
 
-import com.briralin.beauty.fu.adapter.BeautyItemAdapter;
-import com.briralin.beauty.fu.callback.OnCompleteListener;
-import com.briralin.beauty.fu.holder.BeautyItemHolder;
-import com.briralin.beauty.fu.listener.SkinItemClickListener;
-import com.briralin.beauty.fu.model.BeautyItem;
+import app.beauty.adapter.BeautySkinItemMapper;
+import app.beauty.listener2.ActionCallback;
+import app.beauty.adapter2.FuSampleViewHolder;
+import app.beauty.listener.BeautySkinClickBinder;
+import app.beauty.item.FuSettingItem;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,13 +33,13 @@ import java.util.List;
 /**
  * 房盒美颜视图
  */
-public class RoomboxBeautifulSkinFragment extends Fragment implements OnCompleteListener {
+public class RoomboxBeautifulSkinFragment extends Fragment implements ActionCallback {
 
     /**
      * Built once in onCreateView and replaced on every onComplete.
      */
-    public List<BeautyItem> skinList;
-    public BeautyItemAdapter skinAdapter;
+    public List<FuSettingItem> skinList;
+    public BeautySkinItemMapper skinAdapter;
 
     public RoomboxBeautiSkinBinding binding;
 
@@ -74,7 +74,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements OnComplete
         }
         binding = new RoomboxBeautiSkinBinding((FrameLayout) view, rb_cy_skin);
 
-        skinAdapter = new BeautyItemAdapter();
+        skinAdapter = new BeautySkinItemMapper();
         // Four columns, so the spacing below splits the leftover width into three gaps.
         GridLayoutManager skinLayoutManager = new GridLayoutManager(getContext(), 4);
         binding.b.setLayoutManager(skinLayoutManager);
@@ -92,11 +92,11 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements OnComplete
 
         // The first load uses setItems; later reloads in onComplete use updateItems on the same
         // adapter.
-        skinList = BeautyItem.createItems(RoomboxFuSetting$Skin.class);
+        skinList = FuSettingItem.createItems(RoomboxFuSetting$Skin.class);
         //美肤
         skinAdapter.setItems(skinList);
         // The listener is attached after the first items are set.
-        skinAdapter.setOnItemClickListener(new SkinItemClickListener(this, BeautyItemHolder.class));
+        skinAdapter.addEventHook(new BeautySkinClickBinder(this, FuSampleViewHolder.class));
         FrameLayout frameLayout = binding.a;
         ActivityInfo.endTraceFragment(RoomboxBeautifulSkinFragment.this.getClass().getName());
         return frameLayout;
@@ -108,7 +108,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements OnComplete
     @Override
     public void onComplete() {
         // Valid only after onCreateView, because skinAdapter is null before that.
-        skinList = BeautyItem.createItems(RoomboxFuSetting$Skin.class);
+        skinList = FuSettingItem.createItems(RoomboxFuSetting$Skin.class);
         //美肤
         skinAdapter.updateItems(skinList);
     }

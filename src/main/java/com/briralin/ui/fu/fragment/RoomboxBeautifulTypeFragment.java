@@ -1,12 +1,12 @@
 package com.briralin.ui.fu.fragment;
 
-import com.briralin.beauty.fu.adapter.BeautyItemAdapter;
-import com.briralin.beauty.fu.callback.OnCompleteListener;
-import com.briralin.beauty.fu.holder.BeautyItemHolder;
-import com.briralin.beauty.fu.listener.TypeItemClickListener;
-import com.briralin.beauty.fu.listener.TypeSeekBarChangeListener;
-import com.briralin.beauty.fu.model.BeautyItem;
-import com.briralin.beauty.fu.model.BeautyValueUtils;
+import app.beauty.adapter.BeautySkinItemMapper;
+import app.beauty.listener2.ActionCallback;
+import app.beauty.adapter2.FuSampleViewHolder;
+import app.beauty.listener.BeautyTypeClickBinder;
+import app.beauty.listener.BeautyTypeSeekListener;
+import app.beauty.item.FuSettingItem;
+import app.beauty.item.FuValueConverter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,10 +37,10 @@ import java.util.List;
 /**
  * 房盒美颜视图
  */
-public class RoomboxBeautifulTypeFragment extends Fragment implements OnCompleteListener {
+public class RoomboxBeautifulTypeFragment extends Fragment implements ActionCallback {
 
-    public List<BeautyItem> typeList;
-    public BeautyItemAdapter typeAdapter;
+    public List<FuSettingItem> typeList;
+    public BeautySkinItemMapper typeAdapter;
 
     public RoomboxBeautiTypeBinding binding;
 
@@ -88,7 +88,7 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements OnComplete
         VdsAgent.onSetViewVisibility((View) rb_fu_seekbar, View.GONE);
 
 
-        typeAdapter = new BeautyItemAdapter();
+        typeAdapter = new BeautySkinItemMapper();
         // Four columns, so the spacing below splits the leftover width into three gaps.
         GridLayoutManager typeLayoutManager = new GridLayoutManager(getContext(), 4);
         binding.b.setLayoutManager(typeLayoutManager);
@@ -101,11 +101,11 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements OnComplete
         binding.b.setAdapter(typeAdapter);
 
         // The first load uses setItems; onComplete later rebuilds the list and uses updateItems.
-        typeList = BeautyItem.createItems(RoomboxFuSetting$Type.class);
+        typeList = FuSettingItem.createItems(RoomboxFuSetting$Type.class);
         //美型
         typeAdapter.setItems(typeList);
-        typeAdapter.setOnItemClickListener(new TypeItemClickListener(this, BeautyItemHolder.class));
-        binding.c.setOnSeekBarChangeListener(new TypeSeekBarChangeListener(this));
+        typeAdapter.addEventHook(new BeautyTypeClickBinder(this, FuSampleViewHolder.class));
+        binding.c.setOnSeekBarChangeListener(new BeautyTypeSeekListener(this));
 
         AnimalHelper.setCommonAnimalListener(binding.c);
 
@@ -118,19 +118,19 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements OnComplete
      * Set outside this class. onComplete swaps it for the matching item of the rebuilt list when
      * one is found.
      */
-    public BeautyItem selectedType;
+    public FuSettingItem selectedType;
 
     /**
      * 重新加载数据，并恢复当前选中项及滚动条进度
      */
     @Override
     public void onComplete() {
-        typeList = BeautyItem.createItems(RoomboxFuSetting$Type.class);
+        typeList = FuSettingItem.createItems(RoomboxFuSetting$Type.class);
 
         // The seekbar starts GONE here, so selection and progress are restored only once it has
         // been shown and a type was selected before.
         if (this.binding.c.getVisibility() == View.VISIBLE && selectedType != null) {
-            for (BeautyItem entity : typeList) {
+            for (FuSettingItem entity : typeList) {
                 // Items are matched by showName, so the first item with that name wins. With no
                 // match, selectedType keeps the old item, and its value still sets the progress.
                 if (entity.showName.equals(selectedType.showName)) {
@@ -141,7 +141,7 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements OnComplete
             }
             // Progress is the rounded value times 100: 0.6 gives 60, and the int cast drops any
             // fraction.
-            float value = BeautyValueUtils.toRoundedFloat(selectedType.value);
+            float value = FuValueConverter.toRoundedFloat(selectedType.value);
             //设置数据到滚动条
             binding.c.setProgress((int) (value * 100f));
 

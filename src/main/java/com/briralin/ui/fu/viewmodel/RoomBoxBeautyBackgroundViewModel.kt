@@ -10,7 +10,7 @@ import com.briralin.compose.fu.QueenType
 import com.briralin.compose.fu.RoomBoxFuEngine
 import com.briralin.configcenter.configapi.RoomBoxConfigRepository
 import com.briralin.configcenter.configapi.model.RoomBoxAiSegBgInfo
-import com.briralin.fu.utils.SafeDataUtil
+import com.alivc.live.beautyui.bean.RoomboxSafeDataUtil as SafeDataUtil
 import com.briralin.tools.RoomBoxGsonUtils
 import com.briralin.tools.RoomBoxSPUtils
 
@@ -42,7 +42,7 @@ class RoomBoxBeautyBackgroundViewModel : ViewModel() {
             // no match.
             val containsTagert =
                 lastBackgroundId == it.index && lastBackgroundSource == it.resPath
-            it.selected = containsTagert
+            it.isSelected = containsTagert
             if (containsTagert) {
                 isHaveSelect = true
             }
@@ -52,7 +52,7 @@ class RoomBoxBeautyBackgroundViewModel : ViewModel() {
         if (!isHaveSelect) {
             val firstBg = beautyBackgroundList.getOrNull(0)
             if (firstBg != null) {
-                firstBg.selected = true
+                firstBg.isSelected = true
                 RoomBoxFuEngine.setFuRendererSetting(
                     QueenType.AiSegmentBackgroundId.name,
                     firstBg.index
@@ -79,8 +79,8 @@ class RoomBoxBeautyBackgroundViewModel : ViewModel() {
 
     fun requestBeautyBackgroundData() {
         RoomBoxConfigRepository.getAiSegmentBackgroundList(object :
-            RoomBoxBaseObserver() {
-            override fun onSuccess(t: Any) {
+            RoomBoxBaseObserver<RoomBoxAiSegBgInfo>() {
+            override fun onSuccess(t: RoomBoxAiSegBgInfo) {
                 processBackgroundInfo(t as RoomBoxAiSegBgInfo)
             }
 
@@ -88,7 +88,7 @@ class RoomBoxBeautyBackgroundViewModel : ViewModel() {
             // the data as it is.
             override fun onFailure(throwable: Throwable, errorMsg: String) {
                 var info: RoomBoxAiSegBgInfo? = null
-                val text = RoomBoxSPUtils.get(RoomBoxConstants.uid + "_beauty_background_list", "")
+                val text = RoomBoxSPUtils.get(RoomBoxConstants.uid.toString() + "_beauty_background_list", "")
                 try {
                     if (!TextUtils.isEmpty(text)) {
                         info = RoomBoxGsonUtils.fromJson(text, RoomBoxAiSegBgInfo::class.java)
@@ -115,7 +115,7 @@ class RoomBoxBeautyBackgroundViewModel : ViewModel() {
                 } ?: emptyList()
                 // The cache is written before publishing, so a later failed request can rebuild
                 // the list from it.
-                RoomBoxSPUtils.put(RoomBoxConstants.uid + "_beauty_background_list", RoomBoxGsonUtils.toJson(info))
+                RoomBoxSPUtils.put(RoomBoxConstants.uid.toString() + "_beauty_background_list", RoomBoxGsonUtils.toJson(info))
                 beautyBackgroundData.value = onDataSuccess(list)
             }
         })

@@ -1,7 +1,7 @@
 package cn.drasato.module.business.emoji.category;
 
-import cn.drasato.live.emoji.emoji.Emoji;
-import cn.drasato.live.emoji.emoji.EmojiCategory;
+import cn.drasato.roombox.emoji.emoji.Emoji;
+import cn.drasato.roombox.emoji.emoji.EmojiCategory;
 import cn.drasato.module.business.R;
 import cn.drasato.module.business.emoji.LiveEmotionEmoji;
 

@@ -105,7 +105,7 @@ abstract class XDFBarrageAdapter<T : BarrageData>(mContext: Context) {
             // An item removed while no listener is set is dropped, not requeued.
             if (adapter.listener == null) return
 
-            val view = adapter.listener!!.getItemView(item.viewId)
+            val view = adapter.listener!!.getItemView(item.getType())
             val viewType = adapter.getItemViewType(item)
 
             // Reuses the holder stored on a returned view; otherwise viewType is inflated as a
@@ -116,7 +116,7 @@ abstract class XDFBarrageAdapter<T : BarrageData>(mContext: Context) {
                 holder = adapter.createViewHolder(rootView, viewType)
                 rootView.setTag(R.id.xdfroom_barrage_view_holder, holder)
                 // Ids are recorded only when a new view is inflated.
-                adapter.displayedIds.add(item.viewId)
+                adapter.displayedIds.add(item.getType())
             }
 
             holder.data = item

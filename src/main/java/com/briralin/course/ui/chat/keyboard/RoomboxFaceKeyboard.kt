@@ -97,7 +97,7 @@ class RoomboxFaceKeyboard @JvmOverloads constructor(context: Context, attrs: Att
             // entries. setBigFaceData can add or remove them later.
             if (bigFaces.size > 0) {
                 bigEmojiGrid.bindBigFaces(context, bigFaces, object : BigFaceCallback {
-                    override fun onBigFaceClick(bigFace: BigFace?) {
+                    override fun onBigFaceClick(bigFace: BigFace) {
                         bigFaceClickListener?.invoke(bigFace)
                     }
                 })

@@ -30,7 +30,7 @@ class RoomBoxSettingsDialog<T> : RoomBoxBaseDialogFragment(), ItemClickCallback<
     private var adapter: SettingItemAdapter<T>? = null
 
 
-    private val itemBeans = arrayListOf<SettingItem<T>>()//列表items
+    val itemBeans = arrayListOf<SettingItem<T>>()//列表items
 
     override fun onItemClick(item: Any, position: Int) {
         // Unchecked cast: type arguments are erased, so a mismatched T fails only where the
@@ -52,7 +52,7 @@ class RoomBoxSettingsDialog<T> : RoomBoxBaseDialogFragment(), ItemClickCallback<
         if (itemBeans.isEmpty()) {
             dismissAllowingStateLoss()
         }
-        adapter = SettingItemAdapter<T>().also { it.setOnItemClickListener(this) }
+        adapter = SettingItemAdapter<T>().also { it.itemClickListener = this as ItemClickCallback<SettingItem<T>> }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         // With no view cache, an item scrolled back into view is rebound by the adapter.
@@ -62,7 +62,7 @@ class RoomBoxSettingsDialog<T> : RoomBoxBaseDialogFragment(), ItemClickCallback<
         binding.recyclerView.addItemDecoration(
             RoomboxCommonItemDecoration(RoomBoxSizeUtils.dp2px(36f),0)
         )
-        adapter?.replaceData(itemBeans)
+        adapter?.run { items.clear(); items.addAll(itemBeans); notifyDataSetChanged() }
         binding.root.setOnClickListener(DismissClickListener(this))
 
     }

@@ -47,7 +47,7 @@ class FloatingVideoView(context: Context, attributeSet: AttributeSet?) :
             RtcManager.engine?.destroy()
             // Comparing against Boolean.TRUE makes a null result count as off. This check reads
             // rtcEngineMode, so it must run before the mode is reset below.
-            if (java.lang.Boolean.TRUE == RoomBoxFuEngine.isOpenFu() && RoomBoxConstants.rtcEngineMode != RoomBoxRtcEngineMode.QUAN_SHI_RTC_ENGINE.getValue()) {
+            if (java.lang.Boolean.TRUE == RoomBoxFuEngine.isOpenFu() && RoomBoxConstants.rtcEngineMode != RoomBoxRtcEngineMode.QUAN_SHI_RTC_ENGINE.value) {
                 RoomBoxFuEngine.cameraOnOff(false)
             }
             if (!RoomBoxConstants.isChangingRtc) {

@@ -20,7 +20,7 @@ class RoomBoxOperationWbActivity : RoomBoxWebViewActivity() {
         super.initData(data)
         // The key must match the one written in start(), including its spelling; any other key
         // leaves the URL null.
-        setLoadUrl(data?.getString("webvie_url"))
+        loadUrl = data?.getString("webvie_url")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,10 +53,10 @@ class RoomBoxSearchView @JvmOverloads constructor(
         // clear search keywords when tap on 'clear icon'
         binding.icTorvimexClear.setOnClickListener {
             // Clearing the text fires onTextChanged, which reports "" to the callback. The
-            // showMessage(null) below then follows it.
+            // showMessage("") below then follows it.
             binding.editTorvimexQuery.text?.clear()
             binding.editTorvimexQuery.clearFocus()
-            searchResultCallback?.showMessage(null)
+            searchResultCallback?.showMessage("")
         }
 
         // bind focus change listener

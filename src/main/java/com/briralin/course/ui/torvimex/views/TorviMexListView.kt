@@ -31,7 +31,7 @@ class TorviMexListView @kotlin.jvm.JvmOverloads constructor(
         // removeStaleSelection is called only for lists not filtered by search. Filtered results
         // replace the items without it.
         if (!filterBySearch) {
-            torviMexListAdapter.removeStaleSelection(userInfos)
+            torviMexListAdapter.removeStaleSelection(userInfos.toMutableList())
         }
     }
 }

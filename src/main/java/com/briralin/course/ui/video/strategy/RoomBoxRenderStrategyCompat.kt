@@ -19,7 +19,7 @@ import com.briralin.tools.RoomBoxUtils
 /**
  * 在视频区域 post 后执行渲染，新任务会取消尚未执行的旧任务
  */
-class RoomBoxRenderStrategyCompat(private val videoArea: FrameLayout) : VideoAreaBinder(videoArea) {
+class RoomBoxRenderStrategyCompat(videoArea: FrameLayout) : VideoAreaBinder(videoArea) {
 
     /**
      * Holds only the latest queued task. It is cleared once that task runs.
@@ -40,7 +40,7 @@ class RoomBoxRenderStrategyCompat(private val videoArea: FrameLayout) : VideoAre
         videoArea.post(pendingRunnable!!)
     }
 
-    override fun showLocal(localId: Int, zOrderOverlay: Boolean) {
+    override fun startLocalPreview(localId: Int, zOrderOverlay: Boolean) {
         // Set now so the new binding is visible before the task runs. They are set again inside
         // the task because another call may change these fields in between.
         attached = true
@@ -86,7 +86,7 @@ class RoomBoxRenderStrategyCompat(private val videoArea: FrameLayout) : VideoAre
         }
     }
 
-    override fun showRemote(channelId:String, remoteId: Int, zOrderOverlay: Boolean, renderMode:RoomBoxRenderMode) {
+    override fun startRenderWithMode(channelId:String, remoteId: Int, zOrderOverlay: Boolean, renderMode:RoomBoxRenderMode) {
         attached = false
         viewKey = remoteId.toLong()
         this.streamId = channelId
@@ -94,7 +94,7 @@ class RoomBoxRenderStrategyCompat(private val videoArea: FrameLayout) : VideoAre
             attached = false
             viewKey = remoteId.toLong()
             this.streamId = channelId
-            // Uses the same placeholder rule as showLocal. No remote view is bound while
+            // Uses the same placeholder rule as startLocalPreview. No remote view is bound while
             // switching.
             val renderView = if(RoomBoxConstants.isChangingRtc || RoomBoxConstants.rtcEngineMode == 0){
                 Logger.e("设置远端视频，引擎正在切换中")
@@ -116,7 +116,7 @@ class RoomBoxRenderStrategyCompat(private val videoArea: FrameLayout) : VideoAre
         }
     }
 
-    override fun showVideo(channelId:String, remoteId: Int, zOrderTop: Boolean) {
+    override fun startRender(channelId:String, remoteId: Int, zOrderTop: Boolean) {
         attached = false
         viewKey = remoteId.toLong()
         this.streamId = channelId
@@ -136,7 +136,7 @@ class RoomBoxRenderStrategyCompat(private val videoArea: FrameLayout) : VideoAre
         }
     }
 
-    override fun releaseView() {
+    override fun release() {
         // Also posted, so this cancels a show call that has not run yet.
         postRunnable {
             RoomBoxLog.ii("real clearStrategyDataCache releaseView area[${videoArea.hashCode()}]")

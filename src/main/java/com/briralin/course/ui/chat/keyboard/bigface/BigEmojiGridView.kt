@@ -2,7 +2,7 @@ package com.briralin.course.ui.chat.keyboard.bigface
 
 import roombox.emoji.bigface.BigFace
 import roombox.emoji.bigface.BigFaceAdapter
-import app.roombox.course.ui.chat.keyboard.bigface.OnBigFaceClickListener
+import roombox.emoji.bigface.BigFaceCallback
 
 import android.content.Context
 import android.util.AttributeSet
@@ -37,14 +37,14 @@ class BigEmojiGridView @JvmOverloads constructor(
         numColumns = 6
         // Lets rows scroll into the padding instead of being cut off at its edge.
         clipToPadding = false
-        verticalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
     /**
      * 绑定大表情数据
      */
-    fun bindBigFaces(context: Context, bigFaces: List<BigFace>, listener: OnBigFaceClickListener?) {
+    fun bindBigFaces(context: Context, bigFaces: List<BigFace>, listener: BigFaceCallback?) {
         // Each call builds a new adapter and replaces any previous one.
         bigFaceAdapter = BigFaceAdapter(context, bigFaces, listener)
         adapter = bigFaceAdapter

@@ -31,7 +31,7 @@ class EmojiGridView @JvmOverloads constructor(
         // Adapter items fill 11 columns per row.
         numColumns = 11
         clipToPadding = false
-        verticalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
         // 取消 GridView 拖到底部或顶部时的半透明灰色底色
         overScrollMode = View.OVER_SCROLL_NEVER
     }

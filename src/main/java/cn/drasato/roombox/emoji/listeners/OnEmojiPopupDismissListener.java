@@ -1,0 +1,9 @@
+package cn.drasato.roombox.emoji.listeners;
+
+/**
+ * The emoji keyboard went away.
+ */
+public interface OnEmojiPopupDismissListener {
+
+    void onEmojiPopupDismiss();
+}

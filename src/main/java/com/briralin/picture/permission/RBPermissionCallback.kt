@@ -1,0 +1,5 @@
+package com.briralin.picture.permission
+
+interface RBPermissionCallback {
+    fun onResult(isGrant: Boolean)
+}

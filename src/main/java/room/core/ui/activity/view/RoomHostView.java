@@ -1,0 +1,7 @@
+package room.core.ui.activity.view;
+
+/**
+ * The activity that hosts a room page; presenters reach it through this.
+ */
+public interface RoomHostView {
+}

@@ -1,0 +1,328 @@
+package cn.drasato.module.business
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import cn.drasato.module.business.activity.AudienceActivity
+import com.briralin.im.RoomBoxIMEngine
+import com.briralin.im.imservice.RoomBoxIMInitService
+import com.briralin.im.imservice.RoomBoxNotifyService
+import com.briralin.im.imservice.RoomBoxRepService
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
+import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
+import im.NotifyContentOuterClass.NotifyContent
+import standin.im.ImClient
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import androidx.test.core.app.ApplicationProvider
+import cn.drasato.module.business.activity.OwnerActivity
+import cn.drasato.module.business.room.live.LiveRoomContainer
+import cn.drasato.module.business.view.FloatCommentInputView
+import com.briralin.live.commerce.configcenter.RoomBoxConfigManager
+import com.briralin.live.commerce.configcenter.constants.LiveConstants
+import com.briralin.tools.RoomBoxUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
+import standin.server.ImServer
+import java.time.Duration
+
+/**
+ * Job 31 (live broadcast), started just behind the commerce licence check (which the stand-in
+ * refuses): the room data the entry sets after a passed check, then the screen it starts, with the
+ * IM server stand-in as the room.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveRoomJobTest {
+
+    private lateinit var app: Application
+
+    private val member = ImClient()
+    private val memberTexts = CopyOnWriteArrayList<String>()
+    private val memberNotices = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        RoomBoxUtils.init(app)
+        ImServer.reset()
+        RoomBoxIMEngine.close()
+        System.setProperty(RoomBoxConfigManager.IM_LBS_PROPERTY, ImServer.lookupUrl())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.BLUETOOTH_CONNECT)
+        online(ConnectivityManager.TYPE_WIFI)
+        battery(80)
+        LiveConstants.appId = "live-app"
+        LiveConstants.baseAuth = "live-auth"
+    }
+
+    @After
+    fun tearDown() {
+        member.close()
+        RoomBoxIMEngine.close()
+        System.clearProperty(RoomBoxConfigManager.IM_LBS_PROPERTY)
+    }
+
+    private fun online(type: Int) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            type, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+    private fun battery(percent: Int) {
+        shadowOf(app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
+            .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, percent)
+    }
+
+    /** What enterBroadCasterRoom / enterAudienceRoom do with the room info after a passed check. */
+    private fun enterAs(uid: String, roleId: Int) {
+        RoomBoxCommerceLive.initData(uid, ROOM, ROOM, "token-$uid", null, null, roleId, 2)
+        RoomBoxCommerceLive.createCusData()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The anchor's screen as the entry starts it, with the camera preview on. */
+    private fun ownerPreview(canEndLiveEarly: Boolean): OwnerActivity {
+        enterAs(ANCHOR, 1)
+        LiveConstants.liveStreamPushUrl = "rtmp://127.0.0.1/live/$ROOM"
+        OwnerActivity.start(1, false, canEndLiveEarly)
+        val activity = Robolectric.buildActivity(OwnerActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        waitFor("preview") { activity.findViewById<ViewGroup>(R.id.room_render_container).childCount == 1 }
+        return activity
+    }
+
+    private fun waitForLive(activity: OwnerActivity) {
+        waitFor("countdown") { activity.findViewById<View>(R.id.entering_room_view).visibility == View.VISIBLE }
+        waitFor("live") { activity.findViewById<View>(R.id.entering_room_view).visibility == View.GONE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.create_live_view).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.header).visibility)
+    }
+
+    @Test
+    fun anchorPreviewsGoesLivePausesResumesAndEndsTheClass() {
+        val activity = ownerPreview(false)
+        val container = activity.findViewById<LiveRoomContainer>(R.id.live_room_container)
+        activity.findViewById<View>(R.id.btn_start_live).performClick()
+        waitForLive(activity)
+
+        container.onMoreItemClick(cn.drasato.module.business.model.MoreItemBean(
+            cn.drasato.module.business.event.LiveMessageEvent.Pause.name, "", 0))
+        waitFor("paused") { activity.findViewById<View>(R.id.pause_view).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.btn_resume).performClick()
+        waitFor("resumed") { activity.findViewById<View>(R.id.pause_view).visibility == View.GONE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.header).visibility)
+
+        activity.findViewById<View>(R.id.ib_close).performClick()
+        confirmDialog(activity)
+        waitFor("the finish page") { activity.findViewById<View>(R.id.finish_view).visibility == View.VISIBLE }
+        // ending the class early was not allowed for this live
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_close_classroom).visibility)
+        activity.findViewById<View>(R.id.btn_finish).performClick()
+        waitFor("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun audienceWatchesSeesTheRoomAndChatsWithTheAnchor() {
+        enterAsClient(ANCHOR)
+        enterAs(AUDIENCE, 3)
+        LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
+        AudienceActivity.start(3, false)
+        val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
+
+        memberRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+            .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage("欢迎来到直播间")
+                .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(ANCHOR).setCid(ROOM)
+                    .setName("主播小周").setIdentity(1).build().toByteString())).build().toByteArray())
+        waitFor("the anchor's message") { texts(activity.window.decorView).any { it.contains("欢迎来到直播间") } }
+
+        activity.findViewById<View>(R.id.tv_comment_input).performClick()
+        activity.findViewById<EditText>(R.id.emojiEditText).setText("老师好")
+        activity.findViewById<View>(R.id.btn_send).performClick()
+        waitFor("the comment at the anchor") { memberTexts.contains("老师好") }
+        waitFor("the comment in the list") { texts(activity.window.decorView).any { it.contains("老师好") } }
+    }
+
+    @Test
+    fun roomManagerForbidsChatAndPostsANotice() {
+        enterAsClient(ANCHOR)
+        enterAs(MANAGER, 5)
+        LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
+        AudienceActivity.start(5, true)
+        val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
+
+        moreItem(activity, 1).performClick()
+        waitFor("the anchor to be told") { memberNotices.contains("roombox:class:class_common_set_change") }
+        waitFor("the item to show chat forbidden") {
+            texts(shownDialog(activity)!!.dialog!!.window!!.decorView).contains(activity.getString(R.string.forbedden_on))
+        }
+
+        moreItem(activity, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        activity.findViewById<EditText>(R.id.emojiEditText).setText("今晚八点开讲")
+        activity.findViewById<View>(R.id.btn_send).performClick()
+        waitFor("the notice") { activity.findViewById<View>(R.id.room_notice).visibility == View.VISIBLE }
+        assertEquals("今晚八点开讲", activity.findViewById<TextView>(R.id.tv_notice).text.toString())
+    }
+
+    /** Opens the manager's More dialog (when it is not open) and returns its item at position. */
+    private fun moreItem(activity: FragmentActivity, position: Int): View {
+        if (shownDialog(activity) == null) {
+            activity.findViewById<View>(R.id.ib_more).performClick()
+            waitFor("the More dialog") { shownDialog(activity) != null }
+        }
+        val list = shownDialog(activity)!!.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_more)
+        waitFor("the More items") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun lowBatteryIsWarnedAndTheLiveStartsOnlyOnceAcknowledged() {
+        battery(15)
+        val activity = ownerPreview(false)
+        activity.findViewById<View>(R.id.btn_start_live).performClick()
+        waitFor("the battery warning") { shownDialog(activity) != null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.entering_room_view).visibility)
+
+        shownDialog(activity)!!.dialog!!.findViewById<View>(R.id.action).performClick()
+        waitForLive(activity)
+    }
+
+    @Test
+    fun anAnchorAllowedToEndEarlyClosesTheClassForEveryone() {
+        enterAsClient(AUDIENCE)
+        val activity = ownerPreview(true)
+        activity.findViewById<View>(R.id.btn_start_live).performClick()
+        waitForLive(activity)
+        activity.findViewById<View>(R.id.ib_close).performClick()
+        confirmDialog(activity)
+        waitFor("the finish page") { activity.findViewById<View>(R.id.finish_view).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.btn_close_classroom).performClick()
+        confirmDialog(activity)
+        waitFor("the page to close") { activity.isFinishing }
+        waitFor("the audience to be told") { memberNotices.contains("roombox:class:class_close") }
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSentAndAValidOneIsSentTrimmed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val input = FloatCommentInputView(activity)
+        val sent = mutableListOf<Pair<String, Int>>()
+        input.setCallback(object : FloatCommentInputView.Callback {
+            override fun onSend(message: String, requestCode: Int) {
+                sent.add(message to requestCode)
+            }
+        })
+        input.show(false, 7)
+        val edit = input.findViewById<EditText>(R.id.emojiEditText)
+        edit.setText("   ")
+        input.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(sent.isEmpty())
+        assertEquals("   ", edit.text.toString())
+
+        edit.setText("  老师好 ")
+        input.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(listOf("老师好" to 7), sent)
+        assertEquals("", edit.text.toString())
+    }
+
+    private fun shownDialog(activity: FragmentActivity): DialogFragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it is DialogFragment && it.dialog?.isShowing == true } as DialogFragment?
+
+    /** Another member of the live room (on the IM server stand-in, beside the app's own IM client). */
+    private fun enterAsClient(uid: String) {
+        member.init("live-app", "live-auth", "device-$uid", 2, "15", "1", ImServer.lookupUrl(), "token-$uid", uid,
+            object : RoomBoxIMInitService {
+                override fun provideLbsUrl(url: String, headJson: String): String = URL(url).readText()
+                override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
+                override fun log(from: String, log: String) {}
+                override fun connectMetrics(metrics: String) {}
+            })
+        waitFor("$uid to connect") { member.isConnected }
+        member.registerNotificationCallback("Galaxy:Text", object : RoomBoxNotifyService {
+            override fun notify(swContext: ByteArray, content: ByteArray) {
+                memberTexts.add(NotifyNotify.GalaxyText.parseFrom(NotifyContent.parseFrom(content).content).content)
+            }
+        })
+        for (key in listOf("roombox:class:class_close", "roombox:class:class_common_set_change")) {
+            member.registerNotificationCallback(key, object : RoomBoxNotifyService {
+                override fun notify(swContext: ByteArray, content: ByteArray) {
+                    memberNotices.add(NotifyContent.parseFrom(content).type)
+                }
+            })
+        }
+        memberRequest("/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+            .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid(ROOM)).build().toByteArray())
+        memberRequest("/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
+            .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid(ROOM)).build().toByteArray())
+    }
+
+    /** Sends a request as the other member and waits for its reply's http_code to be 200. */
+    private fun memberRequest(path: String, body: ByteArray) {
+        var reply: ClassV1Tcp.PostCloseReply? = null
+        member.sendRequest(path, ByteArray(0), body, object : RoomBoxRepService {
+            override fun response(resBody: ByteArray, context: ByteArray) {
+                reply = ClassV1Tcp.PostCloseReply.parseFrom(resBody)
+            }
+        })
+        waitFor("the reply to $path") { reply != null }
+        assertEquals(200, reply!!.httpCode)
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        if (v is TextView) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) out.addAll(texts(v.getChildAt(i)))
+        return out
+    }
+
+    /** Confirms the dialog the screen shows last. */
+    private fun confirmDialog(activity: FragmentActivity) {
+        waitFor("a dialog") { shownDialog(activity) != null }
+        shownDialog(activity)!!.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+    }
+
+    companion object {
+        const val ROOM = "7101"
+        const val ANCHOR = "30001"
+        const val AUDIENCE = "10001"
+        const val MANAGER = "30005"
+    }
+}

@@ -1,0 +1,108 @@
+package com.briralin.teacher.ui.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import com.briralin.configcenter.RoomBoxConfigManager
+import com.briralin.im.RoomBoxIMEngine
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+import com.common.constants.RoomBoxClassType
+import com.common.constants.RoomBoxConstants
+import com.common.constants.RoomBoxRole
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
+import standin.im.ImClient
+import standin.server.ConfigCentreServer
+import standin.server.ImServer
+
+/**
+ * Job 30 from just behind the licence check: RoomBoxLive starts TeacherActivity for a teacher of a
+ * version-2 video class; the teacher enters class 7001 of the IM stand-in, sees a student who joins,
+ * and ends the class from the exit dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TeacherClassJobTest {
+
+    private val student = ImClient()
+
+    @Before
+    fun setUp() {
+        ImServer.reset()
+        RoomBoxIMEngine.close()
+        RoomBoxConfigManager.httpUrl = ConfigCentreServer.start()
+        RoomBoxConfigManager.imLbs = ImServer.lookupUrl()
+        RoomBoxConstants.cid = 7001
+        RoomBoxConstants.uid = 20001
+        RoomBoxConstants.token = "token-20001"
+        RoomBoxConstants.userRole = RoomBoxRole.Teacher.value
+        RoomBoxConstants.classType = RoomBoxClassType.VIDEOS_CLASS
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.BLUETOOTH_CONNECT)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+    @After
+    fun tearDown() {
+        student.close()
+        RoomBoxIMEngine.close()
+    }
+
+    @Test
+    fun theTeacherEntersSeesAStudentJoinAndEndsTheClass() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeacherActivity::class.java)
+        val activity = Robolectric.buildActivity(TeacherActivity::class.java, intent).setup().get()
+        waitFor("the teacher's enter") { activity.courseInfoViewModel.enterClassStatus.value == true }
+
+        StudentSide.enter(student, "7001", "10001")
+        waitFor("the student on the teacher's list") {
+            activity.memberViewModel.pureStudentList.value.orEmpty().any { it.uid == "10001" }
+        }
+
+        activity.imHelper.exitClass(com.briralin.teacher.ui.helper.FinishClassAction(activity.imHelper))
+        waitFor("the class to end") { activity.isFinishing }
+    }
+
+    /** A student joining through a plain client of the IM stand-in. */
+    private object StudentSide {
+        fun enter(client: ImClient, cid: String, uid: String) {
+            client.init("roombox", "auth", "device-$uid", 2, "15", "1", ImServer.lookupUrl(), "token-$uid", uid,
+                object : com.briralin.im.imservice.RoomBoxIMInitService {
+                    override fun provideLbsUrl(url: String, headJson: String): String = java.net.URL(url).readText()
+                    override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
+                })
+            client.sendRequest("/galaxy/class/v1/PostEnter", ByteArray(0),
+                ClassV1Tcp.PostEnterRequest.newBuilder()
+                    .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid(cid)).build().toByteArray(),
+                object : com.briralin.im.imservice.RoomBoxRepService {
+                    override fun response(resBody: ByteArray, context: ByteArray) {}
+                })
+        }
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+        assertTrue(cond())
+    }
+}

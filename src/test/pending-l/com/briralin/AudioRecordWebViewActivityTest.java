@@ -1,0 +1,177 @@
+package com.briralin;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.briralin.audiorecord.R;
+import com.briralin.tools.RoomBoxUtils;
+import com.briralin.webview.wv.RoomBoxWebViewActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import standin.server.OssServer;
+
+/**
+ * Jobs: answer a web page with photos or with a voice recording. The page asks, the user picks a photo
+ * (or records, stops, records again), it is uploaded to OSS and the page gets its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AudioRecordWebViewActivityTest {
+    private static final String PAGE = "http://127.0.0.1:1/course/pythonWork";
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        RoomBoxUtils.init(app);
+        System.setProperty("standin.oss", OssServer.start());
+        System.setProperty("standin.oss.AppId", "test-key-id");
+        System.setProperty("standin.oss.AppKey", "test-key-secret");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private AudioRecordWebViewActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecordWebViewActivity.class);
+        intent.putExtra(RoomBoxWebViewActivity.WEBVIEW_URL, PAGE);
+        intent.putExtra(RoomBoxWebViewActivity.WEBVIEW_TITLE, "作业");
+        ActivityController<AudioRecordWebViewActivity> controller = Robolectric.buildActivity(AudioRecordWebViewActivity.class, intent);
+        controller.get().setTheme(R.style.RoomBoxWebViewTheme); // the web pages' theme (manifest request)
+        AudioRecordWebViewActivity activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static JsonObject lastMessageToPage(WebView webView) {
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertNotNull(js);
+        String json = js.substring(js.indexOf("_handleMessageFromNative(") + "_handleMessageFromNative(".length(), js.lastIndexOf(");"));
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndItsNameGoesBackToThePage() throws Exception {
+        AudioRecordWebViewActivity activity = open();
+        WebView webView = activity.mWebViewBinding.webView;
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+
+        // the page asks for photos
+        activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
+                "{\"handlerName\":\"selectPhotos\",\"data\":{\"fileId\":\"hw42\",\"bucket\":\"answers\",\"phtype\":1,\"maxPic\":2},\"callbackId\":\"cb_1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(1); // 去选择照片 (from the gallery)
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the system picker hands back one picture
+        File photo = new File(activity.getCacheDir(), "desk.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor(() -> {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            return js != null && js.contains("finishPhotos");
+        });
+        JsonObject call = lastMessageToPage(webView);
+        assertEquals("200", call.getAsJsonObject("data").get("code").getAsString());
+        assertEquals("hw42_1.png", call.getAsJsonObject("data").getAsJsonObject("data").getAsJsonArray("filelist").get(0).getAsString());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), OssServer.object("answers", "hw42_1.png"));
+    }
+
+    private static void recordFor(View controller, long millis) throws InterruptedException {
+        controller.performClick();
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.performClick();
+    }
+
+    @Test
+    public void voiceAnswerIsRecordedRecordedAgainAndUploaded() throws Exception {
+        AudioRecordWebViewActivity activity = open();
+        WebView webView = activity.mWebViewBinding.webView;
+        activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
+                "{\"handlerName\":\"startRecord\",\"data\":{\"fileId\":\"voice42.mp3\",\"bucket\":\"answers\",\"max\":60,\"min\":1},\"callbackId\":\"cb_2\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment recorder = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("audio_record");
+        View root = recorder.getDialog().getWindow().getDecorView();
+        View controller = root.findViewById(R.id.controller);
+        View again = root.findViewById(R.id.left_btn);
+        View upload = root.findViewById(R.id.right_btn);
+
+        recordFor(controller, 1300);
+        waitFor(() -> again.getVisibility() == View.VISIBLE);
+
+        // record again: confirmed, the first take is dropped
+        again.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("retry_confirm_dialog");
+        confirm.getDialog().getWindow().getDecorView().findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, again.getVisibility());
+
+        recordFor(controller, 2300);
+        waitFor(() -> upload.getVisibility() == View.VISIBLE);
+        upload.performClick();
+
+        waitFor(() -> {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            return js != null && js.contains("finishRecord");
+        });
+        JsonObject call = lastMessageToPage(webView).getAsJsonObject("data");
+        assertEquals("200", call.get("code").getAsString());
+        JsonObject data = call.getAsJsonObject("data");
+        assertEquals("voice42.mp3", data.get("fileId").getAsString());
+        assertTrue(data.get("time").getAsInt() >= 2);
+        byte[] stored = OssServer.object("answers", "voice42.mp3");
+        assertNotNull(stored);
+        assertEquals(Long.parseLong(data.get("size").getAsString()), stored.length);
+    }
+}

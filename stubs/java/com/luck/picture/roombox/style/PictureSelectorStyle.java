@@ -1,0 +1,6 @@
+/* Stand-in for PictureSelector v3 (renamed fork, not served): a small working replacement, called members only. */
+package com.luck.picture.roombox.style;
+
+/** The picker's look (the stand-in hands the choice to the system picker). */
+public class PictureSelectorStyle {
+}
