@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import com.briralin.tools.RoomBoxUtils;
 
 import cn.drasato.roombox.constants.Config;
 import cn.drasato.roombox.utils.AccountUtil;
@@ -33,7 +38,9 @@ public final class AppApiTestSupport {
         XDFRoomSPUtils.put("SP_first_LOGIN_AGREE_KEY", true);
     }
 
+    /** Also points the app's static application at this test's (Robolectric makes one per test). */
     public static void logout() {
+        RoomBoxUtils.init(RuntimeEnvironment.getApplication());
         AccountUtil.deleteLoginInfo(RuntimeEnvironment.getApplication());
     }
 
@@ -71,6 +78,24 @@ public final class AppApiTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Waits for a dialog fragment of the given class on the activity. Found by class: the dialogs'
+     * base show() removes the fragment before adding it, which clears the tag it was given.
+     */
+    public static <T extends Fragment> T waitForDialog(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> dialogOf(activity, type) != null);
+        return dialogOf(activity, type);
+    }
+
+    private static <T extends Fragment> T dialogOf(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     public static Context app() {

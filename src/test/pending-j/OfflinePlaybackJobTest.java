@@ -1,7 +1,6 @@
 package cn.drasato.roombox.playback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +19,11 @@ import cn.drasato.roombox.playback.beans.PlaybackClassBean;
 import cn.drasato.roombox.playback.beans.PlaybackDownloadStatus;
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
-import cn.drasato.roombox.utils.XDFRoomSPUtils;
+import cn.drasato.roombox.utils.AccountUtil;
 
 import com.briralin.configcenter.RoomBoxConfigConstants;
 import com.briralin.configcenter.RoomBoxConfigManager;
 import com.briralin.playback.RoomBoxPlaybackActivity;
-import com.briralin.playback.mediaplayer.XDFRoomboxPlayer;
 import com.briralin.tools.RoomBoxUtils;
 import com.common.constants.RoomBoxConstants;
 
@@ -33,19 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 
 import standin.server.ConfigCentreServer;
 
 /**
- * Job 33: a downloaded replay is listed in the playback manager (My → 回放管理) and plays offline:
- * "观看" restores the stored file and opens the player on it, which plays, pauses, seeks and
- * changes speed; leaving the player scrambles the file again.
+ * Job 33: a downloaded replay is listed in the playback manager (My → 回放管理) and "观看" restores
+ * the stored file and opens the player on it (the player itself: OfflinePlayJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
@@ -57,7 +52,7 @@ public class OfflinePlaybackJobTest {
         RoomBoxUtils.init(app);
         RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());
         Robolectric.setupContentProvider(XDFRoomBoxPrivateProvider.class, XDFRoomStore.AUTHORITY_PRIVATE);
-        XDFRoomSPUtils.put("ROOMBOX_USER_INFO_KEY", "{\"userId\":7,\"nickName\":\"小明\",\"token\":\"tk-7\"}");
+        AccountUtil.saveLoginInfo(app, "{\"userId\":7,\"nickName\":\"小明\",\"token\":\"tk-7\"}");
         Config.setOrg("1");
         // the SDK licence was refused (the stand-in always refuses); offline play goes on without it
         RoomBoxConstants.INSTANCE.setAuthStatus(RoomBoxConfigConstants.RoomBoxAuthStatus.Invalid.getValue());
@@ -103,34 +98,5 @@ public class OfflinePlaybackJobTest {
         assertTrue(started.getBooleanExtra("is_local", false));
         assertEquals(path, started.getStringExtra("URL"));
         assertTrue(new File(path).exists());
-
-        ActivityController<RoomBoxPlaybackActivity> controller =
-                Robolectric.buildActivity(RoomBoxPlaybackActivity.class, started).setup();
-        XDFRoomboxPlayer player = controller.get().findViewById(com.briralin.playback.R.id.player);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(player.isPlaying());
-        assertTrue(player.getCurrentPosition() >= 4000);
-
-        controller.get().findViewById(com.briralin.playback.R.id.app_video_play).performClick();
-        assertFalse(player.isPlaying());
-        long paused = player.getCurrentPosition();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(paused, player.getCurrentPosition());
-
-        player.seekTo(60_000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(60_000, player.getCurrentPosition());
-        player.setSpeed(2.0f);
-        assertEquals("2.0X", ((TextView) controller.get().findViewById(com.briralin.playback.R.id.speed_btn)).getText().toString());
-        controller.get().findViewById(com.briralin.playback.R.id.app_video_play).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(player.getCurrentPosition() >= 63_500);
-
-        controller.pause().stop().destroy();
-        File stored = new File(path.substring(0, path.lastIndexOf('.')) + FileEncryptUtil.SUFFIX_TEM);
-        for (int i = 0; i < 200 && !stored.exists(); i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(stored.exists());
     }
 }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,9 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.dialog.XDFRoomPrivacyProtocolDialog;
+import cn.drasato.roombox.dialog.XDFRoomCommon2Dialog;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.account.login.LoginActivity;
 import cn.drasato.roombox.constants.Constants;
@@ -41,11 +42,6 @@ public class PrivacyConsentTest {
         AppApiTestSupport.logout();
     }
 
-    private static Fragment waitForDialog(FragmentActivity activity, String tag) {
-        AppApiTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private static boolean consent() {
         return XDFRoomSPUtils.get("SP_first_LOGIN_AGREE_KEY", false);
     }
@@ -53,7 +49,7 @@ public class PrivacyConsentTest {
     @Test
     public void loginWithoutConsent_showsPolicy_andAgreeingStoresTheConsent() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Fragment dialog = waitForDialog(login, "XDFRoomPrivacyProtocolDialog");
+        Fragment dialog = AppApiTestSupport.waitForDialog(login, XDFRoomPrivacyProtocolDialog.class);
         assertFalse(consent());
         dialog.getView().findViewById(R.id.bt_agree_protocol).performClick();
         assertTrue(consent());
@@ -62,8 +58,8 @@ public class PrivacyConsentTest {
     @Test
     public void decliningTwice_keepsNoConsent_andClosesTheApp() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitForDialog(login, "XDFRoomPrivacyProtocolDialog").getView().findViewById(R.id.bt_not_agree).performClick();
-        Fragment reconfirm = waitForDialog(login, "XDFRoomCommon2Dialog");
+        AppApiTestSupport.waitForDialog(login, XDFRoomPrivacyProtocolDialog.class).getView().findViewById(R.id.bt_not_agree).performClick();
+        Fragment reconfirm = AppApiTestSupport.waitForDialog(login, XDFRoomCommon2Dialog.class);
         reconfirm.getView().findViewById(R.id.xdfroom_btn_common_cancle).performClick();
         assertFalse(consent());
         assertTrue(login.isFinishing());
@@ -81,13 +77,14 @@ public class PrivacyConsentTest {
     @Test
     public void policyPage_loadsThePolicy_andDecliningThereLogsOut() {
         AccountUtil.saveLoginInfo(AppApiTestSupport.app(), "{\"userId\":10001,\"token\":\"" + loginToken("stu001", "Passw0rd!") + "\"}");
-        XDFRoomPrivacyProtocolActivity.startActivity(AppApiTestSupport.app(), true, "1");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity settings = Robolectric.setupActivity(Activity.class);
+        XDFRoomPrivacyProtocolActivity.startActivity(settings, true, "1");
+        Intent started = shadowOf(settings).getNextStartedActivity();
         assertEquals(Constants.PROTOCAL_URL_tab1, started.getStringExtra(XDFRoomPrivacyProtocolActivity.WEBVIEW_URL));
         XDFRoomPrivacyProtocolActivity page = Robolectric.buildActivity(XDFRoomPrivacyProtocolActivity.class, started).setup().get();
         AppApiTestSupport.waitFor(() -> page.findViewById(R.id.agree).isEnabled());
         page.findViewById(R.id.not_agree).performClick();
-        waitForDialog(page, "XDFRoomCommon2Dialog").getView().findViewById(R.id.xdfroom_btn_common_cancle).performClick();
+        AppApiTestSupport.waitForDialog(page, XDFRoomCommon2Dialog.class).getView().findViewById(R.id.xdfroom_btn_common_cancle).performClick();
         AppApiTestSupport.waitFor(() -> page.isFinishing());
         assertNull(AccountUtil.getUserInfo(page));
         assertEquals("0:3", AppApiServer.policyAnswerOf(10001));

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import android.widget.TextView;
 
 import com.briralin.configcenter.RoomBoxEnvConfig;
+import com.briralin.configcenter.configapi.RoomBoxGrayRelease;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,14 @@ import cn.drasato.roombox.R;
 import cn.drasato.roombox.constants.Config;
 import cn.drasato.roombox.utils.AccountUtil;
 
-/** Job 44: the debug screens set the server environment and app id (kept for the next start). */
+/** Job 44: the debug screens set the server environment and app id, and the player's decoder. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
+
+    @Before
+    public void noUser() {
+        AppApiTestSupport.logout();
+    }
 
     @Test
     public void environmentScreen_storesTheChoice_andDropsTheLogin() {
@@ -41,6 +48,17 @@ public class DebugToolsTest {
             Config.setConfig(RoomBoxEnvConfig.Pro);
             Config.setOrg(BuildConfig.DEFAULT_ORGANIZATION_ID);
             Config.initAppIdSecret("YOUR_APP_ID_4", "YOUR_SECRET_KEY_4");
+        }
+    }
+
+    @Test
+    public void decoderScreen_switchesThePlayerToTheSoftwareDecoder() {
+        ConfigSwitchActivity screen = Robolectric.buildActivity(ConfigSwitchActivity.class).setup().get();
+        try {
+            screen.findViewById(R.id.rb_soft).performClick();
+            assertEquals(Boolean.FALSE, RoomBoxGrayRelease.enableHardwareDecoder);
+        } finally {
+            RoomBoxGrayRelease.enableHardwareDecoder = null;
         }
     }
 }

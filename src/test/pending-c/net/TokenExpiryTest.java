@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ public class TokenExpiryTest {
     @BeforeClass
     public static void api() {
         AppApiTestSupport.startApi();
+    }
+
+    @Before
+    public void noUser() {
+        AppApiTestSupport.logout();
     }
 
     @Test

@@ -53,6 +53,7 @@ public final class AppApiHome {
         routes.put("POST /api/user/update", AppApiHome::updateNickName);
         routes.put("GET /api/config/client/global", AppApiHome::clientConfig);
         routes.put("GET /api/comment/get-status", AppApiHome::commentStatus);
+        routes.put("GET /api/user/u2/token", AppApiHome::u2Token);
     }
 
     /** Feedback received so far, "userId:content", oldest first. */
@@ -332,6 +333,19 @@ public final class AppApiHome {
     @SuppressWarnings("unchecked")
     private static <T extends JsonElement> T withHost(T element, String host) {
         return (T) JsonParser.parseString(element.toString().replace("{host}", host));
+    }
+
+    /** A short-lived token for the account pages (personal-information download, phone change). */
+    private static Object u2Token(AppApiServer.Request r) throws AppApiServer.ApiError {
+        JsonObject account = AppApiServer.sessionAccount(token(r));
+        long ts = System.currentTimeMillis() / 1000;
+        JsonObject out = new JsonObject();
+        out.addProperty("appId", "roombox");
+        out.addProperty("u2Token", "u2-" + account.get("userId").getAsLong() + "-" + Long.toHexString(System.nanoTime()));
+        out.addProperty("u2StudentId", account.get("studentId").getAsString());
+        out.addProperty("ts", String.valueOf(ts));
+        out.addProperty("sign", Integer.toHexString((account.get("userId").getAsString() + ts).hashCode()));
+        return out;
     }
 
     /** The token as a parameter, or else as the request header the app's interceptor sends. */

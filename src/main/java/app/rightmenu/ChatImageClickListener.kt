@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.bonree.sdk.agent.engine.external.MethodInfo
 import com.growingio.android.sdk.autoburry.VdsAgent
+import com.briralin.course.ui.activity.RoomBoxChatActivity
 import com.briralin.course.ui.chat.RoomBoxChatImgModel
 import com.briralin.course.ui.rightmenu.RoomBoxMenuChatList
 import com.briralin.xdf.R
@@ -15,7 +16,7 @@ import app.chat.ChatMessage
  * 预览页已添加时只更新地址并显示，否则带参数添加。
  */
 class ChatImageClickListener(
-    private val owner: RoomBoxMenuChatList.ImgModelCallback,
+    private val owner: RoomBoxMenuChatList,
     private val holder: RoomBoxChatImgModel.ViewHolder,
 ) : View.OnClickListener {
 
@@ -25,17 +26,17 @@ class ChatImageClickListener(
         // The holder may be unbound or stale after list changes. It then reports -1, hence the
         // range check before indexing dataList.
         val pos = holder.adapterPosition
-        if (pos > -1 && pos < owner.chatList.adapter.dataList.size) {
+        if (pos > -1 && pos < owner.chatAdapter.dataList.size) {
             // The cast throws if the item at pos is not a ChatMessage.
-            val cMsg = owner.chatList.adapter.dataList[pos] as ChatMessage
-            val activity = owner.activity
+            val cMsg = owner.chatAdapter.dataList[pos] as ChatMessage
+            val activity = owner.context as RoomBoxChatActivity
             val content = cMsg.content
             // Empty or null content opens nothing and leaves the big-image area as it was.
             if (!TextUtils.isEmpty(content)) {
                 val bigImg = activity.mBinding.rbBigImg
                 bigImg.visibility = View.VISIBLE
                 VdsAgent.onSetViewVisibility(bigImg as View, View.VISIBLE)
-                val fragment = activity.mImageBrowseFragment
+                val fragment = activity.imageBrowseFragment
                 // Arguments are set only before adding, because setting them on an added fragment
                 // can throw once its state is saved. An added fragment gets the URL through
                 // setUrl.

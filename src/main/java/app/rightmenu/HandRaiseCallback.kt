@@ -26,7 +26,7 @@ class HandRaiseCallback(
         when {
             // Only an explicit true blocks the action; a null or false setting lets the hand
             // toggle through.
-            fragment.chatActivity.courseInfoViewModel.classInfo.settings.handUpDisabled.value == true -> Unit
+            fragment.chatActivity.courseInfoViewModel.classInfo.handUpState.forbidden.value == true -> Unit
             else -> {
                 // A selected icon means the hand is up, so 0 is sent to lower it and 1 to raise
                 // it. The report below reads the same selected state to label the action.

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.dialog.XDFRoomNewDeviceLoginDialog;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.account.selectaccount.XDFRoomMultiAccountActivity;
 import cn.drasato.roombox.tab.XDFRoomTabActivity;
@@ -123,8 +124,7 @@ public class LoginActivityTest {
     public void newDevice_asksForTheCodeSentToThePhone() {
         open();
         passwordLogin("stu020", "NewPhone1");
-        AppApiTestSupport.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("XDFRoomNewDeviceLoginDialog") != null);
-        Fragment dialog = login.getSupportFragmentManager().findFragmentByTag("XDFRoomNewDeviceLoginDialog");
+        Fragment dialog = AppApiTestSupport.waitForDialog(login, XDFRoomNewDeviceLoginDialog.class);
         View root = dialog.getView();
         ((TextView) root.findViewById(R.id.input)).setText(AppApiServer.smsCodeFor("13700000003"));
         root.findViewById(R.id.ok).performClick();

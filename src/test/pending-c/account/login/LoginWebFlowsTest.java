@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briralin.configcenter.configapi.model.RoomboxLoginConfig;
@@ -27,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.account.login.dialog.FindPwdSelectDialog;
+import cn.drasato.roombox.dialog.XDFRoomCommonDialog;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.tab.XDFRoomTabActivity;
 import cn.drasato.roombox.utils.AccountUtil;
@@ -75,11 +76,6 @@ public class LoginWebFlowsTest {
         return data.isJsonObject() ? data.getAsJsonObject().get("redirect").getAsString() : null;
     }
 
-    private static Fragment waitForDialog(FragmentActivity activity, String tag) {
-        AppApiTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private static void redirectPage(Activity page, String url) {
         WebView web = page.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
@@ -91,7 +87,7 @@ public class LoginWebFlowsTest {
         RoomboxLoginConfig.RETRIEVE_TEACHER_PASSWORD_H5_URL = host + "/h5/pwd/teacher";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget).performClick();
-        RecyclerView choices = waitForDialog(login, "forget_select").getView().findViewById(R.id.recycler_view);
+        RecyclerView choices = AppApiTestSupport.waitForDialog(login, FindPwdSelectDialog.class).getView().findViewById(R.id.recycler_view);
         choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         choices.layout(0, 0, 1080, choices.getMeasuredHeight());
@@ -105,7 +101,7 @@ public class LoginWebFlowsTest {
         String redirect = pagePost("/h5/pwd/reset", "userName", "stu003", "phone", "13800000001",
                 "verifyCode", AppApiServer.smsCodeFor("13800000001"), "newPassword", "Fresh2025");
         redirectPage(page, redirect);
-        waitForDialog(page, "XDFRoomCommonDialog").getView().findViewById(R.id.btn_confirm).performClick();
+        AppApiTestSupport.waitForDialog(page, XDFRoomCommonDialog.class).getView().findViewById(R.id.btn_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
         AppApiTestSupport.passwordLoginToken("stu003", "Fresh2025");
@@ -119,6 +115,7 @@ public class LoginWebFlowsTest {
         login.findViewById(R.id.tv_teacher).performClick();
         AppApiTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         Intent open = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).getNextStartedActivity(); // the same start, listed among the plain ones too
         assertEquals(XDFTeacherLoginActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("webView_url").startsWith(host + "/h5/sso/teacher"));
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import cn.drasato.roombox.AppApiTestSupport;
@@ -82,14 +84,19 @@ public class AccountChooserTest {
 
     @Test
     public void switchAccount_replacesTheLoggedInStudent() {
-        AccountUtil.saveLoginInfo(AppApiTestSupport.app(), "{\"userId\":10001,\"token\":\"tk-10001\",\"mobile\":\"" + PHONE + "\"}");
+        AccountUtil.saveLoginInfo(AppApiTestSupport.app(), "{\"userId\":10001,\"token\":\""
+                + AppApiTestSupport.passwordLoginToken("stu001", "Passw0rd!") + "\",\"mobile\":\"" + PHONE + "\"}");
+        ArrayList<XDFRoomUser> students = students();
+        // the sheet reports the consent for the chosen student: its token must be a live one
+        students.get(1).setToken(AppApiTestSupport.passwordLoginToken("stu002", "Passw0rd!"));
         Intent start = new Intent(AppApiTestSupport.app(), SwitchAccountActivity.class)
-                .putParcelableArrayListExtra(SwitchAccountActivity.ACCOUNT_BEAN_LIST, students())
+                .putParcelableArrayListExtra(SwitchAccountActivity.ACCOUNT_BEAN_LIST, students)
                 .putExtra(Constants.XDFROOM_USER_PHONE, PHONE);
         SwitchAccountActivity sheet = Robolectric.buildActivity(SwitchAccountActivity.class, start).setup().get();
-        tapAccount(sheet, 2);
+        tapAccount(sheet, 1);
         sheet.findViewById(R.id.bt_mu_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(sheet.isFinishing());
-        assertEquals(10003L, AccountUtil.getUserInfo(sheet).getUserId());
+        assertEquals(10002L, AccountUtil.getUserInfo(sheet).getUserId());
     }
 }

@@ -18,8 +18,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import com.briralin.audiorecord.Constants;
 import com.briralin.audiorecord.R;
+import com.briralin.audiorecord.wight.AudioRecorderDialogFragment;
+import com.briralin.audiorecord.wight.RerecordConfirmDialogFragment;
 import com.briralin.tools.RoomBoxUtils;
 import com.briralin.webview.wv.RoomBoxWebViewActivity;
 import com.google.gson.JsonObject;
@@ -35,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +63,23 @@ public class AudioRecordWebViewActivityTest {
         System.setProperty("standin.oss", OssServer.start());
         System.setProperty("standin.oss.AppId", "test-key-id");
         System.setProperty("standin.oss.AppKey", "test-key-secret");
+        // the microphone: a 440 Hz tone, delivered at its real pace (44.1 kHz mono)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long sample;
+
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++, sample++) {
+                    audioData[offsetInShorts + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 44100.0));
+                }
+                try {
+                    Thread.sleep(sizeInShorts * 1000L / 44100);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInShorts;
+            }
+        });
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -123,6 +145,13 @@ public class AudioRecordWebViewActivityTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), OssServer.object("answers", "hw42_1.png"));
     }
 
+    private static DialogFragment shown(AudioRecordWebViewActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return (DialogFragment) fragment;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
     private static void recordFor(View controller, long millis) throws InterruptedException {
         controller.performClick();
         long end = System.currentTimeMillis() + millis;
@@ -140,7 +169,7 @@ public class AudioRecordWebViewActivityTest {
         activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
                 "{\"handlerName\":\"startRecord\",\"data\":{\"fileId\":\"voice42.mp3\",\"bucket\":\"answers\",\"max\":60,\"min\":1},\"callbackId\":\"cb_2\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment recorder = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("audio_record");
+        DialogFragment recorder = shown(activity, AudioRecorderDialogFragment.class);
         View root = recorder.getDialog().getWindow().getDecorView();
         View controller = root.findViewById(R.id.controller);
         View again = root.findViewById(R.id.left_btn);
@@ -152,13 +181,20 @@ public class AudioRecordWebViewActivityTest {
         // record again: confirmed, the first take is dropped
         again.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("retry_confirm_dialog");
+        DialogFragment confirm = shown(activity, RerecordConfirmDialogFragment.class);
         confirm.getDialog().getWindow().getDecorView().findViewById(R.id.ok_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, again.getVisibility());
 
         recordFor(controller, 2300);
         waitFor(() -> upload.getVisibility() == View.VISIBLE);
+        // the (slow, pure Java) test encoder finishes writing before the user taps upload
+        File take = new File(Constants.Companion.getRECORD_LOCAL_FILE_PATH());
+        long size = -1;
+        while (size != take.length()) {
+            size = take.length();
+            Thread.sleep(300);
+        }
         upload.performClick();
 
         waitFor(() -> {

@@ -63,7 +63,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         setupRecycler()
         
         // 初始化 mainView (指向 meView)
-        mainView.setHasPadding(false)
+        mainView.hasPadding = false
         // Hidden until LV mode shows it.
         mainView.visibility = View.GONE
         

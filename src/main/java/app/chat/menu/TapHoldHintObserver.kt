@@ -15,12 +15,12 @@ class TapHoldHintObserver(
      */
     override fun onChanged(show: Boolean?) {
         // Only teachers see the tap-hold tutorial.
-        if (viewModel.userInfo.role != RoomBoxRole.Teacher.value) return
+        if (viewModel.userInfo.identity != RoomBoxRole.Teacher.value) return
         if (RoomBoxSPUtils.get("teach_video_tap_hold_shown", false) as Boolean) return
         // A ViewStub can be inflated only once, so a second inflate must be avoided.
         if (host.stubInflated) return
 
-        val stub = host.binding.tapHoldHintStub.inflate()
+        val stub = host.binding.videoStub.inflate()
         stub.setOnClickListener(MultiVideoClickListener(host))
         stub.setOnLongClickListener(TeacherTapHoldListener(host))
     }

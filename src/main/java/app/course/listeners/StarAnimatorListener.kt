@@ -22,7 +22,7 @@ internal class StarAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        val classActivity = fragment.classActivity
+        val classActivity = fragment.activity
         classActivity.binding.courseFlStar.visibility = View.GONE
         VdsAgent.onSetViewVisibility(classActivity.binding.courseFlStar, View.GONE)
         classActivity.hideFragment(classActivity.starFragment)

@@ -38,8 +38,8 @@ class ClassMuteControl(rootView: View, listener: MuteListener?) : MuteControlVie
 
     val classInfo = activity.courseInfoViewModel.classInfo
     // Using the activity as lifecycle owner stops delivery once the activity is destroyed.
-    classInfo.muteLive().audioMute.observe(activity, audioObserver)
-    classInfo.muteLive().videoMute.observe(activity, videoObserver)
+    classInfo.controls.audioMuted.observe(activity, audioObserver)
+    classInfo.controls.videoMuted.observe(activity, videoObserver)
   }
 
   override fun computeAudioFuncType(): MuteAudioFuncType {

@@ -5,8 +5,8 @@ import com.common.constants.RoomBoxConstants
 import com.common.constants.RoomBoxRole
 import com.briralin.teacher.ui.activity.RoomBoxInstrumentation
 
-class TeacherStatusObserver(private val instrumentation: RoomBoxInstrumentation) : Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
+class TeacherStatusObserver(private val instrumentation: RoomBoxInstrumentation) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
         // The emitted value is ignored; only the current role decides what runs, and other roles
         // do nothing.
         when (RoomBoxConstants.userRole) {

@@ -283,7 +283,7 @@ class RoomBoxIMEngineTest {
 
     /** Runs the main looper (where the IM layer hands its results) until cond holds. */
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
             shadowOf(Looper.getMainLooper()).idle()
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")

@@ -8,7 +8,7 @@ interface TorviMexCallback {
      * Receives the guest list and the updated speaker UIDs as one string.
      */
     fun showGuests(
-        mutableList: List<StudentInfo>,
-        updatedSpeakUids: String,
+        mutableList: List<StudentInfo>?,
+        updatedSpeakUids: String?,
     )
 }

@@ -246,7 +246,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView 
     public final void showLogoutDialog() {
         if (logoutDialog == null) {
             logoutDialog = XDFRoomLogoutDialog2.newInstance();
-            logoutDialog.onButtonClickListener = () -> {
+            logoutDialog.confirmListener = () -> {
                 Logger.w("[Event]click the leave button");
                 logoutDialog.dismissAllowingStateLoss();
                 finish();

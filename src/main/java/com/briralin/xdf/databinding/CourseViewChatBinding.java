@@ -24,7 +24,7 @@ public final class CourseViewChatBinding implements ViewBinding {
   public final RoomBoxChatTitle chatTitle;
 
   @NonNull
-  public final LinearLayout hotWordLayout;
+  public final LinearLayout lyHotWord;
 
   @NonNull
   public final RoomBoxChatTitle rbChatTitleNotice;
@@ -36,7 +36,7 @@ public final class CourseViewChatBinding implements ViewBinding {
       @NonNull LinearLayout lyHotWord, @NonNull RoomBoxChatTitle rbChatTitleChat,
       @NonNull RoomBoxChatTitle rbChatTitleNotice, @NonNull NoScrollViewPager rbChatVp) {
     this.rootView = rootView;
-    this.hotWordLayout = lyHotWord;
+    this.lyHotWord = lyHotWord;
     this.chatTitle = rbChatTitleChat;
     this.rbChatTitleNotice = rbChatTitleNotice;
     this.rbChatVp = rbChatVp;

@@ -13,25 +13,27 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import cn.drasato.module.business.activity.AudienceActivity
+import cn.drasato.module.business.activity.OwnerActivity
+import cn.drasato.module.business.room.chat.ChatView
+import cn.drasato.module.business.room.live.LiveRoomContainer
+import cn.drasato.module.business.view.FloatCommentInputView
+import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.im.RoomBoxIMEngine
 import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxNotifyService
 import com.briralin.im.imservice.RoomBoxRepService
+import com.briralin.live.commerce.configcenter.RoomBoxConfigManager
+import com.briralin.live.commerce.configcenter.constants.LiveConstants
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
-import im.NotifyContentOuterClass.NotifyContent
-import standin.im.ImClient
-import java.net.URL
-import java.util.concurrent.CopyOnWriteArrayList
-import androidx.test.core.app.ApplicationProvider
-import cn.drasato.module.business.activity.OwnerActivity
-import cn.drasato.module.business.room.live.LiveRoomContainer
-import cn.drasato.module.business.view.FloatCommentInputView
-import com.briralin.live.commerce.configcenter.RoomBoxConfigManager
-import com.briralin.live.commerce.configcenter.constants.LiveConstants
 import com.briralin.tools.RoomBoxUtils
+import im.NotifyContentOuterClass.NotifyContent
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
+import standin.im.ImClient
 import standin.server.ImServer
-import java.time.Duration
 
 /**
  * Job 31 (live broadcast), started just behind the commerce licence check (which the stand-in
@@ -61,6 +63,7 @@ class LiveRoomJobTest {
     private val member = ImClient()
     private val memberTexts = CopyOnWriteArrayList<String>()
     private val memberNotices = CopyOnWriteArrayList<String>()
+    private val memberLikes = CopyOnWriteArrayList<NotifyNotify.RoomboxClassUserLikeInfo>()
 
     @Before
     fun setUp() {
@@ -81,6 +84,9 @@ class LiveRoomJobTest {
     fun tearDown() {
         member.close()
         RoomBoxIMEngine.close()
+        // the live toasts set a layout and a gravity of their own on the shared toast helper
+        RoomBoxToastUtils.setView(View.NO_ID)
+        RoomBoxToastUtils.setGravity(-1, -1, -1)
         System.clearProperty(RoomBoxConfigManager.IM_LBS_PROPERTY)
     }
 
@@ -133,6 +139,13 @@ class LiveRoomJobTest {
     fun anchorPreviewsGoesLivePausesResumesAndEndsTheClass() {
         val activity = ownerPreview(false)
         val container = activity.findViewById<LiveRoomContainer>(R.id.live_room_container)
+        val resolution = activity.findViewById<TextView>(R.id.tv_preview_resolution)
+        assertEquals("高清", resolution.text.toString())
+        resolution.performClick()
+        waitFor("the resolution settings") { shownDialog(activity) != null }
+        shownDialog(activity)!!.dialog!!.findViewById<View>(R.id.tv_resolution_ultra).performClick()
+        waitFor("the new resolution") { resolution.text.toString() == "超清" }
+
         activity.findViewById<View>(R.id.btn_start_live).performClick()
         waitForLive(activity)
 
@@ -177,14 +190,69 @@ class LiveRoomJobTest {
     }
 
     @Test
-    fun roomManagerForbidsChatAndPostsANotice() {
+    fun audienceLikesAreCountedForTheClassAndTheAnchorIsTold() {
         enterAsClient(ANCHOR)
+        member.registerNotificationCallback("roombox:class:user_like_info", object : RoomBoxNotifyService {
+            override fun notify(swContext: ByteArray, content: ByteArray) {
+                memberLikes.add(NotifyNotify.RoomboxClassUserLikeInfo.parseFrom(NotifyContent.parseFrom(content).content))
+            }
+        })
+        enterAs(AUDIENCE, 3)
+        LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
+        AudienceActivity.start(3, false)
+        val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
+
+        repeat(3) { activity.findViewById<View>(R.id.btn_like).performClick() }
+        waitFor("the anchor to be told") { memberLikes.isNotEmpty() }
+        assertEquals(3, memberLikes[0].classLikeNum)
+        assertEquals(AUDIENCE, memberLikes[0].getInfos(0).uid)
+        assertEquals(3, memberLikes[0].getInfos(0).likeNum)
+        assertEquals("3", activity.findViewById<TextView>(R.id.tv_like_num).text.toString())
+    }
+
+    /** The room manager's screen (the audience page, as the entry starts it for a manager). */
+    private fun managerScreen(): AudienceActivity {
         enterAs(MANAGER, 5)
         LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
         AudienceActivity.start(5, true)
         val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
+        return activity
+    }
+
+    @Test
+    fun roomManagerDeletesAnAudienceMessageForEveryone() {
+        enterAsClient(AUDIENCE)
+        val activity = managerScreen()
+        memberRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+            .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage("加我私聊")
+                .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(AUDIENCE).setCid(ROOM)
+                    .setName("小明").setIdentity(3).build().toByteString())).build().toByteArray())
+        val chat = activity.findViewById<ChatView>(R.id.chat_view)
+        waitFor("the message") { texts(chat).any { it.contains("加我私聊") } }
+
+        chatRow(chat, "加我私聊").performClick()
+        chat.getChatManagePopupWindow()!!.contentView.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor("the audience to be told") { memberNotices.contains("Galaxy:Withdraw") }
+        waitFor("the message to go") { texts(chat).none { it.contains("加我私聊") } }
+    }
+
+    private fun chatRow(chat: ChatView, text: String): View {
+        val list = chat.findViewById<ViewGroup>(R.id.recycler_view)
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i).findViewById<TextView>(R.id.chat_item_tv)
+            if (row.text.contains(text)) return row
+        }
+        throw AssertionError("no row with $text")
+    }
+
+    @Test
+    fun roomManagerForbidsChatAndPostsANotice() {
+        enterAsClient(ANCHOR)
+        val activity = managerScreen()
 
         moreItem(activity, 1).performClick()
         waitFor("the anchor to be told") { memberNotices.contains("roombox:class:class_common_set_change") }
@@ -281,7 +349,7 @@ class LiveRoomJobTest {
                 memberTexts.add(NotifyNotify.GalaxyText.parseFrom(NotifyContent.parseFrom(content).content).content)
             }
         })
-        for (key in listOf("roombox:class:class_close", "roombox:class:class_common_set_change")) {
+        for (key in listOf("roombox:class:class_close", "roombox:class:class_common_set_change", "Galaxy:Withdraw")) {
             member.registerNotificationCallback(key, object : RoomBoxNotifyService {
                 override fun notify(swContext: ByteArray, content: ByteArray) {
                     memberNotices.add(NotifyContent.parseFrom(content).type)

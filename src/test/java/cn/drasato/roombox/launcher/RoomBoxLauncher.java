@@ -3,6 +3,7 @@ package cn.drasato.roombox.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
@@ -115,6 +117,10 @@ public final class RoomBoxLauncher {
                     case "dump":
                         System.out.println("screen: " + current().getClass().getName());
                         dump(current().getWindow().getDecorView(), "  ");
+                        if (dialogRoot() != null) {
+                            System.out.println("dialog:");
+                            dump(dialogRoot(), "  ");
+                        }
                         break;
                     case "shot":
                         View root = current().getWindow().getDecorView();
@@ -173,14 +179,27 @@ public final class RoomBoxLauncher {
             return stack.get(stack.size() - 1).get();
         }
 
-        private View find(String idName) {
+        /** The showing dialog's window (a privacy or other dialog), if any: commands reach it first. */
+        private View dialogRoot() {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                    ? dialog.getWindow().getDecorView() : null;
+        }
+
+        /** Finds a view by id, or by PARENT_ID/ID where two rows hold the same ids; dialogs first. */
+        private View find(String idPath) {
             Activity activity = current();
-            int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-            View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-            if (view == null) {
-                throw new IllegalArgumentException("no view with id " + idName);
+            View dialog = dialogRoot();
+            for (View scope : new View[] {dialog, activity.getWindow().getDecorView()}) {
+                for (String idName : idPath.split("/")) {
+                    int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+                    scope = id == 0 || scope == null ? null : scope.findViewById(id);
+                }
+                if (scope != null) {
+                    return scope;
+                }
             }
-            return view;
+            throw new IllegalArgumentException("no view with id " + idPath);
         }
 
         private void dump(View view, String indent) {

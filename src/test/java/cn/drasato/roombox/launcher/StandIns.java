@@ -19,6 +19,11 @@ final class StandIns {
         System.out.println("app API " + System.getProperty(Config.HOST_PROPERTY) + ", config centre "
                 + System.getProperty(CONFIG_CENTRE) + ", IM " + ImServer.start());
         System.setProperty(IM_LOOKUP, ImServer.lookupUrl());
+        // the live-broadcast module reads its own two settings
+        System.setProperty(com.briralin.live.commerce.configcenter.RoomBoxConfigManager.HTTP_URL_PROPERTY,
+                System.getProperty(CONFIG_CENTRE));
+        System.setProperty(com.briralin.live.commerce.configcenter.RoomBoxConfigManager.IM_LBS_PROPERTY,
+                ImServer.lookupUrl());
     }
 
     /** Inside the booted app: the config centre address is one of its settings. */

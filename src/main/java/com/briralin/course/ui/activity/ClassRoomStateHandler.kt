@@ -109,23 +109,23 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                     with(instrumentation.classStateObserver) {
                         // Cleared before the observers are attached again, so entries from an
                         // earlier engine do not carry over.
-                        cachedStates.clear()
+                        avControls.clear()
                         // The activity is the lifecycle owner; releaseRtc removes these same
                         // observers by hand.
-                        activity.courseInfoViewModel.classInfo.classStatus.observe(activity, classStatusObserver)
-                        activity.videoViewModel.allAvControlList.observe(activity, avControlListObserver)
-                        activity.videoViewModel.teachersVideoState.observe(activity, teachersVideoStateObserver)
-                        activity.courseInfoViewModel.classInfo.controlStatus.observe(activity, controlStatusObserver)
-                        activity.courseInfoViewModel.classInfo.switchStatus.observe(activity, switchStatusObserver)
+                        activity.courseInfoViewModel.classInfo.speakerMode.observe(activity, speakerModeObserver)
+                        activity.videoViewModel.allAvControlList.observe(activity, avControlsObserver)
+                        activity.videoViewModel.teachersVideoState.observe(activity, teacherStateObserver)
+                        activity.courseInfoViewModel.classInfo.mainTeacherLive.observe(activity, teacherInfoObserver)
+                        activity.courseInfoViewModel.classInfo.assistantLive.observe(activity, assistantInfoObserver)
                         activity.memberViewModel.speakerUserInfo.observe(activity, speakerUserInfoObserver)
-                        activity.privateChatViewModel.myStatus.observe(activity, myStatusObserver)
+                        activity.privateChatViewModel.myStatus.observe(activity, micStatusObserver)
                     }
 
                     with(instrumentation.userStateObserver) {
-                        activity.monitorViewModel.av.observe(activity, avObserver)
-                        activity.privateChatViewModel.myStatus.observe(activity, myStatusObserver)
-                        activity.videoViewModel.myAvInfo.observe(activity, myAvInfoObserver)
-                        activity.memberViewModel.userInfo.userState.observe(activity, userInfoObserver)
+                        activity.monitorViewModel.av.observe(activity, volumeObserver)
+                        activity.privateChatViewModel.myStatus.observe(activity, priChatObserver)
+                        activity.videoViewModel.myAvInfo.observe(activity, avControlObserver)
+                        activity.memberViewModel.userInfo.userSwitchLive.observe(activity, rtcStateObserver)
                     }
                 }
 
@@ -135,7 +135,7 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                     RoomBoxRtcEngineMode.getRtcName(ecEnterClassResponse.data.classInfo.rtcSdk)
                 )
 
-                instrumentation.activity.courseInfoViewModel.classInfo.panelMode.value =
+                instrumentation.activity.courseInfoViewModel.classInfo.pageLive.value =
                     ecEnterClassResponse.data.classInfo.panelMode
                 //加入音视频子频道
                 if (ecEnterClassResponse.data.classInfo.panelMode != 4) {
@@ -154,11 +154,11 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                     }
                     RoomBoxLog.ii("join assistant channel = ${RoomBoxConstants.assistantCid} ${RoomBoxConstants.uid}")
                 }
-                instrumentation.activity.courseInfoViewModel.classInfo.rtcSdk.value =
+                instrumentation.activity.courseInfoViewModel.classInfo.levelLive.value =
                     ecEnterClassResponse.data.classInfo.rtcSdk
-                instrumentation.activity.courseInfoViewModel.classInfo.recorderMode.value =
+                instrumentation.activity.courseInfoViewModel.classInfo.countLive.value =
                     ecEnterClassResponse.data.classInfo.recorderMode
-                instrumentation.activity.courseInfoViewModel.classInfo.commonSet.applyBitmask(
+                instrumentation.activity.courseInfoViewModel.classInfo.toggles.applyBitmask(
                     ecEnterClassResponse.data.classInfo.commonSet
                 )
                 instrumentation.activity.memberViewModel.getMyInfo(true, instrumentation.activity)

@@ -468,7 +468,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
             mixed.chatMenu.takeIf { it.withNotice }?.let {
                 // The notice button event is sent only while the chat has a notice and another
                 // page is showing. The pair carries the new mode and 0L.
-                if (it.mBinding.rbChatVp.currentItem != RoomBoxMenuChat.PageIndex.CHAT.index) {
+                if (it.binding.rbChatVp.currentItem != RoomBoxMenuChat.PageIndex.CHAT.index) {
                     EventBus.getDefault().post(RoomBoxMessageEvent().apply {
                         tag = "floating_btn_show"
                         `object` = Pair(full, 0L)
@@ -592,7 +592,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
         }
         courseInfoViewModel.classInfo.videoPlayback.observe(this, VideoPlaybackObserver(this))
         restoreDanMuState()
-        courseInfoViewModel.classInfo.classMode.observe(this, ClassModeObserver(this))
+        courseInfoViewModel.classInfo.rankLive.observe(this, ClassModeObserver(this))
         courseInfoViewModel.classInfo.speakerMode.observe(this, SpeakerModeObserver(this))
         activeViewModel.onlineNum.observe(this, OnlineNumObserver(this))
         memberViewModel.speakerUserInfo.observe(this, ClassStartObserver(this))
@@ -771,8 +771,8 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
         mBinding.courseFlMenu.visibility = View.VISIBLE
         mBinding.courseFlMenuBtn.visibility = View.GONE
         rightMenuFragment.run {
-            if (index < mBinding.courseViewPager.childCount) {
-                mBinding.courseViewPager.currentItem = index
+            if (index < binding.courseViewPager.childCount) {
+                binding.courseViewPager.currentItem = index
                 if (index == 1) setRedPointVisible(false)
             }
         }
@@ -791,7 +791,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
             rightMenuBtnFragment.updateHandUpState(false, false)
         } else {
             val canShowRed =
-                !isHandsUp && (courseInfoViewModel.classInfo.classMode.value != 4)
+                !isHandsUp && (courseInfoViewModel.classInfo.rankLive.value != 4)
             when {
                 // A speaking user gets the speaking state on the menu and menu button. The
                 // floating button below ignores it.
@@ -897,7 +897,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
             listener = MoreDialogListener(this@RoomBoxClassActivity)
         }
         if (!moreDialogFragment.isAdded && !moreDialogFragment.isVisible) addFragment(
-            mBinding.courseFlRight.id, moreDialogFragment, addToBackStack = true, tag = "RoomBoxMoreDialogFragment"
+            mBinding.courseFlRight.id, moreDialogFragment, addToBackStack = true, fragmentTag = "RoomBoxMoreDialogFragment"
         )
         this.moreDialogFragment = moreDialogFragment
     }

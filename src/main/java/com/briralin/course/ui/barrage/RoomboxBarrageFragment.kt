@@ -102,7 +102,7 @@ class RoomboxBarrageFragment : RoomBoxBaseFragment() {
         ) {
             // Withdrawn message ids are handed to the adapter to remove matching items.
             if (adapter != null) {
-                adapter?.filterByIds(it)
+                adapter?.filterByIds(it ?: return@observe)
             }
         }
     }

@@ -116,7 +116,7 @@ class RoomBoxInputFragment : RoomBoxBaseFragment() {
         if (hidden) {
             // When hidden, the panel is left fully transparent until fadeInKeyboard runs on the
             // next show.
-            binding.faceKeyboard.binding.faceKeyboardRoot.alpha = 0f
+            binding.faceKeyboard.mBinding.faceKeyboardRoot.alpha = 0f
         } else {
             binding.faceKeyboard.fadeInKeyboard()
         }

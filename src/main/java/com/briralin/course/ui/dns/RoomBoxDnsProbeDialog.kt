@@ -59,7 +59,7 @@ class RoomBoxDnsProbeDialog : RoomBoxBaseDialogFragment() {
             ) {
                 // The copy listener is attached per bound holder, so a recycled row copies its
                 // current result.
-                viewHolder.ivCopyBtn.setOnClickListener(DnsCopyClickListener(this, viewHolder))
+                viewHolder.ivCopyBtn.setOnClickListener(DnsCopyClickListener(this@RoomBoxDnsProbeDialog, viewHolder))
 
             }
         })

@@ -23,7 +23,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
     private val bindingLazy = lazy {
         CourseViewChatBinding.inflate(LayoutInflater.from(context))
     }
-    private val binding get() = bindingLazy.value
+    val binding get() = bindingLazy.value
 
     private val hotWordEngineLazy = lazy { HotWordEngine(binding.lyHotWord, context) }
     val hotWordEngine by hotWordEngineLazy
@@ -41,7 +41,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
             // In big classes the online count appears only once the live session has begun. Until
             // then the summary is hidden.
             if(!RoomBoxConstants.isBigClass() || isLiveBeginn) {
-                binding.chatTitle.setSummary("($it人)", true)
+                binding.chatTitle.setSummary("(${it}人)", true)
             } else {
                 binding.chatTitle.setSummary("", false)
             }
@@ -51,7 +51,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
         }
         activity.chatViewModel.notice.observe(activity) {
             // Empty notice content clears the notice red dot instead of raising one.
-            if(TextUtils.isEmpty(it.getContent_2())) {
+            if(TextUtils.isEmpty(it.content_2)) {
                 binding.rbChatTitleNotice.setRedDotVisible(false)
             } else {
                 showPageIndicator(this, PageIndex.NOTICE)

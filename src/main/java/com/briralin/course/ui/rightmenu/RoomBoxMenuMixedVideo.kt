@@ -27,11 +27,11 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 	private val activity by lazy { context as RoomBoxClassActivity}
 	
 	val videoView = RoomBoxVideoView(context)
-	private val topVideo = TopVideoView(context)
-	private val chatMenu = RoomBoxMenuChat(context, false, RoomBoxGrayRelease.chatNotice)
+	val topVideo = TopVideoView(context)
+	val chatMenu = RoomBoxMenuChat(context, false, RoomBoxGrayRelease.chatNotice)
 	
 	private val videoManager = WhiteBoardVideoController()
-	private val layoutManager = TopVideoState()
+	val layoutManager = TopVideoState()
 	
 	val uiMode = RoomBoxEnum.MixedVideoUiMode.current()
 	

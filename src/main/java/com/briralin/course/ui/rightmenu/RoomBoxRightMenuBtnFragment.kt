@@ -27,7 +27,7 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
         }
 
         (activity as RoomBoxClassActivity).memberViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
-            if(it == true) {
+            if(it) {
                 mBinding.avatar.bindStudent((activity as RoomBoxClassActivity).memberViewModel.userInfo)
             }
         }

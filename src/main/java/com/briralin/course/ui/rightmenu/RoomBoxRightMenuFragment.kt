@@ -36,7 +36,7 @@ import com.briralin.xdf.databinding.CourseFragmentRightmenuBinding
 
 class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeListener {
 
-    private val binding by lazy { CourseFragmentRightmenuBinding.bind(mContentView) }
+    val binding by lazy { CourseFragmentRightmenuBinding.bind(mContentView) }
 
     /** 视频列表 */
     var videoMenu: RoomBoxMenuListVideo? = null
@@ -86,8 +86,8 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
                 groupMenu?.apply {
                     // Locked on the menu so items and the adapter's members are replaced together.
                     synchronized(this) {
-                        items = studentInfos
-                        adapter.members = items
+                        items = studentInfos.toMutableList()
+                        adapter.members = items.toMutableList<StudentInfo?>()
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -281,7 +281,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
             // A tip is skipped when its text equals the last text set, and that text stays after
             // dismissal, so the same tip never shows twice in a row. The checks run when the task
             // executes, which may be later than the call.
-            if (tipText != handUpTipPop.binding.tvTip.text.toString() && !isHidden
+            if (tipText != handUpTipPop.mBinding.tvTip.text.toString() && !isHidden
                 && activity?.isDestroyed != true
                 && activity?.isFinishing != true) {
                 if (!activity.tasksFlushed || !activity.binding.courseFlMenu.isVisible) return@Runnable
@@ -293,7 +293,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
                 val location = IntArray(2).also { binding.courseIvHand.getLocationOnScreen(it) }
                 val anchor = binding.courseIvHand
                 with(handUpTipPop) {
-                    binding.tvTip.text = tipText
+                    mBinding.tvTip.text = tipText
                     showAtLocation(
                         anchor, Gravity.NO_GRAVITY,
                         location[0] - (RoomBoxSizeUtils.dp2px(40F) + tipText.length * RoomBoxSizeUtils.dp2px(12F)) / 2,
@@ -363,7 +363,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         }
     }
 
-    private fun setRedPointVisible(isShow: Boolean) {
+    fun setRedPointVisible(isShow: Boolean) {
         // The flag mirrors the dot's state, so repeated calls with the same value do nothing.
         if (tabRedPointShown == isShow) {
             return

@@ -65,7 +65,7 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
       }
       (activity as RoomBoxClassActivity).memberViewModel.dispathUserInfo.observe(viewLifecycleOwner) {
         // Only a true flag refreshes "my ID"; false leaves it as is.
-        if (it == true) {
+        if (it) {
           courseInfo?.let { info ->
             val stu =
               (activity as RoomBoxClassActivity).memberViewModel.userInfo

@@ -249,9 +249,9 @@ class RoomBoxTopVideoWallFragment :
      * Surviving views keep their slot, and new uids take the first free slot.
      */
     private fun updateWall(list: ArrayList<RoomBoxAvControl>) {
-        val teacherInfo = classActivity.courseInfoViewModel.classInfo.teacherInfo.value
+        val teacherInfo = classActivity.courseInfoViewModel.classInfo.mainTeacherLive.value
         val assistantInfo =
-            classActivity.courseInfoViewModel.classInfo.assistantInfo.value
+            classActivity.courseInfoViewModel.classInfo.assistantLive.value
 
         val filterList = list.filter {
             !TextUtils.equals(it.uid, teacherInfo?.uid) &&

@@ -533,8 +533,8 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
         val teachersVideoState = classActivity.videoViewModel.cachedTeacherVideoState
         val rtc = classActivity
         val m = rtc.courseInfoViewModel.classInfo
-        val master = m.teacher.value
-        val assistant = m.assistant.value
+        val master = m.mainTeacherLive.value
+        val assistant = m.assistantLive.value
         val pMaster = if (rtc.privateChatViewModel.myStatus.value == true && rtc.privateChatViewModel.priChatUid == parsedId) {
             rtc.privateChatViewModel.myChannel
         } else {

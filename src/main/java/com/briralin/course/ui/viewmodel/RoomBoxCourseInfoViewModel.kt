@@ -318,8 +318,8 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
                     classInfo.name = info.name
                     classInfo.snapshot.start = info.timeAt.beginAt
                     classInfo.snapshot.end = info.timeAt.endAt
-                    classInfo.updateTeachers(info.teacherList, isEnterClass)
-                    classInfo.updateAssistants(info.assistantList, isEnterClass)
+                    classInfo.updateMainTeacher(info.teacherList, isEnterClass)
+                    classInfo.updateAssistant(info.assistantList, isEnterClass)
                     classInfo.showOnlineNum = info.showOnlineNum == 1
                     classInfo.toggles.applyBitmask(info.commonSet)
                     if (classInfo.rosterNumLive.value != info.rosterNum) {
@@ -403,8 +403,8 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
                             name = grade.name
                             snapshot.start = grade.timeAt.beginAt
                             snapshot.end = grade.timeAt.endAt
-                            updateTeachers(grade.teacherList, false)
-                            updateAssistants(grade.assistantList, false)
+                            updateMainTeacher(grade.teacherList, false)
+                            updateAssistant(grade.assistantList, false)
                             showOnlineNum = grade.showOnlineNum == 1
                             if (rosterNumLive.value != grade.rosterNum) {
                                 rosterNumLive.value = grade.rosterNum

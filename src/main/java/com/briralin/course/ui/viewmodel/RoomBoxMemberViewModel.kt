@@ -38,7 +38,7 @@ class RoomBoxMemberViewModel : ViewModel() {
     val speakerUserInfo = MutableLiveData<StudentInfo?>()
 
     //用户信息获取标志，初始值null，获取成功后为 true
-    val dispathUserInfo = MutableLiveData<Boolean?>()
+    val dispathUserInfo = MutableLiveData<Boolean>()
 
     //展示星星图标
     val showStar = MutableLiveData<Boolean>()

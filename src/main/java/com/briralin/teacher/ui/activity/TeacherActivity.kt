@@ -186,7 +186,7 @@ class TeacherActivity :
      */
     override fun reconnect() {
         // the teacher has locked the screen
-        if (courseInfoViewModel.classInfo.controlState.screenLocked.value == true) {
+        if (courseInfoViewModel.classInfo.interaction.screenLocked.value == true) {
             RoomBoxToastUtils.show("老师已锁定屏幕，请继续认真听课")
             return
         }
@@ -556,7 +556,7 @@ class TeacherActivity :
         value.activity.activeViewModel.isMp4Change.observe(value.activity, Mp4ChangeObserver(value))
         value.activity.activeViewModel.isAvChange.observe(value.activity, AvChangeObserver(value))
         value.activity.activeViewModel.onlineNum.observe(value.activity, OnlineNumObserver(value))
-        value.activity.courseInfoViewModel.classInfo.controlState.controlInfo.observe(
+        value.activity.courseInfoViewModel.classInfo.muteState.allMuted.observe(
             value.activity,
             ControlInfoObserver(value)
         )

@@ -171,7 +171,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
                     // Cleared on each emission, so only LEFT_TEXT messages from the latest list
                     // are enqueued. An empty list enqueues nothing.
                     this@RoomBoxDanMuFragment.danmakuList.clear()
-                    if (it.isNotEmpty()) {
+                    if (!it.isNullOrEmpty()) {
                         it.forEach { chat ->
                             if (chat.type == RoomBoxChatType.LEFT_TEXT)
                                 this@RoomBoxDanMuFragment.danmakuList.add(chat)
@@ -182,7 +182,7 @@ class RoomBoxDanMuFragment : RoomBoxBaseFragment() {
 
                 // 撤回的信息 ID
                 withdrawIdList.observe(viewLifecycleOwner, {
-                    presenter?.removeByMessageIds(it)
+                    presenter?.removeByMessageIds(it ?: return@observe)
                 })
             }
         }

@@ -56,8 +56,8 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
 
     class UserInfoObserver(
         private val model: RoomBoxMemberViewModel, private val fragment: RoomBoxRightMenuBtnFragment
-    ) : Observer<Any> {
-        override fun onChanged(o: Any) {
+    ) : Observer<Any?> {
+        override fun onChanged(o: Any?) {
             // Each emitted value is cast to Boolean. Only true refreshes the avatar from the
             // model's current userInfo.
             if (o as Boolean) {

@@ -6,8 +6,15 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
+import app.chat.menu.AvControlListObserver
+import app.chat.menu.ClearStateObserver
 import app.chat.menu.MultiVideoPanel
+import app.chat.menu.StreamListObserver
+import app.chat.menu.TeacherStateObserver
+import app.chat.menu.TeacherStreamObserver
+import app.chat.menu.TeacherVideoStateObserver
 import com.briralin.baselibrary.base.RoomBoxBaseFragment
+import com.briralin.course.ui.viewmodel.RoomBoxCourseInfoViewModel
 import com.briralin.course.ui.viewmodel.RoomBoxMemberViewModel
 import com.briralin.course.ui.viewmodel.RoomBoxRtcEngineViewModel
 import com.briralin.course.ui.viewmodel.RoomBoxVideoViewModel
@@ -54,24 +61,24 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment() {
         tabIcons.forEachIndexed { index, icon -> binding.courseTabLayout.getTabAt(index)?.setIcon(icon) }
     }
 
-    override fun initData(data: Bundle?) {
+    override fun doBusiness() {
+        // Runs after initView, which built the panel.
         val activity = context as? ComponentActivity ?: return
         val panel = videoMenu ?: return
         val memberViewModel = ViewModelProvider(activity)[RoomBoxMemberViewModel::class.java]
         val videoViewModel = ViewModelProvider(activity)[RoomBoxVideoViewModel::class.java]
         val rtcEngineViewModel = ViewModelProvider(activity)[RoomBoxRtcEngineViewModel::class.java]
-        // The student video page follows the member list and the AV controls, keyed by uid.
-        memberViewModel.pureStudentList.observe(viewLifecycleOwner) { panel.refreshMembers() }
-        videoViewModel.allAvControlList.observe(viewLifecycleOwner) { controls ->
-            panel.avControls.clear()
-            controls?.forEach { panel.avControls[it.uid] = it }
-            panel.refreshMembers()
-        }
-        videoViewModel.teachersVideoState.observe(viewLifecycleOwner) { panel.onTeacherState(it) }
-        rtcEngineViewModel.volumeData.observe(viewLifecycleOwner) { panel.updateVolumes(it) }
+        val courseInfoViewModel = ViewModelProvider(activity)[RoomBoxCourseInfoViewModel::class.java]
+        // The student video page follows the members, their AV controls, the volumes and the teacher.
+        memberViewModel.pureStudentList.observe(viewLifecycleOwner, TeacherStreamObserver(panel))
+        videoViewModel.allAvControlList.observe(viewLifecycleOwner, AvControlListObserver(panel))
+        videoViewModel.teachersVideoState.observe(viewLifecycleOwner, TeacherStateObserver(panel))
+        rtcEngineViewModel.volumeData.observe(viewLifecycleOwner, StreamListObserver(panel))
+        courseInfoViewModel.classInfo.mainTeacherLive.observe(viewLifecycleOwner, TeacherVideoStateObserver(panel, videoViewModel))
+        courseInfoViewModel.enterClassStatus.observe(viewLifecycleOwner, ClearStateObserver(panel))
     }
 
-    override fun doBusiness() {
+    override fun initData(data: Bundle?) {
     }
 
     /**

@@ -225,6 +225,7 @@ class RoomBoxMenuChatList(
 
         // 撤回聊天室消息
         viewModel.withdrawIdList.observe(activity,  Observer { messageIds ->
+            messageIds ?: return@Observer
             var hasReadCount = 0
             // Withdrawn messages are marked read, not removed. The count also includes messages
             // marked by earlier withdrawals.

@@ -151,8 +151,8 @@ class RoomBoxMoreDialogFragment : RoomBoxBaseFragment() {
     private class MemberInfoObserver(
         private val viewModel: RoomBoxMemberViewModel,
         private val fragment: RoomBoxMoreDialogFragment
-    ) : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
+    ) : Observer<Boolean?> {
+        override fun onChanged(t: Boolean?) {
             // Null and false are ignored; the user's name is written only on true.
             t?.let {
                 if (it) {

@@ -354,8 +354,8 @@ class RoomBoxSmallDataModifier(
         // Each observe call immediately delivers the current value, so registering triggers
         // several refreshes in a row. Every registration here must have a matching removal in
         // onVideoReset.
-        activity.courseInfoViewModel.classInfo.teacherInfo.observe(activity, teacherInfoObserver)
-        activity.courseInfoViewModel.classInfo.assistantInfo.observe(activity, assistantInfoObserver)
+        activity.courseInfoViewModel.classInfo.mainTeacherLive.observe(activity, teacherInfoObserver)
+        activity.courseInfoViewModel.classInfo.assistantLive.observe(activity, assistantInfoObserver)
         activity.videoViewModel.teachersVideoState.observe(activity, teacherStateObserver)
         activity.videoViewModel.wallData.observe(activity, wallDataObserver)
         activity.memberViewModel.speakerUserInfo.observe(activity, speakerObserver)
@@ -372,8 +372,8 @@ class RoomBoxSmallDataModifier(
     }
 
     override fun onVideoReset() {
-        activity.courseInfoViewModel.classInfo.teacherInfo.removeObserver(teacherInfoObserver)
-        activity.courseInfoViewModel.classInfo.assistantInfo.removeObserver(assistantInfoObserver)
+        activity.courseInfoViewModel.classInfo.mainTeacherLive.removeObserver(teacherInfoObserver)
+        activity.courseInfoViewModel.classInfo.assistantLive.removeObserver(assistantInfoObserver)
         activity.videoViewModel.teachersVideoState.removeObserver(teacherStateObserver)
         activity.videoViewModel.wallData.removeObserver(wallDataObserver)
         activity.memberViewModel.speakerUserInfo.removeObserver(speakerObserver)

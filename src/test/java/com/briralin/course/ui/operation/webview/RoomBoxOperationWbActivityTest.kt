@@ -1,0 +1,60 @@
+package com.briralin.course.ui.operation.webview
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.briralin.tools.RoomBoxUtils
+import com.drasato.xdfwebview.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 6 of the student classroom, an operation page: opened through the page's own start(), it
+ * loads the given address, and a link the page opens through the bridge starts another page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomBoxOperationWbActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        RoomBoxUtils.init(app)
+    }
+
+    @Test
+    fun theOperationPageLoadsItsAddressAndOpensLinksAsNewPages() {
+        RoomBoxOperationWbActivity.start(url = PAGE)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(RoomBoxOperationWbActivity::class.java.name, started.component!!.className)
+
+        val controller = Robolectric.buildActivity(RoomBoxOperationWbActivity::class.java, started)
+        controller.get().setTheme(R.style.RoomBoxWebViewTheme)
+        val page = controller.setup().get()
+        val webView = page.mWebViewBinding.webView
+        assertEquals(PAGE, shadowOf(webView).lastLoadedUrl)
+        assertTrue(webView.settings.userAgentString.contains("RoomBox/2.55.0"))
+
+        webView.bridge.handleMessageFromPage(
+            "{\"handlerName\":\"openWindow\",\"data\":{\"url\":\"$LINK\"},\"callbackId\":\"cb_1\"}"
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val next: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(RoomBoxOperationWbActivity::class.java.name, next.component!!.className)
+        assertEquals(LINK, next.getStringExtra("webvie_url"))
+    }
+
+    companion object {
+        const val PAGE = "http://127.0.0.1:1/operation/page?id=3"
+        const val LINK = "http://127.0.0.1:1/operation/detail"
+    }
+}

@@ -1,0 +1,112 @@
+package cn.drasato.roombox.tab;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.briralin.configcenter.RoomBoxConfigManager;
+
+import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.utils.AccountUtil;
+import standin.server.ConfigCentreServer;
+
+/** Part D tests: a logged-in student (over the app API stand-in) and looking for texts on screen. */
+final class HomeTestSupport {
+
+    private HomeTestSupport() {
+    }
+
+    /** Logs stu001 in as the login page does (token from the server, user stored) after consent. */
+    static void loginStudent() {
+        AppApiTestSupport.startApi();
+        RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());
+        AppApiTestSupport.agreePrivacy();
+        String token = AppApiTestSupport.passwordLoginToken("stu001", "Passw0rd!");
+        AccountUtil.saveLoginInfo(AppApiTestSupport.app(),
+                "{\"userId\":10001,\"token\":\"" + token + "\",\"nickName\":\"小明\",\"realName\":\"王小明\","
+                        + "\"roleId\":3,\"studentCode\":\"S10001\",\"mobile\":\"13800000001\"}");
+    }
+
+    /** Lets the main looper and the clock run until the screen shows the text. */
+    static TextView waitForText(Activity activity, String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            TextView found = findText(activity.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("not on screen: " + text + "\n" + texts(activity.getWindow().getDecorView()));
+    }
+
+    /** Lets the main looper and the clock run until the condition holds. */
+    static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** Runs the main looper for the given time, then lets other threads answer for a moment. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

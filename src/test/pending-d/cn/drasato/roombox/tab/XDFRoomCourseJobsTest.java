@@ -1,0 +1,146 @@
+package cn.drasato.roombox.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Collections;
+
+import cn.drasato.roombox.R;
+import cn.drasato.roombox.activity.XDFWebViewActivity;
+import cn.drasato.roombox.curriculum.RoomBoxSpecialActivity;
+import cn.drasato.roombox.playback.FileEncryptUtil;
+import cn.drasato.roombox.playback.PlaybackDBHelper;
+import cn.drasato.roombox.playback.PlaybackDisplayHelper;
+import cn.drasato.roombox.playback.beans.PlaybackClassBean;
+import cn.drasato.roombox.playback.beans.PlaybackDownloadStatus;
+import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
+import cn.drasato.roombox.provider.impl.XDFRoomStore;
+import com.briralin.playback.RoomBoxPlaybackActivity;
+import com.drasato.calendarview.XDFRoomCalendarView;
+
+/** Job 16 (my courses, a course's lessons, an expired course) and the lesson actions of job 13's cards. */
+@RunWith(RobolectricTestRunner.class)
+public class XDFRoomCourseJobsTest {
+
+    private XDFRoomTabActivity activity;
+
+    @Before
+    public void openHome() {
+        HomeTestSupport.loginStudent();
+        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
+        HomeTestSupport.waitForText(activity, "数学思维 第3讲");
+    }
+
+    /** The row of a list that holds the view (the row carries the click). */
+    static View rowOf(View view) {
+        View row = view;
+        ViewParent parent = row.getParent();
+        while (!(parent instanceof RecyclerView)) {
+            row = (View) parent;
+            parent = row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void myCourses_openACourseWithItsLessons() {
+        activity.findViewById(R.id.item_tab_curriculum).performClick();
+        rowOf(HomeTestSupport.waitForText(activity, "数学思维秋季班")).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomBoxSpecialActivity.class.getName(), next.getComponent().getClassName());
+        RoomBoxSpecialActivity special = Robolectric.buildActivity(RoomBoxSpecialActivity.class, next).setup().get();
+        HomeTestSupport.waitForText(special, "共 3 节课");
+        HomeTestSupport.waitForText(special, "数学思维 第3讲");
+    }
+
+    @Test
+    public void expiredCourse_onlyShowsItsToast() {
+        activity.findViewById(R.id.item_tab_curriculum).performClick();
+        HomeTestSupport.waitForText(activity, "数学思维秋季班");
+        RecyclerView list = activity.findViewById(R.id.m_recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowToast.reset();
+        rowOf(HomeTestSupport.waitForText(activity, "暑期语文班")).performClick();
+        assertEquals("课程已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Yesterday's lesson card (replay, report, homework) as the calendar shows it. */
+    private void selectYesterday() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        ((XDFRoomCalendarView) activity.findViewById(R.id.xdfroom_calendarView)).scrollToCalendar(
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), false);
+        HomeTestSupport.waitForText(activity, "数学思维 第2讲");
+    }
+
+    private Intent clickAndGetStarted(String button) {
+        HomeTestSupport.waitForText(activity, button).performClick();
+        HomeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void enterClass_reachesTheLicenceGate() {
+        ShadowToast.reset();
+        HomeTestSupport.waitForText(activity, "进入教室").performClick();
+        HomeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("鉴权失败(-2000)", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void learningReport_opensItsPage() {
+        selectYesterday();
+        Intent page = clickAndGetStarted("学习报告");
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/h5/report?cid=50002"));
+    }
+
+    @Test
+    public void homework_opensItsPage() {
+        selectYesterday();
+        Intent page = clickAndGetStarted("课后巩固");
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/h5/work?cid=50002"));
+    }
+
+    @Test
+    public void replayOfADownloadedLesson_playsOffline() throws Exception {
+        Robolectric.setupContentProvider(XDFRoomBoxPrivateProvider.class, XDFRoomStore.AUTHORITY_PRIVATE);
+        String path = PlaybackDisplayHelper.getFilePath(activity, 50002);
+        Files.write(new File(path).toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        assertTrue(FileEncryptUtil.encrypt(path));
+        PlaybackClassBean bean = new PlaybackClassBean();
+        bean.setUserId(10001);
+        bean.setClassroomId(50002);
+        bean.setClassroomName("数学思维 第2讲");
+        PlaybackClassBean.Playback playback = new PlaybackClassBean.Playback();
+        playback.setUrls(Collections.singletonList("https://vod.example/50002.mp4"));
+        bean.setPlayback(playback);
+        bean.setDownloadStatus(PlaybackDownloadStatus.DOWNLOADED);
+        PlaybackDBHelper.insertNewData(activity, bean.toContentValue());
+
+        selectYesterday();
+        Intent player = clickAndGetStarted("查看回放");
+        assertEquals(RoomBoxPlaybackActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getBooleanExtra("is_local", false));
+        assertEquals(path, player.getStringExtra("URL"));
+    }
+}

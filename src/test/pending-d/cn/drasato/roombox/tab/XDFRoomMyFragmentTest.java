@@ -1,0 +1,172 @@
+package cn.drasato.roombox.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.briralin.tools.RoomBoxSPUtils;
+
+import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.R;
+import cn.drasato.roombox.account.login.LoginActivity;
+import cn.drasato.roombox.activity.FeedBackActivity;
+import cn.drasato.roombox.activity.XDFWebViewActivity;
+import cn.drasato.roombox.mine.settings.XDFRoomboxSettingsActivity;
+import cn.drasato.roombox.monitor.MonitorWebviewActivity;
+import cn.drasato.roombox.playback.PlaybackActivity;
+import cn.drasato.roombox.utils.AccountUtil;
+import standin.server.AppApiHome;
+
+/** Jobs 17, 33 (entry), 34-38, 41 and 43: the "me" tab and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class XDFRoomMyFragmentTest {
+
+    private ActivityController<XDFRoomTabActivity> controller;
+    private XDFRoomTabActivity activity;
+
+    @Before
+    public void openMe() {
+        HomeTestSupport.loginStudent();
+        controller = Robolectric.buildActivity(XDFRoomTabActivity.class).setup();
+        activity = controller.get();
+        HomeTestSupport.waitForText(activity, "数学思维 第3讲");
+        activity.findViewById(R.id.item_tab_my).performClick();
+        HomeTestSupport.waitForText(activity, "S10001");
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private Intent started() {
+        HomeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private Fragment shownDialog(Class<? extends DialogFragment> type) {
+        HomeTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(type::isInstance));
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
+                .findFirst().get();
+    }
+
+    @Test
+    public void profile_showsNameCodeAndStars() {
+        HomeTestSupport.waitForText(activity, "小明（王小明）");
+        // the balance the server holds (other tests may have rewarded stars)
+        android.widget.TextView stars = activity.findViewById(R.id.star_content_tv);
+        HomeTestSupport.waitFor(() -> stars.getText().toString().matches("1[2-9][0-9]"));
+    }
+
+    @Test
+    public void nickname_isChangedOnTheServerAndShown() {
+        activity.findViewById(R.id.bt_modify_nickname).performClick();
+        Fragment dialog = shownDialog(cn.drasato.roombox.dialog.XDFRoomboxReNickNameDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.et_rename)).setText("明明");
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        HomeTestSupport.waitForText(activity, "明明（王小明）");
+    }
+
+    @Test
+    public void starExchange_opensItsPageWithTheToken() {
+        activity.findViewById(R.id.star_exchange_iv).performClick();
+        Intent page = started();
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/star/exchange?token=" + AccountUtil.getUserInfo(activity).getToken()));
+    }
+
+    @Test
+    public void networkDiagnosis_opensTheTestPageWithTheDeviceReport() {
+        activity.findViewById(R.id.tv_network_test).performClick();
+        Intent page = started();
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("?uid=10001&report="));
+    }
+
+    @Test
+    public void eyeCare_isStoredAndSwitchedOn() {
+        activity.findViewById(R.id.tv_eye_care).performClick();
+        assertTrue(activity.findViewById(R.id.tv_eye_care).isSelected());
+        assertEquals(Boolean.TRUE, cn.drasato.roombox.utils.XDFRoomSPUtils.get("eye_care_switch", false));
+    }
+
+    @Test
+    public void practice_opensThePracticePage() {
+        XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "练习")).performClick();
+        assertEquals(MonitorWebviewActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void playbackManager_opens() {
+        XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "回放管理")).performClick();
+        assertEquals(PlaybackActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void classroomCode_reachesTheLicenceGate() {
+        XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "教室码上课")).performClick();
+        Fragment dialog = shownDialog(cn.drasato.roombox.dialog.XDFRoomClassroomCodeDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.et_classroom_code)).setText("882266");
+        ShadowToast.reset();
+        dialog.getView().findViewById(R.id.iv_enter_class).performClick();
+        // the tick drawn after the server's answer leads on into the class
+        View tick = dialog.getView().findViewById(R.id.atv_cus);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        HomeTestSupport.waitFor(() -> {
+            tick.layout(0, 0, 100, 100);
+            tick.draw(canvas);
+            return ShadowToast.getTextOfLatestToast() != null;
+        });
+        // the code names classroom 50001; its entry stops at the stand-in's licence refusal
+        assertEquals("鉴权失败(-2000)", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settings_logOut() {
+        activity.findViewById(R.id.tv_settings).performClick();
+        Intent intent = started();
+        assertEquals(XDFRoomboxSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        XDFRoomboxSettingsActivity settings = Robolectric.buildActivity(XDFRoomboxSettingsActivity.class, intent).setup().get();
+        // the home screen's own requests (profile, accounts) have answered
+        HomeTestSupport.waitFor(() -> activity.findViewById(R.id.tv_switch_account).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 20; i++) {
+            HomeTestSupport.idle(50);
+        }
+        settings.findViewById(R.id.logout_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(settings.getSharedPreferences(RoomBoxSPUtils.FILE_NAME, Context.MODE_PRIVATE)
+                .contains("ROOMBOX_USER_INFO_KEY"));
+    }
+
+    @Test
+    public void feedback_emptyIsRefusedAndASentOneReachesTheServer() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ShadowToast.reset();
+        feedback.findViewById(R.id.btn_up).performClick();
+        assertEquals("请输入具体内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("课表希望能显示周视图");
+        feedback.findViewById(R.id.btn_up).performClick();
+        AppApiTestSupport.waitFor(() -> AppApiHome.feedbacks().contains("10001:课表希望能显示周视图"));
+    }
+}

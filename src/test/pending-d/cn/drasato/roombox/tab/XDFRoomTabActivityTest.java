@@ -1,0 +1,104 @@
+package cn.drasato.roombox.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.drasato.roombox.R;
+import cn.drasato.roombox.activity.XDFWebViewActivity;
+import cn.drasato.roombox.star.XDFRoomStarDialogFragment;
+import standin.server.AppApiHome;
+
+/** Jobs 13, 14, 15 and 18: the home screen after a login. */
+@RunWith(RobolectricTestRunner.class)
+public class XDFRoomTabActivityTest {
+
+    @Before
+    public void login() {
+        HomeTestSupport.loginStudent();
+    }
+
+    private static XDFRoomTabActivity open(Intent intent) {
+        XDFRoomTabActivity activity = Robolectric.buildActivity(XDFRoomTabActivity.class, intent).setup().get();
+        HomeTestSupport.waitForText(activity, "数学思维 第3讲");
+        return activity;
+    }
+
+    @Test
+    public void schedule_showsTodaysCourseCardWithItsButtons() {
+        XDFRoomTabActivity activity = open(null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_fl_list).getVisibility());
+        HomeTestSupport.waitForText(activity, "进入教室");
+        HomeTestSupport.waitForText(activity, "张老师");
+    }
+
+    @Test
+    public void banner_opensItsPage() {
+        XDFRoomTabActivity activity = open(null);
+        View banner = activity.findViewById(R.id.banner);
+        HomeTestSupport.waitFor(() -> firstImage(banner) != null);
+        firstImage(banner).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XDFWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("/h5/ad/301"));
+    }
+
+    @Test
+    public void starReward_showsThePopup() {
+        XDFRoomTabActivity activity = open(null);
+        List<Fragment> shown = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentStarted(FragmentManager fm, Fragment f) {
+                        shown.add(f);
+                    }
+                }, false);
+        AppApiHome.addStars(10001, 5);
+        activity.onBecameForeground();
+        HomeTestSupport.waitFor(() -> shown.stream().anyMatch(f -> f instanceof XDFRoomStarDialogFragment));
+    }
+
+    @Test
+    public void deepLink_asksForTheClassroomAndReachesTheLicenceGate() {
+        ShadowToast.reset();
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("roombox://open?classId=50001&userId=10001")));
+        HomeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the stand-in's licence check refuses: the entry answers with the refusal
+        assertEquals("鉴权失败(-2000)", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ImageView firstImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
