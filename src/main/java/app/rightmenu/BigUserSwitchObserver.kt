@@ -23,7 +23,7 @@ class BigUserSwitchObserver(
                 // Posted to run on a later UI pass. Nothing happens if targetView is null.
                 targetView?.post(SwitchTopViewTask(video.layoutManager, true, false))
             }
-            video.setTopHeight(0)
+            RoomBoxMenuMixedVideo.setTopHeight(video, 0)
         }
     }
 }

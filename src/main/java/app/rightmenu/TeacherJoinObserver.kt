@@ -37,7 +37,7 @@ class TeacherJoinObserver(
                 video.topVideo.setUid(it.memberId)
                 video.videoView.bindUser(it.memberId, it.name, it.identity, it.isMonitor, RoomBoxEnum.RoomBoxVideoViewType.NORMAL)
                 video.videoView.setStyle(video.isBigStyle())
-                video.videoView.audioInfo.update(0, true)
+                video.videoView.audioInfo.updateStar(0, true)
             }
             video.refreshAudioAndGesture()
             video.updateVideo()

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.dialog.XDFPhoneCodeSelectDialog;
 import cn.drasato.roombox.dialog.XDFRoomNewDeviceLoginDialog;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.account.selectaccount.XDFRoomMultiAccountActivity;
@@ -118,6 +120,26 @@ public class LoginActivityTest {
         Intent next = nextScreen();
         assertEquals(XDFRoomMultiAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000001", next.getStringExtra("xdfroom_user_phone"));
+    }
+
+    @Test
+    public void smsCode_countryPicker_setsTheAreaCodeOfThePhone() {
+        open();
+        InputActPsdWithArrow phone = row(R.id.actvif, 0);
+        phone.findViewById(R.id.ll_phone_location_div).performClick();
+        RecyclerView nations = AppApiTestSupport.waitForDialog(login, XDFPhoneCodeSelectDialog.class)
+                .getView().findViewById(R.id.recyclerview);
+        AppApiTestSupport.waitFor(() -> nations.getAdapter().getItemCount() == 3);
+        nations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        nations.layout(0, 0, 1080, nations.getMeasuredHeight());
+        for (int i = 0; i < nations.getChildCount(); i++) {
+            View item = nations.getChildAt(i);
+            if (((TextView) item.findViewById(R.id.tv_country_code)).getText().toString().contains("+852")) {
+                item.performClick();
+            }
+        }
+        AppApiTestSupport.waitFor(() -> "+852".equals(((TextView) phone.findViewById(R.id.tv_pl_num)).getText().toString()));
     }
 
     @Test

@@ -53,8 +53,8 @@ class ChatAvObserver(val activity: RoomBoxChatActivity) {
         ) {
             return
         }
-        val isSpeak = it.first > 0 && userViewModel.userInfo.userSwitchLive.value != true
-        val isVideoSpeak = it.second > 0 && userViewModel.userInfo.userSwitchLive.value != true
+        val isSpeak = it.first > 0 && userViewModel.userInfo.handUp.value != true
+        val isVideoSpeak = it.second > 0 && userViewModel.userInfo.handUp.value != true
         if (isSpeak || isVideoSpeak) {
             // The role switch is skipped while an RTC change is in progress or for channel "0",
             // but the mute calls below still run.

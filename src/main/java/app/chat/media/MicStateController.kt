@@ -89,7 +89,7 @@ class MicStateController(
         }
     }
 
-    val speakerUserInfoObserver = Observer<StudentInfo> {
+    val speakerUserInfoObserver = Observer<StudentInfo?> {
         updateAvControls(avControls)
     }
 

@@ -16,7 +16,7 @@ class MenuItemClickListener(
         VdsAgent.onClick(this, v)
         // This sits between the enter and end calls, so the handler's work falls inside the
         // tracked click.
-        parent.`val$a`.onMenuItemClick()
+        parent.classroomControl.stopPlayback()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -173,7 +173,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         if (student != null) {
             val avControl = avControls[student.uid]
             if (avControl != null && student.identity == RoomBoxRole.Student.value) {
-                val classType = courseInfoViewModel.classInfo.classType.value
+                val classType = courseInfoViewModel.classInfo.speakerMode.value
                 // Class type 0 uses the assistant channel; every other value, including null, uses
                 // the teacher channel.
                 val channelId = when (classType) {

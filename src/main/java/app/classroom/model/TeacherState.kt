@@ -29,6 +29,50 @@ class TeacherState {
 
     val toggles = ToggleState()
 
+    /** 课堂状态、信号源、音视频列表刷新、视频回放 */
+    val classStatus = MutableLiveData<Boolean>()
+    val signalSource = MutableLiveData<Int>()
+    val avListRefresh = MutableLiveData<Int>()
+    val videoPlayback = MutableLiveData<Int>()
+
+    /** 共享中的用户与当前学生 */
+    val shareUser = MutableLiveData<StudentInfo>()
+    val studentUser = MutableLiveData<StudentInfo>()
+
+    /** 本端音视频是否被老师关闭 */
+    val controls = Controls()
+    /** 全员禁言 */
+    val muteState = MuteState()
+    /** 举手是否被禁止 */
+    val handUpState = HandUpState()
+    /** 举手、上麦开关与锁屏 */
+    val interaction = Interaction()
+    /** 白板与视频是否互换 */
+    val layoutState = LayoutState()
+
+    class Controls {
+        val audioMuted = MutableLiveData<Boolean>()
+        val videoMuted = MutableLiveData<Boolean>()
+    }
+
+    class MuteState {
+        val allMuted = MutableLiveData<Boolean>()
+    }
+
+    class HandUpState {
+        val forbidden = MutableLiveData<Boolean>()
+    }
+
+    class Interaction {
+        val handUp = MutableLiveData<Boolean>()
+        val micSwitch = MutableLiveData<Boolean>()
+        val screenLocked = MutableLiveData<Boolean>()
+    }
+
+    class LayoutState {
+        val whiteBoardSwitched = MutableLiveData<Boolean>()
+    }
+
     /**
      * Only data[0] is used; a null or empty list sets the value to null.
      */

@@ -15,9 +15,9 @@ class AudioVolumeObserver(@JvmField val activity: RoomBoxClassActivity) : Observ
         if (activity.privateChatViewModel.myStatus.value == true) {
             value?.forEach {
                 if (it.uid.toLong() == activity.privateChatViewModel.priChatUid) {
-                    activity.binding.roomboxMicPanel.setTeaVolume(it.volume)
+                    activity.binding.priChatView.setTeaVolume(it.volume)
                 } else if (it.uid == 0 || it.uid == RoomBoxConstants.uid.toInt()) {
-                    activity.binding.roomboxMicPanel.setMeVolume(it.volume)
+                    activity.binding.priChatView.setMeVolume(it.volume)
                 }
             }
         }

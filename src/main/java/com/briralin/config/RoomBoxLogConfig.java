@@ -64,7 +64,7 @@ public class RoomBoxLogConfig {
         }
 
         public String getValue() {
-            return value;
+            return System.getProperty("roombox.oss.endpoint", value);
         }
     }
 }

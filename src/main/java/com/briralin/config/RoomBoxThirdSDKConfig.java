@@ -32,7 +32,7 @@ public class RoomBoxThirdSDKConfig {
         }
 
         public String value() {
-            return value;
+            return System.getProperty("roombox.oss." + name(), value);
         }
     }
 
@@ -47,7 +47,7 @@ public class RoomBoxThirdSDKConfig {
         }
 
         public String value() {
-            return value;
+            return System.getProperty("roombox.oss." + name(), value);
         }
     }
 

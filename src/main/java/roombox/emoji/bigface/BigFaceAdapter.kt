@@ -14,7 +14,7 @@ import com.briralin.xdf.R
  */
 class BigFaceAdapter(
     val context: Context,
-    val bigFaces: List<BigFace>,
+    val bigFaces: MutableList<BigFace>,
     val listener: BigFaceCallback?
 ) : BaseAdapter() {
 

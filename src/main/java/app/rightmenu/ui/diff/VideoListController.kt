@@ -211,7 +211,7 @@ abstract class VideoListController internal constructor(val activity: RoomBoxCla
     /**
      * 清空当前视频和视频列表
      */
-    protected val resetObserver = Observer<Boolean> {
+    val resetObserver = Observer<Boolean> {
         // A non-null current video produces a remove diff; the empty list turns every cached video
         // into a remove diff.
         setCurrentVideo(null)

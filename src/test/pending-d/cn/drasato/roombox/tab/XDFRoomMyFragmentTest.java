@@ -15,6 +15,9 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.briralin.tools.RoomBoxFileUtils;
 import com.briralin.tools.RoomBoxSPUtils;
 
 import cn.drasato.roombox.AppApiTestSupport;
@@ -168,5 +172,39 @@ public class XDFRoomMyFragmentTest {
         ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("课表希望能显示周视图");
         feedback.findViewById(R.id.btn_up).performClick();
         AppApiTestSupport.waitFor(() -> AppApiHome.feedbacks().contains("10001:课表希望能显示周视图"));
+    }
+
+    @Test
+    public void uploadLogs_sendsTheLocalLogs() throws Exception {
+        File logs = new File(RoomBoxFileUtils.getUploadLogPath(), "10001");
+        assertTrue(logs.isDirectory() || logs.mkdirs());
+        Files.write(new File(logs, "roombox.log").toPath(), "enter class 50001".getBytes("UTF-8"));
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_upload_log).performClick();
+        HomeTestSupport.waitFor(() -> "日志上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private XDFRoomboxSettingsActivity openSettings() {
+        activity.findViewById(R.id.tv_settings).performClick();
+        return Robolectric.buildActivity(XDFRoomboxSettingsActivity.class, started()).setup().get();
+    }
+
+    @Test
+    public void settings_personalInfoDownload_opensThePageWithAFreshToken() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.personal_info_download).performClick();
+        HomeTestSupport.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("sso/download"));
+        assertTrue(page.getExtras().toString().contains("U2AT=u2-10001-"));
+    }
+
+    @Test
+    public void settings_checkVersion_showsTheUpdate() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.version_check).performClick();
+        HomeTestSupport.waitFor(() -> settings.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof cn.drasato.roombox.view.UpdateDialog));
     }
 }

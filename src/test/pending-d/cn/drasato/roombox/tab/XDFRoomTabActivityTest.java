@@ -26,6 +26,7 @@ import java.util.List;
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
 import cn.drasato.roombox.star.XDFRoomStarDialogFragment;
+import cn.drasato.roombox.view.UpdateDialog;
 import standin.server.AppApiHome;
 
 /** Jobs 13, 14, 15 and 18: the home screen after a login. */
@@ -85,6 +86,18 @@ public class XDFRoomTabActivityTest {
         HomeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         // the stand-in's licence check refuses: the entry answers with the refusal
         assertEquals("鉴权失败(-2000)", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forcedUpdate_isOfferedOnStart() {
+        AppApiHome.setUpdate(1);
+        try {
+            XDFRoomTabActivity activity = open(null);
+            HomeTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof UpdateDialog && !((UpdateDialog) f).isCancelable()));
+        } finally {
+            AppApiHome.setUpdate(-1);
+        }
     }
 
     private static ImageView firstImage(View view) {

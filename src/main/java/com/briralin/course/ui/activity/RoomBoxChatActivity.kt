@@ -50,7 +50,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
     val topVideoWallFragment = if (RoomBoxConstants.isBigClass()) RoomBoxTopVideoWallFragment() else null
 
     // 图片浏览
-    private val imageBrowseFragment: XDFRoomImageBrowseFragment = XDFRoomImageBrowseFragment.getInstance()
+    val imageBrowseFragment: XDFRoomImageBrowseFragment = XDFRoomImageBrowseFragment.getInstance()
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -339,11 +339,11 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
         }
 
 
-        memberViewModel.userInfo.silent.observe(this) {
+        memberViewModel.userInfo.handUp.observe(this) {
             chatViewModel.refreshSilent(it)
         }
 
-        memberViewModel.userInfo.cameraClosed.observe(this) {
+        memberViewModel.userInfo.userSwitchLive.observe(this) {
             tourViewModel.closeCamera(it)
         }
 

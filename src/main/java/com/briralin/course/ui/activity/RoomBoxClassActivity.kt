@@ -310,25 +310,25 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
 
     /** Flags state */
     val isBigClass = RoomBoxConstants.isBigClass()
-    private var isFullScreenPending = false
+    var isFullScreenPending = false
 
-    private var pendingFlag: Boolean? = null
+    var pendingFlag: Boolean? = null
     private var floatingPlayCallback: OnFloatingPlayCallback? = null
     private val floatHelperLazy = lazy { FloatingHost(this) }
     private val selectPictureHelperLazy =
         lazy { RoomBoxSelectPictureHelper(this, this) }
     var pictureCallback: RoomBoxSelectPictureHelper.UploadCallback? = null
-    private var fullscreenLocked = false
+    var fullscreenLocked = false
     var eyeCareView: View? = null
     var intelliSenseShowing = false
-    private var exitDialogFragment: DialogFragment? = null
-    private var floatWindow: TipPopup? = null
-    private var helpWindow: TipPopup? = null
+    var exitDialogFragment: DialogFragment? = null
+    var floatWindow: TipPopup? = null
+    var helpWindow: TipPopup? = null
 
     var torviMexSidebar: TorviMexSidebarFragment? = null
     private var moreDialogFragment: RoomBoxMoreDialogFragment? = null
-    private var playbackFragment: RoomboxPlaybackFragment? = null
-    private var containerFragment: Fragment? = null
+    var playbackFragment: RoomboxPlaybackFragment? = null
+    var containerFragment: Fragment? = null
     abstract fun initClassView()
     abstract fun setDanMuHidden(hidden: Boolean)
     abstract fun runWithCallback(runnable: () -> Unit)
@@ -422,14 +422,14 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
             )
         }
         RoomBoxLog.ii("join assistant channel = ${RoomBoxConstants.assistantCid} ${RoomBoxConstants.uid}")
-        joinMuChannel = memberViewModel.userInfo.tourCid to RoomBoxConstants.uid.toInt()
+        joinMuChannel = memberViewModel.userInfo.cid to RoomBoxConstants.uid.toInt()
         if (!RoomBoxConstants.isChangingRtc) {
             RtcManager.engine?.joinMuChannel(
                 joinMuChannel.first,
                 joinMuChannel.second
             )
         }
-        RoomBoxLog.ii("join tour channel = ${memberViewModel.userInfo.tourCid} ${RoomBoxConstants.uid}")
+        RoomBoxLog.ii("join tour channel = ${memberViewModel.userInfo.cid} ${RoomBoxConstants.uid}")
     }
 
     open fun leaveChannelDelayed() {
@@ -462,7 +462,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
         }
         mBinding.courseIvSlip.isSelected = full
         rightMenuFragment.mixedVideoMenu?.let { mixed ->
-            if (!full && !mixed.layoutManager.isDragged) {
+            if (!full && !mixed.layoutManager.topVisible) {
                 mixed.topVideo.translationX = 0f
             }
             mixed.chatMenu.takeIf { it.withNotice }?.let {
@@ -493,7 +493,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     override fun doBusiness() {
         super.doBusiness()
         // Local audio info starts inactive until later state turns it on.
-        mBinding.courseRbMp4.audioInfo.setActive(false)
+        mBinding.courseRbMp4.audioInfo.setInfoVisible(false)
 
         /** 点击事件监听 */
         mBinding.root.setOnClickListener {
@@ -834,7 +834,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
      * 请求小窗播放
      */
     fun requestFloatingPlay(callback: OnFloatingPlayCallback?) {
-        if (courseInfoViewModel.classInfo.roomStatus.value?.onlineStat != RoomBoxEnum.RoomBoxStatus.Online.value) {
+        if (courseInfoViewModel.classInfo.mainTeacherLive.value?.onlineStat != RoomBoxEnum.RoomBoxStatus.Online.value) {
             callback?.onFloatingPlay(false)
             return
         }

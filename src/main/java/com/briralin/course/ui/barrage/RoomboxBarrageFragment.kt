@@ -88,7 +88,7 @@ class RoomboxBarrageFragment : RoomBoxBaseFragment() {
                     val temList = mutableListOf<BarrageItem>()
                     for (bean in chatMessages) {
                         val item = BarrageItem()
-                        item.content = bean.content
+                        item.gifUrl = bean.content.orEmpty()
                         item.messageId = bean.messageId
                         temList.add(item)
                     }

@@ -66,7 +66,7 @@ class RoomBoxDnsProbeDialog : RoomBoxBaseDialogFragment() {
 
         binding.xdfroomRecyclerview.setAdapter(adapter)
         // Starts with an empty list and the loading view showing.
-        adapter?.updateDataList(listOf())
+        adapter?.updateDataList(listOf<Any>())
         binding.xdfroomLlLoading.setVisibility(View.VISIBLE)
     }
 

@@ -30,7 +30,7 @@ class RoomBoxVideoLayerHelper {
     }
 
     //去掉已经被gc的reference以及当前view的reference
-    private fun clearUnavailableReferences(current: RoomBoxVideoView?) {
+    fun clearUnavailableReferences(current: RoomBoxVideoView?) {
         videoViewRefs.removeAll { ref -> ref.get() == null || ref.get() == current }
     }
 

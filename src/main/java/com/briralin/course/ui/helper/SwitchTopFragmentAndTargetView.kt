@@ -36,7 +36,7 @@ fun switchTopFragmentAndTargetView(
                 targetView.setGestureMovementEnable(true)
                 targetView.setActionDownListener(fragment)
                 targetView.detachVideo()
-                val positionTag = fragment.positionTag
+                val positionTag = fragment.getPositionTag()
                 fragment.placeView(targetView, positionTag)
                 if (animation) {
                     targetView.animateVisibility(
@@ -54,7 +54,7 @@ fun switchTopFragmentAndTargetView(
                 // Handed to RoomBoxTopVideoWallFragmentRemoveTopVideoView. It detaches targetView from whatever parent it
                 // has, because a view can have only one parent. It becomes visible again only in a
                 // posted runnable, after it has been added to parentView.
-                val r = {
+                val r: () -> Unit = {
                     targetView.visibility = View.INVISIBLE
                     val p = targetView.parent
                     if (p is ViewGroup) {

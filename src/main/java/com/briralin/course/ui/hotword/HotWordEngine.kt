@@ -24,7 +24,7 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
 
     private var context: Context = context
 
-    private val hotWordAnims: HotWordAnimationHelper by lazy { HotWordAnimationHelper() }
+    val hotWordAnims: HotWordAnimationHelper by lazy { HotWordAnimationHelper() }
 
     val handler = HotWordHandler(Looper.getMainLooper())
 
@@ -32,7 +32,7 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
     var isVisible = false
 
     private var hotWordIndex = 0
-    private var lastSendTime: Long = 0
+    var lastSendTime: Long = 0
 
     fun updateHotWords(bean: HotWordBean?) {
         val summary = bean?.hotWordSummary

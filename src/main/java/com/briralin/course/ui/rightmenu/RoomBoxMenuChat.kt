@@ -37,7 +37,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
         // lifecycle owner, so every observer below stops with it.
         val activity = this.context as RoomBoxChatActivity
         activity.memberViewModel.onlineNum.observe(activity) {
-            val isLiveBeginn = activity.courseInfoViewModel.classInfo.isLiveBegin
+            val isLiveBeginn = activity.courseInfoViewModel.classInfo.showOnlineNum
             // In big classes the online count appears only once the live session has begun. Until
             // then the summary is hidden.
             if(!RoomBoxConstants.isBigClass() || isLiveBeginn) {
@@ -63,7 +63,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
             }
         }
         binding.root.setOnClickListener(ChatClickListener(activity))
-        activity.memberViewModel.userInfo.hotWordVisible.observe(activity) {
+        activity.memberViewModel.userInfo.handUp.observe(activity) {
             hotWordEngine.isVisible = it
         }
         activity.chatViewModel.teaSet.observe(activity) {
@@ -191,7 +191,7 @@ class RoomBoxMenuChat(val context: Context, val compact: Boolean, val withNotice
 
     class ChatClickListener(val activity: RoomBoxChatActivity) : View.OnClickListener {
         override fun onClick(v: View?) {
-            activity.onChatRootClick()
+            activity.instrumentation.hideChatInput()
         }
     }
 }

@@ -179,7 +179,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
         chatAdapter.addEventHook(object :
             XDFRoomEventHook<RoomBoxChatImgModel.ViewHolder>(RoomBoxChatImgModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: RoomBoxChatImgModel.ViewHolder): View {
-                return viewHolder.binding.chatImage
+                return viewHolder.binding.rbChatImg
             }
 
             override fun onEvent(
@@ -189,7 +189,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
             ) {
                 // The image click listener is attached when the hook fires, receiving both the
                 // hook and the holder.
-                viewHolder.binding.chatImage.setOnClickListener(ChatImageClickListener(this, viewHolder))
+                viewHolder.binding.rbChatImg.setOnClickListener(ChatImageClickListener(this@RoomBoxMenuChatList, viewHolder))
             }
         })
 
@@ -248,7 +248,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                 // Visitors are always treated as muted, whatever their mute value.
                 val selfBanned =
                     RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || activity.memberViewModel
-                        .userInfo.muted.getValue() == true
+                        .userInfo.handUp.getValue() == true
                 updateKeyboardState(
                     this@RoomBoxMenuChatList,
                     selfBanned,
@@ -258,7 +258,7 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
         })
         //观察自身禁言状态
         activity.memberViewModel.userInfo
-            .getSelfMuted().observe(activity, object : Observer<Any> {
+            .handUp.observe(activity, object : Observer<Any> {
                 override fun onChanged(o: Any) {
                     val userBanned = o as Boolean
                     val selfBanned = userBanned == true ||

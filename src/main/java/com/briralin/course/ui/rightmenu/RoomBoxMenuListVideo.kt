@@ -100,10 +100,10 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
      */
     fun release() {
         mBinding.rbFlTop.videoView.renderStrategy.release()
-        videoListController.activity.audioViewModel.volumeData
+        videoListController.activity.rtcEngineViewModel.volumeData
             .removeObserver(videoListController.volumeObserver)
-        videoListController.activity.classViewModel.enterClassStatus
-            .removeObserver(videoListController.enterClassObserver)
+        videoListController.activity.courseInfoViewModel.enterClassStatus
+            .removeObserver(videoListController.resetObserver)
         videoListController.onVideoReset()
     }
 
@@ -125,10 +125,10 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
             }
         }
 
-        videoListController.activity.audioViewModel.volumeData
+        videoListController.activity.rtcEngineViewModel.volumeData
             .observe(videoListController.activity, videoListController.volumeObserver)
-        videoListController.activity.classViewModel.enterClassStatus
-            .observe(videoListController.activity, videoListController.enterClassObserver)
+        videoListController.activity.courseInfoViewModel.enterClassStatus
+            .observe(videoListController.activity, videoListController.resetObserver)
         videoListController.onVideoRefresh()
     }
 
@@ -170,7 +170,7 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
                         video.viewType
                     )
                     setStyle(small)
-                    audioInfo.setStar(video.star, video.hideStar)
+                    audioInfo.updateStar(video.star, video.hideStar)
                     setBadge(video.badge)
                     setBrushVisible(video.brushEnable)
                     // 所有老师
@@ -195,7 +195,7 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
 
         // The Volume bit requires a non-null video, since the !! throws otherwise.
         if ((maskValue and DataChangedMask.Volume.value) > 0) {
-            wrapper.videoView.volume = video!!.volume
+            wrapper.videoView.setVolume(video!!.volume)
         }
 
         // Any Video change re-evaluates the placeholder and may rebind the stream, so callers set
@@ -224,7 +224,7 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
         // FIT shows the whole frame only on the attached view while the big video is active. Every
         // other view uses HIDDEN, which fills the tile and crops.
         val mode =
-            if (videoView == currentWrapper?.videoView && whiteBoardController.bigVideoActive) {
+            if (videoView == currentWrapper?.videoView && whiteBoardController.instant) {
                 RoomBoxRenderMode.RENDER_MODE_FIT
             } else {
                 RoomBoxRenderMode.RENDER_MODE_HIDDEN

@@ -17,7 +17,7 @@ class RoomBoxMenuMe(val context: Context) {
 	 * The context must be a RoomBoxClassActivity; the cast runs on the first click, and any other
 	 * context throws there.
 	 */
-	private val activity by lazy { context as RoomBoxClassActivity }
+	val activity by lazy { context as RoomBoxClassActivity }
 
 	init {
 		binding.root.setOnClickListener { activity.toggleTopBar() }

@@ -24,7 +24,7 @@ import com.briralin.xdf.databinding.CourseMenuViewVideoMixBinding
 
 class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.SwitchListener {
 	val binding = CourseMenuViewVideoMixBinding.inflate(LayoutInflater.from(context))
-	private val activity by lazy { context as RoomBoxClassActivity}
+	val activity by lazy { context as RoomBoxClassActivity}
 	
 	val videoView = RoomBoxVideoView(context)
 	val topVideo = TopVideoView(context)
@@ -33,9 +33,9 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 	private val videoManager = WhiteBoardVideoController()
 	val layoutManager = TopVideoState()
 	
-	val uiMode = RoomBoxEnum.MixedVideoUiMode.current()
+	val uiMode = RoomBoxEnum.MixedVideoUiMode.resolve()
 	
-	private var videoState: RoomBoxVideo? = null
+	var videoState: RoomBoxVideo? = null
 	
 	private var animator: ValueAnimator? = null
 
@@ -44,20 +44,22 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 	 */
 	private var hidden = false
 	//大图模式
-	private var bigMode = false
+	var isBigMode = false
+	// set once the big-class user switch has run
+	var pending = false
 
 	//获取是否大图模式
-	private fun getIsBigMode(): Boolean{
-		// While the class layout is hidden, small mode is forced, whatever bigMode holds.
-		return if (hidden) false else bigMode
+	fun isBigStyle(): Boolean{
+		// While the class layout is hidden, small mode is forced, whatever isBigMode holds.
+		return if (hidden) false else isBigMode
 	}
 
 	//是否打开视频设置麦克风和手势操作
-	fun setAudioIvEnableAndGesture(){
+	fun refreshAudioAndGesture(){
 		// Does nothing until videoState has been set.
 		videoState?.apply {
 			videoView.setAudioIvEnable(!this.muteAudio, this.notListening)
-			topVideo.gestureMovementEnable = getIsBigMode()
+			topVideo.gestureMovementEnable = isBigStyle()
 		}
 	}
 
@@ -85,8 +87,8 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 		// animation gets the inverse flag.
 		if (uiMode == RoomBoxEnum.MixedVideoUiMode.BIG_USER_SWITCH) {
 			topVideo.setZoomButtonVisible(true) {
-				bigMode = it
-				setTeAcherStyle(getIsBigMode())
+				isBigMode = it
+				setTeAcherStyle(isBigStyle())
 				
 				layoutManager.targetView?.post(SwitchTopViewTask(layoutManager, it, true))
 				animateTopHeight(!it)
@@ -100,7 +102,7 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 	fun updateVideo() {
 		videoState?.apply {
 			// FIT when the big video is active, HIDDEN otherwise.
-			val mode = if (videoManager.bigVideoActive) {
+			val mode = if (videoManager.instant) {
 				RoomBoxRenderMode.RENDER_MODE_FIT
 			} else {
 				RoomBoxRenderMode.RENDER_MODE_HIDDEN
@@ -121,7 +123,7 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 			videoView.setupRemoteVideo(this.channelId, this.memberId.toInt(), true, mode)
 			// The extra attach runs only on API 23 and below.
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-				VideoLayerManager.getInstanceHolder().attachVideo(videoView)
+				VideoLayerManager.getInstance().attachVideo(videoView)
 			}
 		} ?: videoView.setPlaceholderState(RoomBoxEnum.RoomBoxVideoPlaceHolderState.LEAVE)
 	}
@@ -132,8 +134,8 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 	
 	override fun onClassModeChanged(hidden: Boolean) {
 		this.hidden = hidden
-		setTeAcherStyle(getIsBigMode())
-		topVideo.gestureMovementEnable = getIsBigMode()
+		setTeAcherStyle(isBigStyle())
+		topVideo.gestureMovementEnable = isBigStyle()
 		updateVideo()
 	}
 	
@@ -151,9 +153,9 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 		topVideo.bringToFront()
 		// Only auto-switch mode follows the wall state.
 		if (uiMode == RoomBoxEnum.MixedVideoUiMode.BIG_AUTO_SWITCH) {
-			bigMode = onWall
+			isBigMode = onWall
 			
-			setTeAcherStyle(getIsBigMode())
+			setTeAcherStyle(isBigStyle())
 			layoutManager.targetView?.post(SwitchTopViewTask(layoutManager, onWall, true))
 			animateTopHeight(!onWall)
 		}
@@ -188,7 +190,7 @@ class RoomBoxMenuMixedVideo(val context: Context): WhiteBoardVideoController.Swi
 	
 	companion object {
 		
-		private fun setTopHeight(target: RoomBoxMenuMixedVideo, value: Int) {
+		fun setTopHeight(target: RoomBoxMenuMixedVideo, value: Int) {
 			// If the view has no layout params yet, nothing changes. Setting them again makes the
 			// new height take effect.
 			target.binding.rbFlTop.layoutParams?.also {

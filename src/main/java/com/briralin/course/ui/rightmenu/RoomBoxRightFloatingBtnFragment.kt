@@ -40,7 +40,7 @@ import com.briralin.xdf.databinding.CourseFragmentRightmenuFloatingBtnBinding
  */
 class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: CourseFragmentRightmenuFloatingBtnBinding
+    lateinit var binding: CourseFragmentRightmenuFloatingBtnBinding
     lateinit var avatarAnimaHelper: ViewSlideAnimator
     lateinit var chatAnimaHelper: ViewSlideAnimator
     lateinit var operationAnimaHelper: ViewSlideAnimator
@@ -53,7 +53,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
      * the result is then cached.
      */
     public val chatActivity by lazy {
-        super.context as RoomBoxChatActivity
+        context as RoomBoxChatActivity
     }
 
     override fun getLayoutId(): Int = R.layout.course_fragment_rightmenu_floating_btn
@@ -90,7 +90,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
         chatActivity.memberViewModel.userInfo.starNum.observe(this, StarCountObserver2(this))
         chatActivity.memberViewModel.userInfo.badge.observe(this, BadgeObserver2(this))
         chatActivity.chatViewModel.teaSet.observe(this, ChatEnableObserver(this))
-        chatActivity.memberViewModel.userInfo.chatEnabled.observe(this, TeaChatEnableObserver(this))
+        chatActivity.memberViewModel.userInfo.handUp.observe(this, TeaChatEnableObserver(this))
         chatActivity.operationViewModel.mDataFloating.observe(this, OperationIconObserver(this))
         // Bound to the view lifecycle, so this observer is removed in onDestroyView, while the
         // ones above follow the fragment lifecycle.
@@ -102,7 +102,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
         MethodInfo.onClickEventEnter(v, RoomBoxRightFloatingBtnFragment::class.java)
         VdsAgent.onClick(this, v)
         if (v == binding.rbIvBtnChat) {
-            chatActivity.chatPanelViewModel.openChat()
+            chatActivity.instrumentation.showChatInput()
         } else if (v == binding.rbIvRightOperation) {
             val messageEvent = RoomBoxMessageEvent()
             messageEvent.tag = "operation_content_show"

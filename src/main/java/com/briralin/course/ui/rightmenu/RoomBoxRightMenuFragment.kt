@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.classroom.model.HandUpStatus
+import app.classroom.model.StudentInfo
 import app.rightmenu.BadgeObserver
 import app.rightmenu.BigUserSwitchObserver
 import app.rightmenu.MixedVideoListObserver
@@ -112,7 +113,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
                 videoViewModel.wallData.observe(rightMenuFragment.viewLifecycleOwner, MixedVideoListObserver(this@apply))
                 videoViewModel.teachersVideoState.observe(rightMenuFragment.viewLifecycleOwner, TeacherStateObserver(
                     this@apply))
-                courseInfoViewModel.classInfo.teacherJoined.observe(rightMenuFragment.viewLifecycleOwner,
+                courseInfoViewModel.classInfo.mainTeacherLive.observe(rightMenuFragment.viewLifecycleOwner,
                     TeacherJoinObserver(this@apply))
                 courseInfoViewModel.enterClassStatus
                     .observe(rightMenuFragment.viewLifecycleOwner, BigUserSwitchObserver(this@apply))
@@ -135,7 +136,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         super.onDestroyView()
         videoMenu?.release()
         multiVideoMenu?.release()
-        mixedVideoMenu?.videoView?.bigMode?.destroy()
+        mixedVideoMenu?.videoView?.renderStrategy?.release()
 
         // Pairs with the registration in onViewCreated.
         EventBus.getDefault().unregister(this)

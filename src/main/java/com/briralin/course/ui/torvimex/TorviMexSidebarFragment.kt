@@ -66,23 +66,23 @@ class TorviMexSidebarFragment : RoomBoxBaseFragment(), TorviMexCallback,
         )
         // set up the list's recycler view with layout manager, divider and adapter
         val listView = binding.torviMexListView
-        listView.userInfos = filterAvailableUsers
+        listView.userInfoList = filterAvailableUsers
         val layoutManager = LinearLayoutManager(listView.context, LinearLayoutManager.VERTICAL, false)
-        listView.mBinding.torvimexListView.layoutManager = layoutManager
+        listView.binding.torvimexList.layoutManager = layoutManager
         val decoration = DividerItemDecoration(listView.context, layoutManager.orientation)
         decoration.setDrawable(
             listView.resources.getDrawable(R.drawable.torvimex_recyclerview_divider)
         )
-        listView.mBinding.torvimexListView.addItemDecoration(decoration)
+        listView.binding.torvimexList.addItemDecoration(decoration)
         listView.torviMexListAdapter = TorviMexListAdapter(listView.context)
-        listView.mBinding.torvimexListView.adapter = listView.torviMexListAdapter
-        val userInfos = listView.userInfos
+        listView.binding.torvimexList.adapter = listView.torviMexListAdapter
+        val userInfos = listView.userInfoList
         // A null list leaves the adapter empty. The empty page is still chosen by
         // updateListVisibility below.
         if (userInfos != null) {
-            listView.torviMexListAdapter.dataList = userInfos
+            listView.torviMexListAdapter.items = userInfos
             listView.torviMexListAdapter.notifyDataSetChanged()
-            listView.torviMexListAdapter.refreshUserInfos(userInfos)
+            listView.torviMexListAdapter.removeStaleSelection(userInfos.toMutableList())
         }
         updateListVisibility(
             filterAvailableUsers,
@@ -104,7 +104,7 @@ class TorviMexSidebarFragment : RoomBoxBaseFragment(), TorviMexCallback,
                 if (!uid.isNullOrEmpty()) {
                     Companion.reportTermiteEvent()
                     val viewModelListSource: ViewModelListSource =
-                        presenter.model
+                        presenter.torviMexModel
                     var videoViewModel: RoomBoxVideoViewModel? = null
                     try {
                         for (item in viewModelListSource.getViewModels()
@@ -148,7 +148,7 @@ class TorviMexSidebarFragment : RoomBoxBaseFragment(), TorviMexCallback,
                         null
                     )
                 binding.torviMexListView.updateUserInfos(
-                    filterAvailableUsers1,
+                    filterAvailableUsers1!!,
                     false
                 )
                 updateListVisibility(
@@ -249,7 +249,7 @@ class TorviMexSidebarFragment : RoomBoxBaseFragment(), TorviMexCallback,
 
     companion object {
         private fun reportTermiteEvent() {
-            val params: MutableMap<String, String?> =
+            val params: MutableMap<String, Any> =
                 HashMap()
             params["click"] =
                 "切换授课老师"

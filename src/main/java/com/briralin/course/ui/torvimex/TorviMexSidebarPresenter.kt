@@ -46,7 +46,7 @@ class TorviMexSidebarPresenter(
     override fun showMessage(message: String) {
         // Filters the current speakers by the message text and shows the matches together with
         // that text.
-        torviMexView.showGuests(TorviMexUtils.findGuests(speakers, message), message)
+        torviMexView.showGuests(TorviMexUtils.helper.filterAvailableUsers(speakers, message), message)
     }
 
     /**
@@ -234,7 +234,7 @@ class TorviMexSidebarPresenter(
         // The view model is matched by class name. Any exception during the search yields null.
         // Without a RoomBoxMemberViewModel, no speaker-set request is sent.
         val ret = try {
-            torviMexModel.viewModels.find {
+            torviMexModel.getViewModels().find {
                 it?.javaClass?.name == RoomBoxMemberViewModel::class.java.name
             }
         } catch (e: Exception) {

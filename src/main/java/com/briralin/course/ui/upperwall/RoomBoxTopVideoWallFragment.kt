@@ -98,7 +98,7 @@ class RoomBoxTopVideoWallFragment :
      * Each slot is one bit (1, 2, 4). A child counts as occupying a slot when its centre falls
      * inside that slot's rect. For example, with only slot 2 used, tmp = 2 and the result is 1.
      */
-    private fun getPositionTag(): Int {
+    fun getPositionTag(): Int {
         val tag: Int
 
         var tmp = 0
@@ -149,7 +149,7 @@ class RoomBoxTopVideoWallFragment :
                     val videoView = child.videoView
                     if (videoView != null) {
                         map[videoView.userId.toInt()]?.let {
-                            videoView.volume = it.volume
+                            videoView.setVolume(it.volume)
                         }
                     }
                 }
@@ -219,10 +219,10 @@ class RoomBoxTopVideoWallFragment :
                 }
                 val newVideo = lastVideo.copy(
                     star = student?.starNum?.value ?: 0,
-                    online = (student?.online ?: RoomBoxEnum.RoomBoxStatus.Online.value) !=
+                    online = (student?.onlineStat ?: RoomBoxEnum.RoomBoxStatus.Online.value) !=
                         RoomBoxEnum.RoomBoxStatus.Offline.value,
                     badge = student?.badge?.value,
-                    brushEnable = student?.notListening?.value ?: false,
+                    brushEnable = student?.passive?.value ?: false,
                     busy = fragment.classActivity.privateChatViewModel.isBusy(videoView.userId.toLong())
                 )
                 bindVideoState(videoView, newVideo, lastVideo)
@@ -333,10 +333,10 @@ class RoomBoxTopVideoWallFragment :
                     star = videos.starNum.value ?: 0,
                     muteAudio = avControl.audioState == 0,
                     muteVideo = avControl.videoState == 0,
-                    online = videos.online == RoomBoxEnum.RoomBoxStatus.Online.value,
+                    online = videos.onlineStat == RoomBoxEnum.RoomBoxStatus.Online.value,
                     notListening = avControl.notListening,
                     badge = videos.badge.value,
-                    brushEnable = videos.notListening.value == true,
+                    brushEnable = videos.passive.value == true,
                     busy = classActivity.privateChatViewModel.isBusy(uid.toLong())
                 )
             } else {
@@ -355,7 +355,7 @@ class RoomBoxTopVideoWallFragment :
                     online = true,
                     notListening = avControl.notListening,
                     badge = videoss?.badge?.value,
-                    brushEnable = videoss?.notListening?.value == true,
+                    brushEnable = videoss?.passive?.value == true,
                     busy = classActivity.privateChatViewModel.isBusy(uid.toLong())
                 )
             }
@@ -393,7 +393,7 @@ class RoomBoxTopVideoWallFragment :
             RoomBoxEnum.RoomBoxVideoViewType.PODIUM
         )
         videoView.setStyle(true)
-        videoView.audioInfo.setStar(video.star, video.hideStar)
+        videoView.audioInfo.updateStar(video.star, video.hideStar)
         videoView.setBadge(video.badge)
         videoView.setBrushVisible(video.brushEnable)
 
@@ -428,7 +428,7 @@ class RoomBoxTopVideoWallFragment :
             RtcManager.engine?.enableLocalVideo(true)
             videoView.startLocalPreview(video.memberId.toInt(), true)
         } else {
-            videoView.setupRemoteVideo(video.channelId, video.memberId.toInt(), renderSelf = true)
+            videoView.setupRemoteVideo(video.channelId, video.memberId.toInt(), proxyEnable = true)
         }
 
         VideoLayerManager.getInstance().attachVideo(videoView)

@@ -156,6 +156,8 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                     toWallInfos[it.uid] = it
                     scheduleMove(it.uid, DistinationType.TO_WALL)
                 }
+
+                DistinationType.UNKNOWN -> {}
             }
         }
 
@@ -258,7 +260,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
 
                 // The frame capture is started before the renderer is released, so the moving view
                 // can show a still of the last frame instead of an empty surface.
-                if (it.value.binding.courseRbFlVideo.visibility == View.VISIBLE) {
+                if (it.value.mBinding.courseRbFlVideo.visibility == View.VISIBLE) {
                     it.value.targetSurfaceView?.let { surfaceView ->
                         wallHelper.captureSurfaceBitmap(surfaceView) { bitmap ->
                             it.value.ivPlaceholder?.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -288,7 +290,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                 scheduleMove(uid, DistinationType.TO_WHEEL)
             } else {
                 binding.courseQuariVo.removeView(it.value)
-                layerHelper.removeUnavailableReferences(it.value)
+                layerHelper.clearUnavailableReferences(it.value)
                 it.value.renderStrategy.release()
             }
         }
@@ -476,7 +478,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                     fModel?.let {
                         bindVideo(videoView, it)
                     }
-                    if (fVideo.binding.courseRbFlVideo.visibility == View.VISIBLE) {
+                    if (fVideo.mBinding.courseRbFlVideo.visibility == View.VISIBLE) {
                         val toWallInfo = toWallInfos[parsedId.toString()]
                         toWallInfo?.let {
                             val bitMap = it.lastFrame
@@ -494,10 +496,10 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                     }
                     // The placeholder and wall overlays are removed only when no other placeholder
                     // state has been set during the animation.
-                    if (fVideo.placeholderState == RoomBoxEnum.RoomBoxVideoPlaceHolderState.IDLE || fVideo.placeholderState == RoomBoxEnum.RoomBoxVideoPlaceHolderState.NONE) {
-                        fVideo.binding.courseRbIvPlaceholder.visibility = View.GONE//释放遮盖
-                        fVideo.binding.rbFlWall.visibility = View.GONE//释放遮盖
-                        fVideo.binding.courseRbFlVideo.visibility = View.VISIBLE
+                    if (fVideo.mPlaceHolderState == RoomBoxEnum.RoomBoxVideoPlaceHolderState.IDLE || fVideo.mPlaceHolderState == RoomBoxEnum.RoomBoxVideoPlaceHolderState.NONE) {
+                        fVideo.mBinding.courseRbIvPlaceholder.visibility = View.GONE//释放遮盖
+                        fVideo.mBinding.rbFlWall.visibility = View.GONE//释放遮盖
+                        fVideo.mBinding.courseRbFlVideo.visibility = View.VISIBLE
                     }
                 }))
                 val task = WallPlaceTask(layout = this, videoView = videoView, avId = parsedId, callBacks = callBacks)
@@ -555,7 +557,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
         val convertedVideo = when {
             master?.uid != null && parsedId == master.uid.toLong() -> RoomBoxVideo(
                 channelId = tmpMaster,
-                convertedChannel = tmpAssistant,
+                groupId = tmpAssistant,
                 memberId = parsedId,
                 identity = master.identity,
                 name = master.nickName,
@@ -568,7 +570,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
 
             assistant?.uid != null && parsedId == assistant.uid.toLong() -> RoomBoxVideo(
                 channelId = cid,
-                convertedChannel = cid,
+                groupId = cid,
                 memberId = parsedId,
                 identity = assistant.identity,
                 name = assistant.nickName,
@@ -581,7 +583,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
 
             stu != null -> RoomBoxVideo(
                 channelId = cid.toString(),
-                convertedChannel = stu.groupId,
+                groupId = stu.groupId,
                 memberId = parsedId,
                 identity = stu.identity,
                 name = stu.name,
@@ -602,7 +604,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                 // when no entry exists.
                 RoomBoxVideo(
                     channelId = cid.toString(),
-                    convertedChannel = cid.toString(),
+                    groupId = cid.toString(),
                     memberId = parsedId,
                     identity = RoomBoxRole.Student.value,
                     name = student?.name ?: "",
@@ -687,8 +689,8 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
             val oldVideo = videoViews[id]
             if (null == oldVideo) {
                 val videoView = RoomBoxVideoView(classActivity)
-                videoView.binding.courseVideoContent.radius = 0f
-                videoView.binding.courseVideoContentCrop.setClipToOutline(false)
+                videoView.mBinding.courseVideoContent.radius = 0f
+                videoView.mBinding.courseVideoContentCrop.setClipToOutline(false)
                 addVideoView(videoView, video, layoutParams, id)
             } else if (!animatingUids.contains(id.toString())) {
                 // 切换视频位不进行销毁重建

@@ -120,15 +120,15 @@ class RoomBoxVideoView @JvmOverloads constructor(
             return
         }
         mAudioInfo = processInfo
-        audioInfo.processMute(enableAudio, notListening)
+        audioInfo.updateMicIcon(enableAudio, notListening)
         // The controller takes a muted flag, so the value is inverted.
-        videoController?.processMute(!enableAudio, notListening)
+        videoController?.applyAudioMute(!enableAudio, notListening)
     }
 
     fun setGestureMovementEnable(enableAudio: Boolean, dragCallback: DragCallback?) {
         // Dragging is attached only when the flag is true. A false flag removes any touch
         // listener.
-        videoController?.controlView?.setOnTouchListener(if (enableAudio) DragTouchListener(dragCallback) else null)
+        videoController?.rootView?.setOnTouchListener(if (enableAudio) DragTouchListener(dragCallback) else null)
     }
 
     fun setIsTeacher(isTeacher: Boolean) {
@@ -136,7 +136,7 @@ class RoomBoxVideoView @JvmOverloads constructor(
     }
 
     fun setStyle(small: Boolean) {
-        audioInfo.updateOnlyIvAudioVisibility(small = small)
+        audioInfo.applyCompactLayout(small)
     }
 
     /**
@@ -150,7 +150,7 @@ class RoomBoxVideoView @JvmOverloads constructor(
         }
         mAudioInfo = processInfo
 
-        audioInfo.processVolume(
+        audioInfo.updateVolume(
             mAudioInfo.enableAudio,
             mAudioInfo.notListening,
             mAudioInfo.volume
@@ -205,7 +205,7 @@ class RoomBoxVideoView @JvmOverloads constructor(
                     this.refreshVideoType()
                 }
             }
-            audioInfo.changeName(uid, nikeName, RoomBoxRole.getRole(role), isLiveRoomFollow)
+            audioInfo.bindUser(uid, nikeName, RoomBoxRole.getRole(role), isLiveRoomFollow)
         }
         // Every bind resets the state to IDLE, even when the user is unchanged.
         // setPlaceholderState never sets IDLE itself.
@@ -302,35 +302,35 @@ class RoomBoxVideoView @JvmOverloads constructor(
         var placeholderIcon = 0 // 占位图标资源
         var showPlaceholder = false // 占位图是否显示
         var showWall = false // 上墙容器是否显示
-        // Every branch assigns this. Only DEFAULT keeps the render strategy; every other state
+        // Every branch assigns this. Only NONE keeps the render strategy; every other state
         // resets it.
         var releaseView: Int
         var showVideoPlayer = false // 是否显示渲染容器
         when (state) {
-            RoomBoxEnum.RoomBoxVideoPlaceHolderState.DEFAULT -> {
+            RoomBoxEnum.RoomBoxVideoPlaceHolderState.NONE -> {
                 showVideoPlayer = true
                 releaseView = 0
             }
 
-            RoomBoxEnum.RoomBoxVideoPlaceHolderState.VIDEO_EMPTY -> {
+            RoomBoxEnum.RoomBoxVideoPlaceHolderState.CLOSE_VIDEO -> {
                 placeholderIcon = R.drawable.rb_v1_img_defult_video_off
                 showPlaceholder = true
                 releaseView = 1
             }
 
-            RoomBoxEnum.RoomBoxVideoPlaceHolderState.CONTAINER_GONE -> {
+            RoomBoxEnum.RoomBoxVideoPlaceHolderState.PODIUM -> {
                 showWall = true
                 releaseView = 1
             }
 
-            RoomBoxEnum.RoomBoxVideoPlaceHolderState.LEAVE_CLASS -> {
+            RoomBoxEnum.RoomBoxVideoPlaceHolderState.LEAVE -> {
                 placeholderIcon =
                     if (isTeacher) R.drawable.rb_v1_img_defult_teacher_leave else R.drawable.rb_v1_img_defult_student_leave//离开
                 showPlaceholder = true
                 releaseView = 1
             }
 
-            RoomBoxEnum.RoomBoxVideoPlaceHolderState.DEFAULT_FOR_VIA -> {
+            RoomBoxEnum.RoomBoxVideoPlaceHolderState.BUSY -> {
                 placeholderIcon =
                     if (isTeacher) R.drawable.rb_v1_img_defult_teacher else R.drawable.rb_v1_img_defult_student
                 showPlaceholder = true
@@ -361,7 +361,7 @@ class RoomBoxVideoView @JvmOverloads constructor(
             this.refreshAudioType()
         }
         // Passes true, meaning video is off, whenever the render container is hidden.
-        videoController?.processVideo(!showVideoPlayer)
+        videoController?.applyVideoMute(!showVideoPlayer)
         if (releaseView == 1) {
             RoomBoxLog.ii("clearStrategyDataCache releaseView uid = [${currentUser?.uid}], state = ${state.name}")
             renderStrategy.release()

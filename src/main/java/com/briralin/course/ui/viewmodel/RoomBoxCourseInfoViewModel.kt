@@ -313,9 +313,9 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
                 courseVersion = response.data.version
                 val info: ClassV1Tcp.DefinitionsClassInfoWithActive? = response.data
                 if (info != null) {
-                    classInfo.rid = info.rid
-                    classInfo.cid = info.cid
-                    classInfo.name = info.name
+                    classInfo.roomId = info.rid
+                    classInfo.lessonId = info.cid
+                    classInfo.courseId = info.name
                     classInfo.snapshot.start = info.timeAt.beginAt
                     classInfo.snapshot.end = info.timeAt.endAt
                     classInfo.updateMainTeacher(info.teacherList, isEnterClass)
@@ -398,9 +398,9 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
                         // A null grade still adds an empty TeacherState, so the list keeps one
                         // entry per grade.
                         if (grade != null) {
-                            rid = grade.rid
-                            cid = grade.cid
-                            name = grade.name
+                            roomId = grade.rid
+                            lessonId = grade.cid
+                            courseId = grade.name
                             snapshot.start = grade.timeAt.beginAt
                             snapshot.end = grade.timeAt.endAt
                             updateMainTeacher(grade.teacherList, false)

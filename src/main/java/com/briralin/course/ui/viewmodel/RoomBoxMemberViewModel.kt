@@ -203,7 +203,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                         RoomBoxCourseInfoViewModel::class.java
                     )
                 }
-                val isInMuti = callCls?.classInfo?.playerType?.value == 4
+                val isInMuti = callCls?.classInfo?.pageLive?.value == 4
                 // The group RTC channel is joined only on class entry, with a non-empty groupId,
                 // when playerType is not 4, and while no RTC switch is in progress.
                 if (isEnterClass && !TextUtils.isEmpty(userInfo.groupId)) {
@@ -307,7 +307,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                             RoomBoxCourseInfoViewModel::class.java
                         )
                     }
-                    val isInMuti = callCls?.classInfo?.playerType?.value == 4
+                    val isInMuti = callCls?.classInfo?.pageLive?.value == 4
                     // The local user's own entry joins its group channel whenever it arrives,
                     // before the equality check below, unless playerType is 4 or an RTC switch is
                     // in progress.

@@ -560,7 +560,7 @@ class TeacherActivity :
             value.activity,
             ControlInfoObserver(value)
         )
-        value.activity.memberViewModel.userInfo.userSwitchLive.observe(value.activity, UserInfoObserver(value))
+        value.activity.memberViewModel.userInfo.handUp.observe(value.activity, UserInfoObserver(value))
         value.activity.memberViewModel.dispathUserInfo.observe(value.activity, DispatchUserInfoObserver(value))
         value.activity.videoViewModel.mp4Data.observe(value.activity, Mp4DataObserver(value))
         // Unlike the lifecycle-bound observers above, this one is registered forever; the returned

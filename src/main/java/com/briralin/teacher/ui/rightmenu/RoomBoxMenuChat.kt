@@ -162,7 +162,7 @@ class RoomBoxMenuChat(
             override fun onChanged(t: Int) {
                 // Big classes that are not locked show no count. Otherwise, for example, 12 online
                 // shows "(12人)".
-                val isLocked = courseInfoViewModel.classInfo.isLocked
+                val isLocked = courseInfoViewModel.classInfo.showOnlineNum
                 chat.let {
                     if (RoomBoxConstants.isBigClass()&&!isLocked) {
                         it.binding.chatTitle.setSummary("",false)

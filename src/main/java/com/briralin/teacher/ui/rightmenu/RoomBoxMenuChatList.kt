@@ -196,11 +196,11 @@ class RoomBoxMenuChatList(
 
         // teaSet 控制是否允许发言
         viewModel.teaSet.observe(activity) { teaSet ->
-            applyForbiddenState(RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || memberViewModel.userInfo.userSwitchLive.value == true, teaSet)
+            applyForbiddenState(RoomBoxConstants.userRole == RoomBoxRole.Visitor.value || memberViewModel.userInfo.handUp.value == true, teaSet)
         }
 
         // 禁言状态
-        memberViewModel.userInfo.userSwitchLive.observe(activity) { forbidden ->
+        memberViewModel.userInfo.handUp.observe(activity) { forbidden ->
             applyForbiddenState(forbidden || RoomBoxConstants.userRole == RoomBoxRole.Visitor.value, viewModel.teaSet.value == true)
         }
 

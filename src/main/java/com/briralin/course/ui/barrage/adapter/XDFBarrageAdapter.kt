@@ -22,7 +22,7 @@ abstract class XDFBarrageAdapter<T : BarrageData>(mContext: Context) {
 
     private val context: Context = mContext
 
-    private val queue = LinkedList<T>()
+    val queue = LinkedList<T>()
 
     /**
      * Created on the first drain tick and bound to the main looper, so all queue removal and view

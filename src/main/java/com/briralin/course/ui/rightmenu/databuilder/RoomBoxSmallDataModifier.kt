@@ -18,7 +18,7 @@ import com.briralin.course.ui.viewmodel.RoomBoxBadge
 import com.briralin.course.ui.viewmodel.RoomBoxPrivateChatState
 
 class RoomBoxSmallDataModifier(
-    private val activity: RoomBoxClassActivity
+    activity: RoomBoxClassActivity
 ) : VideoListController(activity) {
     /**
      * 聊天私聊状态变化
@@ -72,8 +72,8 @@ class RoomBoxSmallDataModifier(
         assistantVideo?.groupId = assistantCid
         // Busy flags are re-read on every refresh, which is why changes in othersStatus only need
         // to trigger this method.
-        teacherVideo?.let { it.isBusy = activity.privateChatViewModel.isBusy(it.memberId) }
-        assistantVideo?.let { it.isBusy = activity.privateChatViewModel.isBusy(it.memberId) }
+        teacherVideo?.let { it.busy = activity.privateChatViewModel.isBusy(it.memberId) }
+        assistantVideo?.let { it.busy = activity.privateChatViewModel.isBusy(it.memberId) }
         // An on-wall speaker always takes the main view. Otherwise the mode decides whether the
         // assistant or the teacher is shown there.
         val currentVideo = speakerVideo ?: if (isAssistantMode) assistantVideo else teacherVideo
@@ -130,9 +130,9 @@ class RoomBoxSmallDataModifier(
                     name = info.nickName,
                     muteAudio = video?.audio_state == 0,
                     muteVideo = video?.video_state == 0,
-                    isOnWall = activity.videoViewModel.isUserOnWall(info.uid.toLong()),
+                    onWall = activity.videoViewModel.isUserOnWall(info.uid.toLong()),
                     online = info.onlineStat == RoomBoxStatus.Online.value,
-                    isSelf = true,
+                    hideStar = true,
                     viewType = RoomBoxVideoViewType.NORMAL
                 )
             }
@@ -157,9 +157,9 @@ class RoomBoxSmallDataModifier(
                     name = info.nickName,
                     muteAudio = video?.audio_state == 0,
                     muteVideo = video?.video_state == 0,
-                    isOnWall = activity.videoViewModel.isUserOnWall(info.uid.toLong()),
+                    onWall = activity.videoViewModel.isUserOnWall(info.uid.toLong()),
                     online = info.onlineStat == RoomBoxStatus.Online.value,
-                    isSelf = true,
+                    hideStar = true,
                     viewType = RoomBoxVideoViewType.NORMAL
                 )
             }
@@ -179,10 +179,10 @@ class RoomBoxSmallDataModifier(
         teacherVideo?.let {
             if (state.uid == it.memberId) {
                 val updated = withStatus(
-                    video = it,
-                    isOnWall = it.isOnWall,
-                    audioState = state.audio_state,
-                    videoState = state.video_state
+                    tempVideo = it,
+                    isOnWall = it.onWall,
+                    muteAudio1 = state.audio_state,
+                    muteVideo1 = state.video_state
                 )
                 if (updated != it) {
                     teacherVideo = updated
@@ -193,10 +193,10 @@ class RoomBoxSmallDataModifier(
         assistantVideo?.let {
             if (state.uid == it.memberId) {
                 val updated = withStatus(
-                    video = it,
-                    isOnWall = it.isOnWall,
-                    audioState = state.audio_state,
-                    videoState = state.video_state
+                    tempVideo = it,
+                    isOnWall = it.onWall,
+                    muteAudio1 = state.audio_state,
+                    muteVideo1 = state.video_state
                 )
                 if (updated != it) {
                     assistantVideo = updated
@@ -222,19 +222,19 @@ class RoomBoxSmallDataModifier(
     private val speakerObserver = Observer<StudentInfo?> { speakerInfo ->
         val data =
             speakerInfo?.let {
-                // Without an avState channel, the speaker falls back to the class channel chosen
+                // Without a state channel, the speaker falls back to the class channel chosen
                 // by the speaker mode.
                 RoomBoxVideo(
-                    channelId = it.avState?.channelId ?: getClassCid(),
-                    groupId = it.avState?.channelId ?: getClassCid(),
+                    channelId = it.state?.channelId ?: getClassCid(),
+                    groupId = it.state?.channelId ?: getClassCid(),
                     memberId = it.uid.toLong(),
                     identity = it.identity,
                     name = it.name,
-                    muteAudio = it.avState?.audioState == 0,
-                    muteVideo = it.avState?.videoState == 0,
-                    isOnWall = activity.videoViewModel.isUserOnWall(it.uid.toLong()),
+                    muteAudio = it.state?.audioState == 0,
+                    muteVideo = it.state?.videoState == 0,
+                    onWall = activity.videoViewModel.isUserOnWall(it.uid.toLong()),
                     online = it.onlineStat == RoomBoxStatus.Online.value,
-                    isSelf = true,
+                    hideStar = true,
                     badge = it.badge.value,
                     brushEnable = it.passive.value == true,
                     viewType = RoomBoxVideoViewType.PODIUM
@@ -253,7 +253,7 @@ class RoomBoxSmallDataModifier(
         selfVideo?.let {
             // A null control takes self off the wall and mutes it. Audio counts as live only when
             // audioState is exactly 1.
-            it.isOnWall = data?.isOnWall ?: false
+            it.onWall = data?.isOnWall() ?: false
             it.muteAudio = data == null || data.audioState != 1
             refreshAllVideosData()
         }
@@ -277,9 +277,9 @@ class RoomBoxSmallDataModifier(
                     name = activity.memberViewModel.userInfo.name,
                     star = activity.memberViewModel.userInfo.starNum.value ?: 0,
                     muteAudio = muteAudio,
-                    muteVideo = activity.memberViewModel.userInfo.closeCamera.value
+                    muteVideo = activity.memberViewModel.userInfo.userSwitchLive.value
                         ?: false,
-                    isOnWall = activity.videoViewModel.isUserOnWall(activity.memberViewModel.userInfo.uid.toLong()),
+                    onWall = activity.videoViewModel.isUserOnWall(activity.memberViewModel.userInfo.uid.toLong()),
                     online =
                     activity.memberViewModel.userInfo.onlineStat == RoomBoxStatus.Online.value,
                     badge = activity.memberViewModel.userInfo.badge.value,
@@ -342,7 +342,7 @@ class RoomBoxSmallDataModifier(
             return@Observer
         }
         //连麦时不更新监控
-        if (activity.videoViewModel.myAvInfo.value?.isOnWall == true) {
+        if (activity.videoViewModel.myAvInfo.value?.isOnWall() == true) {
             return@Observer
         }
         // Null counts are treated as 0. For example, (0, null) gives false and (1, 0) gives true.
@@ -361,7 +361,7 @@ class RoomBoxSmallDataModifier(
         activity.memberViewModel.speakerUserInfo.observe(activity, speakerObserver)
         activity.videoViewModel.myAvInfo.observe(activity, myAvObserver)
         activity.memberViewModel.dispathUserInfo.observe(activity, dispatchUserObserver)
-        activity.memberViewModel.userInfo.closeCamera.observe(activity, micStateObserver)
+        activity.memberViewModel.userInfo.userSwitchLive.observe(activity, micStateObserver)
         activity.memberViewModel.userInfo.starNum.observe(activity, starNumObserver)
         activity.memberViewModel.userInfo.badge.observe(activity, badgeObserver)
         activity.memberViewModel.userInfo.passive.observe(activity, userStatusObserver)
@@ -379,7 +379,7 @@ class RoomBoxSmallDataModifier(
         activity.memberViewModel.speakerUserInfo.removeObserver(speakerObserver)
         activity.videoViewModel.myAvInfo.removeObserver(myAvObserver)
         activity.memberViewModel.dispathUserInfo.removeObserver(dispatchUserObserver)
-        activity.memberViewModel.userInfo.closeCamera.removeObserver(micStateObserver)
+        activity.memberViewModel.userInfo.userSwitchLive.removeObserver(micStateObserver)
         activity.memberViewModel.userInfo.starNum.removeObserver(starNumObserver)
         activity.memberViewModel.userInfo.badge.removeObserver(badgeObserver)
         activity.memberViewModel.userInfo.passive.removeObserver(userStatusObserver)

@@ -24,7 +24,7 @@ class RoomBoxSearchView @JvmOverloads constructor(
         CourseViewSearchBinding.inflate(LayoutInflater.from(context), this, true)
     var searchKeywords: String? = null
         private set
-    private var searchController: KeyboardPopup? = null
+    var searchController: KeyboardPopup? = null
     private var searchResultCallback: MessageCallback? = null
     private var textWatcher: TextWatcher? = null
 

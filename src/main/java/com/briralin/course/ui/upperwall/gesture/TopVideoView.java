@@ -140,6 +140,11 @@ public class TopVideoView extends FrameLayout {
         } : null);
     }
 
+    public void setZoomBtnSelected(boolean selected) {
+        zoomed = selected;
+        binding.rbIvZoom.setSelected(selected);
+    }
+
     /**
      * The video now lies above others: it is registered as the top layer and its renderer is
      * refreshed.

@@ -44,7 +44,7 @@ class BigEmojiGridView @JvmOverloads constructor(
     /**
      * 绑定大表情数据
      */
-    fun bindBigFaces(context: Context, bigFaces: List<BigFace>, listener: BigFaceCallback?) {
+    fun bindBigFaces(context: Context, bigFaces: MutableList<BigFace>, listener: BigFaceCallback?) {
         // Each call builds a new adapter and replaces any previous one.
         bigFaceAdapter = BigFaceAdapter(context, bigFaces, listener)
         adapter = bigFaceAdapter

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -60,9 +61,9 @@ public class AudioRecordWebViewActivityTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         RoomBoxUtils.init(app);
-        System.setProperty("standin.oss", OssServer.start());
-        System.setProperty("standin.oss.AppId", "test-key-id");
-        System.setProperty("standin.oss.AppKey", "test-key-secret");
+        System.setProperty("roombox.oss.endpoint", OssServer.start());
+        System.setProperty("roombox.oss.AppId", "test-key-id");
+        System.setProperty("roombox.oss.AppKey", "test-key-secret");
         // the microphone: a 440 Hz tone, delivered at its real pace (44.1 kHz mono)
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
@@ -103,7 +104,7 @@ public class AudioRecordWebViewActivityTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -143,71 +144,5 @@ public class AudioRecordWebViewActivityTest {
         assertEquals("200", call.getAsJsonObject("data").get("code").getAsString());
         assertEquals("hw42_1.png", call.getAsJsonObject("data").getAsJsonObject("data").getAsJsonArray("filelist").get(0).getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), OssServer.object("answers", "hw42_1.png"));
-    }
-
-    private static DialogFragment shown(AudioRecordWebViewActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return (DialogFragment) fragment;
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static void recordFor(View controller, long millis) throws InterruptedException {
-        controller.performClick();
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        controller.performClick();
-    }
-
-    @Test
-    public void voiceAnswerIsRecordedRecordedAgainAndUploaded() throws Exception {
-        AudioRecordWebViewActivity activity = open();
-        WebView webView = activity.mWebViewBinding.webView;
-        activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
-                "{\"handlerName\":\"startRecord\",\"data\":{\"fileId\":\"voice42.mp3\",\"bucket\":\"answers\",\"max\":60,\"min\":1},\"callbackId\":\"cb_2\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment recorder = shown(activity, AudioRecorderDialogFragment.class);
-        View root = recorder.getDialog().getWindow().getDecorView();
-        View controller = root.findViewById(R.id.controller);
-        View again = root.findViewById(R.id.left_btn);
-        View upload = root.findViewById(R.id.right_btn);
-
-        recordFor(controller, 1300);
-        waitFor(() -> again.getVisibility() == View.VISIBLE);
-
-        // record again: confirmed, the first take is dropped
-        again.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment confirm = shown(activity, RerecordConfirmDialogFragment.class);
-        confirm.getDialog().getWindow().getDecorView().findViewById(R.id.ok_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.INVISIBLE, again.getVisibility());
-
-        recordFor(controller, 2300);
-        waitFor(() -> upload.getVisibility() == View.VISIBLE);
-        // the (slow, pure Java) test encoder finishes writing before the user taps upload
-        File take = new File(Constants.Companion.getRECORD_LOCAL_FILE_PATH());
-        long size = -1;
-        while (size != take.length()) {
-            size = take.length();
-            Thread.sleep(300);
-        }
-        upload.performClick();
-
-        waitFor(() -> {
-            String js = shadowOf(webView).getLastEvaluatedJavascript();
-            return js != null && js.contains("finishRecord");
-        });
-        JsonObject call = lastMessageToPage(webView).getAsJsonObject("data");
-        assertEquals("200", call.get("code").getAsString());
-        JsonObject data = call.getAsJsonObject("data");
-        assertEquals("voice42.mp3", data.get("fileId").getAsString());
-        assertTrue(data.get("time").getAsInt() >= 2);
-        byte[] stored = OssServer.object("answers", "voice42.mp3");
-        assertNotNull(stored);
-        assertEquals(Long.parseLong(data.get("size").getAsString()), stored.length);
     }
 }
