@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import standin.im.ImClient
+import standin.server.ConfigCentreServer
 import standin.server.ImServer
 
 /**
@@ -72,6 +73,7 @@ class LiveRoomJobTest {
         ImServer.reset()
         RoomBoxIMEngine.close()
         System.setProperty(RoomBoxConfigManager.IM_LBS_PROPERTY, ImServer.lookupUrl())
+        System.setProperty(RoomBoxConfigManager.HTTP_URL_PROPERTY, ConfigCentreServer.start())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.BLUETOOTH_CONNECT)
         online(ConnectivityManager.TYPE_WIFI)
@@ -88,6 +90,7 @@ class LiveRoomJobTest {
         RoomBoxToastUtils.setView(View.NO_ID)
         RoomBoxToastUtils.setGravity(-1, -1, -1)
         System.clearProperty(RoomBoxConfigManager.IM_LBS_PROPERTY)
+        System.clearProperty(RoomBoxConfigManager.HTTP_URL_PROPERTY)
     }
 
     private fun online(type: Int) {
