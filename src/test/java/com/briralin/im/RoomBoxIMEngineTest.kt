@@ -1,10 +1,8 @@
 package com.briralin.im
 
 import android.app.Application
-import android.os.Looper
 import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxNotifyService
-import com.briralin.im.imservice.RoomBoxRepService
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
@@ -21,12 +19,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.im.ImClient
 import standin.server.ImServer
@@ -65,7 +61,7 @@ class RoomBoxIMEngineTest {
 
         assertTrue(RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$STUDENT", STUDENT))
 
-        waitFor("connection") { connected }
+        ImTestSupport.waitFor("connection") { connected }
         assertTrue(RoomBoxIMEngine.isConnected())
     }
 
@@ -101,17 +97,17 @@ class RoomBoxIMEngineTest {
                 RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("老师好")
             )
         ) { reply, _ -> srvid = reply.data.srvid }
-        waitFor("the teacher to get the text") { teacherNotices.any { it.type == "Galaxy:Text" } }
+        ImTestSupport.waitFor("the teacher to get the text") { teacherNotices.any { it.type == "Galaxy:Text" } }
         val notice = teacherNotices.first { it.type == "Galaxy:Text" }
         assertEquals("老师好", NotifyNotify.GalaxyText.parseFrom(notice.content).content)
         assertEquals(STUDENT, notice.senderId)
-        waitFor("the sent text's id") { srvid != null }
+        ImTestSupport.waitFor("the sent text's id") { srvid != null }
         assertEquals(srvid, notice.msgId)
 
-        teacherRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
+        ImTestSupport.request(teacher, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
             RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("同学们好")
         ).build().toByteArray())
-        waitFor("the student to get the reply") { received.contains("同学们好") }
+        ImTestSupport.waitFor("the student to get the reply") { received.contains("同学们好") }
     }
 
     @Test
@@ -126,9 +122,9 @@ class RoomBoxIMEngineTest {
             ), null, true
         ) { resp, _ -> httpCode = resp.httpCode }
 
-        waitFor("the hands-up reply") { httpCode != 0 }
+        ImTestSupport.waitFor("the hands-up reply") { httpCode != 0 }
         assertEquals(200, httpCode)
-        waitFor("the teacher to see the hand") {
+        ImTestSupport.waitFor("the teacher to see the hand") {
             teacherNotices.filter { it.type == "roombox:norma:hands_up_list" }
                 .map { NotifyNotify.RoomboxNormaHandsUpList.parseFrom(it.content) }
                 .any { list -> list.handsList.any { it.uid == STUDENT && it.handsUp == 1 } }
@@ -142,17 +138,17 @@ class RoomBoxIMEngineTest {
         val pushed = CopyOnWriteArrayList<String>()
         RoomBoxIMNotify.receiveRoomboxPhoenixAddAttr { _, attr, _ -> attr.kvsList.forEach { pushed.add(it.value) } }
 
-        teacherRequest("/galaxy/phoenix/v1/PostAttrAdd", PhoenixV1Tcp.PostAttrAddRequest.newBuilder().setBody(
+        ImTestSupport.request(teacher, "/galaxy/phoenix/v1/PostAttrAdd", PhoenixV1Tcp.PostAttrAddRequest.newBuilder().setBody(
             PhoenixV1Tcp.DefinitionsAttrAdd.newBuilder().setCid(CLASS_ID).setSaved(true)
                 .addKvs(PhoenixV1Tcp.DefinitionsKVS.newBuilder().setKey(NOTICE).setValue("今天讲第3讲"))
         ).build().toByteArray())
-        waitFor("the pushed attribute") { pushed.contains("今天讲第3讲") }
+        ImTestSupport.waitFor("the pushed attribute") { pushed.contains("今天讲第3讲") }
 
         var stored: String? = null
         RoomBoxIMPhoenixV1Request.postAttrGet(PhoenixV1Tcp.PostAttrGetRequest.newBuilder().setBody(
             PhoenixV1Tcp.DefinitionsAttrGet.newBuilder().setCid(CLASS_ID).addKeys(NOTICE)
         )) { reply, _ -> stored = reply.data.kvsList.firstOrNull { it.key == NOTICE }?.value ?: "" }
-        waitFor("the stored attribute") { stored != null }
+        ImTestSupport.waitFor("the stored attribute") { stored != null }
         assertEquals("今天讲第3讲", stored)
     }
 
@@ -163,11 +159,11 @@ class RoomBoxIMEngineTest {
         var right = -1
         RoomBoxIMNotify.receiveRoomboxClassUserRightUpdate { _, data, _ -> if (data.uid == STUDENT) right = data.right }
 
-        teacherRequest("/galaxy/class/v1/PostUsersRightUpdate", ClassV1Tcp.PostUsersRightUpdateRequest.newBuilder().setBody(
+        ImTestSupport.request(teacher, "/galaxy/class/v1/PostUsersRightUpdate", ClassV1Tcp.PostUsersRightUpdateRequest.newBuilder().setBody(
             ClassV1Tcp.DefinitionsStudentsSetUpdate.newBuilder().setCid(CLASS_ID).setUid(STUDENT).setOffset(0).setSet(1)
         ).build().toByteArray())
 
-        waitFor("the right update") { right != -1 }
+        ImTestSupport.waitFor("the right update") { right != -1 }
         assertEquals(1, right and 1)
         var httpCode = 0
         RoomBoxIMRoomV1Request.postMsgSendText(
@@ -175,7 +171,7 @@ class RoomBoxIMEngineTest {
                 RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("我想说话")
             )
         ) { reply, _ -> httpCode = reply.httpCode }
-        waitFor("the refused text") { httpCode != 0 }
+        ImTestSupport.waitFor("the refused text") { httpCode != 0 }
         assertEquals(403, httpCode)
     }
 
@@ -187,7 +183,7 @@ class RoomBoxIMEngineTest {
 
         ImServer.kickOut(CLASS_ID, STUDENT, "removed by the teacher")
 
-        waitFor("the kick-out notice") { kickedUid != null }
+        ImTestSupport.waitFor("the kick-out notice") { kickedUid != null }
         assertEquals(STUDENT, kickedUid)
         var httpCode = 0
         RoomBoxIMRoomV1Request.postMsgSendText(
@@ -195,7 +191,7 @@ class RoomBoxIMEngineTest {
                 RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("还在吗")
             )
         ) { reply, _ -> httpCode = reply.httpCode }
-        waitFor("the refused text") { httpCode != 0 }
+        ImTestSupport.waitFor("the refused text") { httpCode != 0 }
         assertEquals(403, httpCode)
     }
 
@@ -208,7 +204,7 @@ class RoomBoxIMEngineTest {
         val otherDevice = ImClient()
         try {
             connect(otherDevice, STUDENT)
-            waitFor("the connection kick-out") { kickedOut }
+            ImTestSupport.waitFor("the connection kick-out") { kickedOut }
             assertFalse(RoomBoxIMEngine.isConnected())
         } finally {
             otherDevice.close()
@@ -220,14 +216,14 @@ class RoomBoxIMEngineTest {
         var connected = false
         RoomBoxIMEngine.addConnectionListener { connectSuccess { _, _, _, _ -> connected = true } }
         RoomBoxIMEngine.init(APP_ID, BASE_AUTH, lbs, "token-$OTHER_STUDENT", OTHER_STUDENT)
-        waitFor("connection") { connected }
+        ImTestSupport.waitFor("connection") { connected }
         var httpCode = 0
         RoomBoxIMClassV1Request.postEnter(
             ClassV1Tcp.PostEnterRequest.newBuilder().setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid("7002")),
             needErrorData = true
         ) { reply, _ -> httpCode = reply.httpCode }
 
-        waitFor("the refusal") { httpCode != 0 }
+        ImTestSupport.waitFor("the refusal") { httpCode != 0 }
         assertEquals(403, httpCode)
     }
 
@@ -238,7 +234,7 @@ class RoomBoxIMEngineTest {
             CLASS_ID, APP_ID, BASE_AUTH, lbs, "token-$STUDENT", STUDENT,
             l = { classRep, roomRep -> replies = classRep to roomRep }
         )
-        waitFor("the student's enter replies") { replies != null }
+        ImTestSupport.waitFor("the student's enter replies") { replies != null }
         return replies!!
     }
 
@@ -246,9 +242,9 @@ class RoomBoxIMEngineTest {
         connect(teacher, TEACHER)
         teacher.registerNotificationCallback("Galaxy:Text", collect())
         teacher.registerNotificationCallback("roombox:norma:hands_up_list", collect())
-        teacherRequest("/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+        ImTestSupport.request(teacher, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
             .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid(CLASS_ID)).build().toByteArray())
-        teacherRequest("/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
+        ImTestSupport.request(teacher, "/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid(CLASS_ID)).build().toByteArray())
     }
 
@@ -260,34 +256,12 @@ class RoomBoxIMEngineTest {
                 override fun log(from: String, log: String) {}
                 override fun connectMetrics(metrics: String) {}
             })
-        waitFor("$uid to connect") { client.isConnected }
+        ImTestSupport.waitFor("$uid to connect") { client.isConnected }
     }
 
     private fun collect() = object : RoomBoxNotifyService {
         override fun notify(swContext: ByteArray, content: ByteArray) {
             teacherNotices.add(NotifyContent.parseFrom(content))
-        }
-    }
-
-    /** Sends a request as the teacher and waits for its reply's http_code to be 200. */
-    private fun teacherRequest(path: String, body: ByteArray) {
-        var reply: ClassV1Tcp.PostCloseReply? = null
-        teacher.sendRequest(path, ByteArray(0), body, object : RoomBoxRepService {
-            override fun response(resBody: ByteArray, context: ByteArray) {
-                reply = ClassV1Tcp.PostCloseReply.parseFrom(resBody)
-            }
-        })
-        waitFor("the teacher's $path") { reply != null }
-        assertEquals(200, reply!!.httpCode)
-    }
-
-    /** Runs the main looper (where the IM layer hands its results) until cond holds. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
         }
     }
 

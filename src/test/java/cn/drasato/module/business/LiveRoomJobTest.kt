@@ -21,9 +21,9 @@ import cn.drasato.module.business.room.live.LiveRoomContainer
 import cn.drasato.module.business.view.FloatCommentInputView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.im.RoomBoxIMEngine
+import com.briralin.im.ImTestSupport
 import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxNotifyService
-import com.briralin.im.imservice.RoomBoxRepService
 import com.briralin.live.commerce.configcenter.RoomBoxConfigManager
 import com.briralin.live.commerce.configcenter.constants.LiveConstants
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
@@ -179,7 +179,7 @@ class LiveRoomJobTest {
             .setup().get()
         waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
 
-        memberRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+        ImTestSupport.request(member, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage("欢迎来到直播间")
                 .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(ANCHOR).setCid(ROOM)
                     .setName("主播小周").setIdentity(1).build().toByteString())).build().toByteArray())
@@ -230,7 +230,7 @@ class LiveRoomJobTest {
     fun roomManagerDeletesAnAudienceMessageForEveryone() {
         enterAsClient(AUDIENCE)
         val activity = managerScreen()
-        memberRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+        ImTestSupport.request(member, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage("加我私聊")
                 .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(AUDIENCE).setCid(ROOM)
                     .setName("小明").setIdentity(3).build().toByteString())).build().toByteArray())
@@ -359,22 +359,10 @@ class LiveRoomJobTest {
                 }
             })
         }
-        memberRequest("/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+        ImTestSupport.request(member, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
             .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid(ROOM)).build().toByteArray())
-        memberRequest("/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
+        ImTestSupport.request(member, "/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid(ROOM)).build().toByteArray())
-    }
-
-    /** Sends a request as the other member and waits for its reply's http_code to be 200. */
-    private fun memberRequest(path: String, body: ByteArray) {
-        var reply: ClassV1Tcp.PostCloseReply? = null
-        member.sendRequest(path, ByteArray(0), body, object : RoomBoxRepService {
-            override fun response(resBody: ByteArray, context: ByteArray) {
-                reply = ClassV1Tcp.PostCloseReply.parseFrom(resBody)
-            }
-        })
-        waitFor("the reply to $path") { reply != null }
-        assertEquals(200, reply!!.httpCode)
     }
 
     private fun texts(v: View): List<String> {

@@ -1,13 +1,12 @@
 package com.briralin.course.ui.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import app.chat.ChatMessage
 import app.classroom.model.StudentInfo
 import com.briralin.im.RoomBoxIMEngine
+import com.briralin.im.ImTestSupport
 import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxNotifyService
-import com.briralin.im.imservice.RoomBoxRepService
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
@@ -17,12 +16,10 @@ import im.NotifyContentOuterClass.NotifyContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.im.ImClient
 import standin.server.ImServer
@@ -66,15 +63,15 @@ class RoomBoxChatJobTest {
         chat.displayList.observeForever { it?.let(shown::addAll) }
 
         chat.sendMessage("老师好", StudentInfo().apply { setUid(STUDENT); name = "小明" })
-        waitFor("the teacher to get the text") { teacherTexts.contains("老师好") }
-        waitFor("the sent text in the chat list") { shown.any { it.senderName == "老师好" } }
+        ImTestSupport.waitFor("the teacher to get the text") { teacherTexts.contains("老师好") }
+        ImTestSupport.waitFor("the sent text in the chat list") { shown.any { it.senderName == "老师好" } }
         // The locally inserted message takes the server's id once the send is answered.
-        waitFor("the server id") { shown.first { it.senderName == "老师好" }.messageId != "-1" }
+        ImTestSupport.waitFor("the server id") { shown.first { it.senderName == "老师好" }.messageId != "-1" }
 
-        teacherRequest("/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
+        ImTestSupport.request(teacher, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder().setBody(
             RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(CLASS_ID).setMessage("同学们好")
         ).build().toByteArray())
-        waitFor("the teacher's reply in the chat list") { shown.any { it.senderName == "同学们好" } }
+        ImTestSupport.waitFor("the teacher's reply in the chat list") { shown.any { it.senderName == "同学们好" } }
         assertTrue(chat.newMessage.value == true)
         assertEquals(1, shown.count { it.senderName == "同学们好" })
     }
@@ -85,7 +82,7 @@ class RoomBoxChatJobTest {
             CLASS_ID, APP_ID, BASE_AUTH, lbs, "token-$STUDENT", STUDENT,
             l = { classRep, roomRep -> entered = classRep.httpCode == 200 && roomRep.httpCode == 200 }
         )
-        waitFor("the student to enter") { entered }
+        ImTestSupport.waitFor("the student to enter") { entered }
     }
 
     private fun enterAsTeacher() {
@@ -96,37 +93,17 @@ class RoomBoxChatJobTest {
                 override fun log(from: String, log: String) {}
                 override fun connectMetrics(metrics: String) {}
             })
-        waitFor("the teacher to connect") { teacher.isConnected }
+        ImTestSupport.waitFor("the teacher to connect") { teacher.isConnected }
         teacher.registerNotificationCallback("Galaxy:Text", object : RoomBoxNotifyService {
             override fun notify(swContext: ByteArray, content: ByteArray) {
                 val notice = NotifyContent.parseFrom(content)
                 teacherTexts.add(NotifyNotify.GalaxyText.parseFrom(notice.content).content)
             }
         })
-        teacherRequest("/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+        ImTestSupport.request(teacher, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
             .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid(CLASS_ID)).build().toByteArray())
-        teacherRequest("/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
+        ImTestSupport.request(teacher, "/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid(CLASS_ID)).build().toByteArray())
-    }
-
-    private fun teacherRequest(path: String, body: ByteArray) {
-        var reply: ClassV1Tcp.PostCloseReply? = null
-        teacher.sendRequest(path, ByteArray(0), body, object : RoomBoxRepService {
-            override fun response(resBody: ByteArray, context: ByteArray) {
-                reply = ClassV1Tcp.PostCloseReply.parseFrom(resBody)
-            }
-        })
-        waitFor("the teacher's $path") { reply != null }
-        assertEquals(200, reply!!.httpCode)
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-        }
     }
 
     companion object {
