@@ -17,7 +17,8 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # R packages of the project's own code (the manifest's package gets one too)
 OWN_R = ['com.briralin.xdf', 'com.briralin.playback', 'cn.drasato.module.business',
          'com.briralin.audiorecord', 'com.briralin.design', 'com.alivc.live.beautyui',
-         'com.drasato.xdfwebview', 'com.briralin.baselibrary', 'com.bumptech.glide.roombox']
+         'com.drasato.xdfwebview', 'com.briralin.baselibrary', 'com.bumptech.glide.roombox',
+         'com.otaliastudios.roombox.cameraview']
 
 
 def copy_sources():

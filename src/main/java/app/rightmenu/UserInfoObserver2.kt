@@ -27,7 +27,7 @@ class UserInfoObserver2(
         // A null or non-Boolean value throws here; false leaves every view untouched.
         if (data as Boolean) {
             val userInfo = fragment.chatActivity.memberViewModel.userInfo
-            fragment.binding.rbUserInfoView.setUserInfo(userInfo)
+            fragment.binding.rbUserInfoView.bindStudent(userInfo)
             // If userInfo or starNum is null, toString() on the null value shows the text "null".
             fragment.binding.rbTvStar.text = userInfo?.starNum?.value.toString()
             val badge = userInfo?.badge?.value

@@ -14,21 +14,20 @@ import com.briralin.course.ui.photo.CameraFragment
 class CameraPictureTarget(
     private val fragment: CameraFragment,
     private val result: PictureResult,
-) : CustomTarget<Any>() {
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-        // The cast throws if the load yields anything but a Bitmap.
-        val bitmap = resource as Bitmap
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap = resource
         if (!bitmap.isRecycled) {
             // Only the first ready result is shown. Later ones are ignored while showingResult is
             // true.
             if (!fragment.showingResult) {
                 fragment.showingResult = true
                 fragment.pictureResult = result
-                fragment.mBinding.ivResult.setImageBitmap(bitmap)
-                fragment.mBinding.ivResult.visibility = View.VISIBLE
-                fragment.mBinding.confirm.visibility = View.VISIBLE
-                fragment.mBinding.toggleCamera.visibility = View.GONE
-                fragment.mBinding.capturePicture.visibility = View.GONE
+                fragment.binding.ivResult.setImageBitmap(bitmap)
+                fragment.binding.ivResult.visibility = View.VISIBLE
+                fragment.binding.confirm.visibility = View.VISIBLE
+                fragment.binding.toggleCamera.visibility = View.GONE
+                fragment.binding.capturePicture.visibility = View.GONE
             }
         }
         // Cleared on every outcome, including a recycled bitmap, so processingPicture never stays

@@ -6,7 +6,7 @@ import com.briralin.course.ui.photo.CameraActivity
 import java.io.File
 
 class CameraPhotoListener(private val pictureHelper: RoomBoxSelectPictureHelper) : CameraActivity.OnCaptureListener {
-    override fun onFileCaptured(file: File) {
+    override fun onFileCaptured(file: File?) {
         // Captures that arrive while a picture is being processed are dropped. isProcessing is set
         // here and cleared by ShowUploadResultTask on success.
         if (!pictureHelper.isProcessing) {

@@ -10,7 +10,7 @@ class VideoLayerManager {
         layerHelper.addVideoView(videoView)
     }
 
-    companion object InstanceProvider {
+    companion object {
         @Volatile
         private var instance: VideoLayerManager? = null
 

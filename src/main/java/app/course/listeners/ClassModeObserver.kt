@@ -27,8 +27,8 @@ class ClassModeObserver(@JvmField val activity: RoomBoxClassActivity) : Observer
             activity.binding.courseFlBack.visibility = View.GONE
             VdsAgent.onSetViewVisibility(activity.binding.courseFlBack, View.GONE)
             ImmersionBar.showStatusBar(activity.window)
-            activity.binding.topBar.visibility = View.VISIBLE
-            VdsAgent.onSetViewVisibility(activity.binding.topBar, View.VISIBLE)
+            activity.binding.courseFlTop.visibility = View.VISIBLE
+            VdsAgent.onSetViewVisibility(activity.binding.courseFlTop, View.VISIBLE)
             // On leaving mode 4, the top bar is shown and then hidden again after 5 s.
             activity.topHandler.postDelayed(ClassActivityRunnable(activity), 5000L)
             activity.fullscreenLocked = false
@@ -39,8 +39,8 @@ class ClassModeObserver(@JvmField val activity: RoomBoxClassActivity) : Observer
             VdsAgent.onSetViewVisibility(activity.binding.courseFlBack, View.VISIBLE)
             activity.hideTopBar()
             activity.fullscreenLocked = true
-            // Fullscreen is locked before onEnterFullscreen is called.
-            activity.onEnterFullscreen()
+            // Fullscreen is locked before the channels are left (the reverse of joinChannels above).
+            activity.leaveChannelDelayed()
         }
     }
 }

@@ -98,7 +98,7 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                                     .commitAllowingStateLoss()
                             }
                     }
-                    val guestListPanel = activity.binding.roomboxGuestListPanel
+                    val guestListPanel = activity.binding.courseTorviMexRight
                     guestListPanel.visibility = View.GONE
                     VdsAgent.onSetViewVisibility(guestListPanel, View.GONE)
                     //如果显示了就dismiss掉

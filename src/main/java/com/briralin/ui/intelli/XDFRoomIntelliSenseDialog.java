@@ -1,7 +1,7 @@
 package com.briralin.ui.intelli;
 
-import app.core.ui.intelli.IntelliSenseAdapter;
-import app.core.ui.intelli.IntelliSenseItem;
+import app.core.intelli.adapter.IntelliSenseAdapter;
+import app.client.ui.intelli.IntelliSenseItem;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -114,20 +114,20 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
         // notifies the grid at their index in items, so grid positions must follow the order of
         // items.
         final IntelliSenseItem item1 = new IntelliSenseItem();
-        item1.type = ViewType.Header;
-        item1.error = DeviceError.NETWORK_DELAY_HIGH;
+        item1.viewType = ViewType.Header;
+        item1.deviceError = DeviceError.NETWORK_DELAY_HIGH;
         item1.title = "网络";
-        item1.delay = 0;
+        item1.mileDelay = 0;
         item1.quality = Quality.GOOD;
-        item1.maxDelay = 400;
+        item1.timeoutMs = 400;
         items.add(item1);
         final IntelliSenseItem item2 = new IntelliSenseItem();
-        item2.type = ViewType.Header;
-        item2.error = DeviceError.IM_DELAY_HIGH;
+        item2.viewType = ViewType.Header;
+        item2.deviceError = DeviceError.IM_DELAY_HIGH;
         item2.title = "信令";
-        item2.delay = 0;
+        item2.mileDelay = 0;
         item2.quality = Quality.GOOD;
-        item2.maxDelay = 400;
+        item2.timeoutMs = 400;
         items.add(item2);
         gridAdapter.setData(items);
         // Observers are attached last because their callbacks call updateDelay, which needs items
@@ -144,7 +144,7 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
             final IntelliSenseItem tmpItem = items.get(i);
-            if (tmpItem.type == ViewType.Header && tmpItem.error == error) {
+            if (tmpItem.viewType == ViewType.Header && tmpItem.deviceError == error) {
                 index = i;
                 item = tmpItem;
                 break;
@@ -153,9 +153,9 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
         final Quality quality = (delay <= 200) ? Quality.GOOD
                 : (delay <= 300) ? Quality.Poor : Quality.Bad;
         if (item != null && index >= 0) {
-            item.delay = delay;
+            item.mileDelay = delay;
             item.quality = quality;
-            item.connected = isConnected;
+            item.fasterQuality = isConnected;
             gridAdapter.notifyItemChanged(index);
         }
     }

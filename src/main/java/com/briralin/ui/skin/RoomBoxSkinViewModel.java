@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.bonree.sdk.agent.engine.external.BitmapFactoryInstrumentation;
 import com.bonree.sdk.agent.engine.external.HttpInstrumentation;
 import com.orhanobut.logger.Logger;
+import com.briralin.base.RoomBoxEnum;
 import com.briralin.tools.RoomBoxThreadUtils;
 
 import java.io.IOException;
@@ -150,11 +151,11 @@ public class RoomBoxSkinViewModel extends ViewModel {
                     videoMap.clear();
                     for (RoomBoxSkinBean.DataBean dataBean : skinConfig) {
                         if (dataBean == null || dataBean.getProfileAndroid() == null) continue;
-                        if (RoomBoxSkinViewType.SKIN_VIDEO_IMAGE == RoomBoxSkinViewType.getImageType(dataBean.getCategoryId()))
+                        if (RoomBoxEnum.RoomBoxRSImageType.VIDEO_IMAGE.getValue() == dataBean.getCategoryId())
                             videoMap.put(dataBean.getItemId(), dataBean.getProfileAndroid());
-                        if (RoomBoxSkinViewType.SKIN_AVATAR_IMAGE == RoomBoxSkinViewType.getImageType(dataBean.getCategoryId()))
+                        if (RoomBoxEnum.RoomBoxRSImageType.AVATAR_IMAGE.getValue() == dataBean.getCategoryId())
                             avatarMap.put(dataBean.getItemId(), dataBean.getProfileAndroid());
-                        if (RoomBoxSkinViewType.SKIN_BULLET_IMAGE == RoomBoxSkinViewType.getImageType(dataBean.getCategoryId()))
+                        if (RoomBoxEnum.RoomBoxRSImageType.BULLET_IMAGE.getValue() == dataBean.getCategoryId())
                             RoomBoxThreadUtils.execute(2, () -> onBulletData(dataBean.getItemId(), dataBean.getProfileAndroid()));
                     }
                     // postValue allows the repository callback to run on any thread.

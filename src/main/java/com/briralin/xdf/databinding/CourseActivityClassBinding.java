@@ -2,6 +2,7 @@ package com.briralin.xdf.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -95,6 +96,9 @@ public final class CourseActivityClassBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
+  public final FrameLayout ivClassSignal;
+
+  @NonNull
   public final RoomboxPrivateChatView priChatView;
 
   @NonNull
@@ -104,12 +108,18 @@ public final class CourseActivityClassBinding implements ViewBinding {
   public final FrameLayout rbFlChatInput;
 
   @NonNull
+  public final AppCompatImageView rbIvCourseStageForward;
+
+  @NonNull
+  public final LinearLayout rbLlWhiteboardOption;
+
+  @NonNull
   public final AppCompatTextView rbTvLive;
 
   @NonNull
   public final FrameLayout videoPlayer;
 
-  public CourseActivityClassBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout courseFlBack, @NonNull FrameLayout courseFlBigVideo, @NonNull ResizeFrameLayout courseFlBigVideoResize, @NonNull ConstraintLayout courseFlContainer, @NonNull FrameLayout courseFlDanMu, @NonNull FrameLayout courseFlDanMuGif, @NonNull FrameLayout courseFlLeft, @NonNull FrameLayout courseFlMenu, @NonNull FrameLayout courseFlMenuBtn, @NonNull FrameLayout courseFlMenuFloatingBtn, @NonNull FrameLayout courseFlOperation, @NonNull FrameLayout courseFlPpt, @NonNull FrameLayout courseFlPptAndMp4, @NonNull FrameLayout courseFlRight, @NonNull FrameLayout courseFlSsTool, @NonNull FrameLayout courseFlStar, @NonNull FrameLayout courseFlTop, @NonNull FrameLayout courseFlTopVideoWall, @NonNull FrameLayout courseFlVideoWall, @NonNull FrameLayout courseFlWheelVideo, @NonNull FrameLayout courseTorviMexRight, @NonNull AppCompatImageView courseIvSlip, @NonNull RoomBoxVideoView courseRbMp4, @NonNull FrameLayout flBadge, @NonNull FrameLayout fragmentContainer, @NonNull RoomboxPrivateChatView priChatView, @NonNull FrameLayout rbBigImg, @NonNull FrameLayout rbFlChatInput, @NonNull AppCompatTextView rbTvLive, @NonNull FrameLayout videoPlayer) {
+  public CourseActivityClassBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout courseFlBack, @NonNull FrameLayout courseFlBigVideo, @NonNull ResizeFrameLayout courseFlBigVideoResize, @NonNull ConstraintLayout courseFlContainer, @NonNull FrameLayout courseFlDanMu, @NonNull FrameLayout courseFlDanMuGif, @NonNull FrameLayout courseFlLeft, @NonNull FrameLayout courseFlMenu, @NonNull FrameLayout courseFlMenuBtn, @NonNull FrameLayout courseFlMenuFloatingBtn, @NonNull FrameLayout courseFlOperation, @NonNull FrameLayout courseFlPpt, @NonNull FrameLayout courseFlPptAndMp4, @NonNull FrameLayout courseFlRight, @NonNull FrameLayout courseFlSsTool, @NonNull FrameLayout courseFlStar, @NonNull FrameLayout courseFlTop, @NonNull FrameLayout courseFlTopVideoWall, @NonNull FrameLayout courseFlVideoWall, @NonNull FrameLayout courseFlWheelVideo, @NonNull FrameLayout courseTorviMexRight, @NonNull AppCompatImageView courseIvSlip, @NonNull RoomBoxVideoView courseRbMp4, @NonNull FrameLayout flBadge, @NonNull FrameLayout fragmentContainer, @NonNull FrameLayout ivClassSignal, @NonNull RoomboxPrivateChatView priChatView, @NonNull FrameLayout rbBigImg, @NonNull FrameLayout rbFlChatInput, @NonNull AppCompatImageView rbIvCourseStageForward, @NonNull LinearLayout rbLlWhiteboardOption, @NonNull AppCompatTextView rbTvLive, @NonNull FrameLayout videoPlayer) {
     this.rootView = rootView;
     this.courseFlBack = courseFlBack;
     this.courseFlBigVideo = courseFlBigVideo;
@@ -136,9 +146,12 @@ public final class CourseActivityClassBinding implements ViewBinding {
     this.courseRbMp4 = courseRbMp4;
     this.flBadge = flBadge;
     this.fragmentContainer = fragmentContainer;
+    this.ivClassSignal = ivClassSignal;
     this.priChatView = priChatView;
     this.rbBigImg = rbBigImg;
     this.rbFlChatInput = rbFlChatInput;
+    this.rbIvCourseStageForward = rbIvCourseStageForward;
+    this.rbLlWhiteboardOption = rbLlWhiteboardOption;
     this.rbTvLive = rbTvLive;
     this.videoPlayer = videoPlayer;
   }
@@ -303,6 +316,12 @@ public final class CourseActivityClassBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_class_signal;
+      FrameLayout ivClassSignal = rootView.findViewById(id);
+      if (ivClassSignal == null) {
+        break missingId;
+      }
+
       id = R.id.pri_chat_view;
       RoomboxPrivateChatView priChatView = rootView.findViewById(id);
       if (priChatView == null) {
@@ -321,6 +340,18 @@ public final class CourseActivityClassBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rb_iv_course_stage_forward;
+      AppCompatImageView rbIvCourseStageForward = rootView.findViewById(id);
+      if (rbIvCourseStageForward == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_ll_whiteboard_option;
+      LinearLayout rbLlWhiteboardOption = rootView.findViewById(id);
+      if (rbLlWhiteboardOption == null) {
+        break missingId;
+      }
+
       id = R.id.rb_tv_live;
       AppCompatTextView rbTvLive = rootView.findViewById(id);
       if (rbTvLive == null) {
@@ -333,7 +364,7 @@ public final class CourseActivityClassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CourseActivityClassBinding((ConstraintLayout) rootView, courseFlBack, courseFlBigVideo, courseFlBigVideoResize, courseFlContainer, courseFlDanMu, courseFlDanMuGif, courseFlLeft, courseFlMenu, courseFlMenuBtn, courseFlMenuFloatingBtn, courseFlOperation, courseFlPpt, courseFlPptAndMp4, courseFlRight, courseFlSsTool, courseFlStar, courseFlTop, courseFlTopVideoWall, courseFlVideoWall, courseFlWheelVideo, courseTorviMexRight, courseIvSlip, courseRbMp4, flBadge, fragmentContainer, priChatView, rbBigImg, rbFlChatInput, rbTvLive, videoPlayer);
+      return new CourseActivityClassBinding((ConstraintLayout) rootView, courseFlBack, courseFlBigVideo, courseFlBigVideoResize, courseFlContainer, courseFlDanMu, courseFlDanMuGif, courseFlLeft, courseFlMenu, courseFlMenuBtn, courseFlMenuFloatingBtn, courseFlOperation, courseFlPpt, courseFlPptAndMp4, courseFlRight, courseFlSsTool, courseFlStar, courseFlTop, courseFlTopVideoWall, courseFlVideoWall, courseFlWheelVideo, courseTorviMexRight, courseIvSlip, courseRbMp4, flBadge, fragmentContainer, ivClassSignal, priChatView, rbBigImg, rbFlChatInput, rbIvCourseStageForward, rbLlWhiteboardOption, rbTvLive, videoPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

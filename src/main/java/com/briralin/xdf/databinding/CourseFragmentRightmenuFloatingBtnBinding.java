@@ -3,8 +3,10 @@ package com.briralin.xdf.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.briralin.course.ui.video.RoomBoxStuAvatar;
 import com.briralin.xdf.R;
 
 public final class CourseFragmentRightmenuFloatingBtnBinding implements ViewBinding {
@@ -26,13 +28,21 @@ public final class CourseFragmentRightmenuFloatingBtnBinding implements ViewBind
   @NonNull
   public final AppCompatImageView rbIvRightOperation;
 
-  public CourseFragmentRightmenuFloatingBtnBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rbClAvatar, @NonNull AppCompatImageView rbIvBadge, @NonNull AppCompatImageView rbIvBtnChat, @NonNull AppCompatImageView rbIvBtnHand, @NonNull AppCompatImageView rbIvRightOperation) {
+  @NonNull
+  public final AppCompatTextView rbTvStar;
+
+  @NonNull
+  public final RoomBoxStuAvatar rbUserInfoView;
+
+  public CourseFragmentRightmenuFloatingBtnBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rbClAvatar, @NonNull AppCompatImageView rbIvBadge, @NonNull AppCompatImageView rbIvBtnChat, @NonNull AppCompatImageView rbIvBtnHand, @NonNull AppCompatImageView rbIvRightOperation, @NonNull AppCompatTextView rbTvStar, @NonNull RoomBoxStuAvatar rbUserInfoView) {
     this.rootView = rootView;
     this.rbClAvatar = rbClAvatar;
     this.rbIvBadge = rbIvBadge;
     this.rbIvBtnChat = rbIvBtnChat;
     this.rbIvBtnHand = rbIvBtnHand;
     this.rbIvRightOperation = rbIvRightOperation;
+    this.rbTvStar = rbTvStar;
+    this.rbUserInfoView = rbUserInfoView;
   }
 
   @Override
@@ -75,7 +85,19 @@ public final class CourseFragmentRightmenuFloatingBtnBinding implements ViewBind
         break missingId;
       }
 
-      return new CourseFragmentRightmenuFloatingBtnBinding((ConstraintLayout) rootView, rbClAvatar, rbIvBadge, rbIvBtnChat, rbIvBtnHand, rbIvRightOperation);
+      id = R.id.rb_tv_star;
+      AppCompatTextView rbTvStar = rootView.findViewById(id);
+      if (rbTvStar == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_user_info_view;
+      RoomBoxStuAvatar rbUserInfoView = rootView.findViewById(id);
+      if (rbUserInfoView == null) {
+        break missingId;
+      }
+
+      return new CourseFragmentRightmenuFloatingBtnBinding((ConstraintLayout) rootView, rbClAvatar, rbIvBadge, rbIvBtnChat, rbIvBtnHand, rbIvRightOperation, rbTvStar, rbUserInfoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,6 +65,7 @@ class LiveRoomJobTest {
     private val memberTexts = CopyOnWriteArrayList<String>()
     private val memberNotices = CopyOnWriteArrayList<String>()
     private val memberLikes = CopyOnWriteArrayList<NotifyNotify.RoomboxClassUserLikeInfo>()
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -84,6 +85,8 @@ class LiveRoomJobTest {
 
     @After
     fun tearDown() {
+        // the rooms, the anchor's pusher and their IM observers must not outlive the test
+        screens.forEach { it.pause().stop().destroy() }
         member.close()
         RoomBoxIMEngine.close()
         // the live toasts set a layout and a gravity of their own on the shared toast helper
@@ -110,6 +113,9 @@ class LiveRoomJobTest {
         RoomBoxCommerceLive.createCusData()
     }
 
+    private fun <T : android.app.Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().also { screens += it }.get()
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
@@ -125,8 +131,7 @@ class LiveRoomJobTest {
         enterAs(ANCHOR, 1)
         LiveConstants.liveStreamPushUrl = "rtmp://127.0.0.1/live/$ROOM"
         OwnerActivity.start(1, false, canEndLiveEarly)
-        val activity = Robolectric.buildActivity(OwnerActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = open(OwnerActivity::class.java)
         waitFor("preview") { activity.findViewById<ViewGroup>(R.id.room_render_container).childCount == 1 }
         return activity
     }
@@ -175,8 +180,7 @@ class LiveRoomJobTest {
         enterAs(AUDIENCE, 3)
         LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
         AudienceActivity.start(3, false)
-        val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = open(AudienceActivity::class.java)
         waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
 
         ImTestSupport.request(member, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
@@ -203,8 +207,7 @@ class LiveRoomJobTest {
         enterAs(AUDIENCE, 3)
         LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
         AudienceActivity.start(3, false)
-        val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = open(AudienceActivity::class.java)
         waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
 
         repeat(3) { activity.findViewById<View>(R.id.btn_like).performClick() }
@@ -220,8 +223,7 @@ class LiveRoomJobTest {
         enterAs(MANAGER, 5)
         LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
         AudienceActivity.start(5, true)
-        val activity = Robolectric.buildActivity(AudienceActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = open(AudienceActivity::class.java)
         waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
         return activity
     }

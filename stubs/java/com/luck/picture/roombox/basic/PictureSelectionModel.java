@@ -10,7 +10,10 @@ import com.luck.picture.roombox.entity.LocalMedia;
 import com.luck.picture.roombox.interfaces.OnResultCallbackListener;
 import com.luck.picture.roombox.style.PictureSelectorStyle;
 
-/** The picker's settings; forResult starts the pick. Display-only settings are kept, not used. */
+/**
+ * The picker's settings; forResult starts the pick, build() gives a fragment that picks once its host
+ * adds it. Display-only settings are kept, not used.
+ */
 public class PictureSelectionModel {
     final FragmentActivity activity;
     final int mimeType;
@@ -42,6 +45,14 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel setVideoPlayerEngine(VideoPlayerEngine engine) {
+        return this;
+    }
+
+    public PictureSelectionModel setRequestedOrientation(int orientation) {
+        return this;
+    }
+
+    public PictureSelectionModel isPreviewFullScreenMode(boolean enabled) {
         return this;
     }
 
@@ -86,6 +97,10 @@ public class PictureSelectionModel {
 
     public PictureSelectionModel setLanguage(int language) {
         return this;
+    }
+
+    public PictureCommonFragment build() {
+        return PictureSelectorStandInFragment.forHost(this);
     }
 
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {

@@ -12,11 +12,11 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.luck.picture.roombox.config.SelectMimeType;
 import com.luck.picture.roombox.entity.LocalMedia;
 import com.luck.picture.roombox.interfaces.OnResultCallbackListener;
+import com.luck.picture.roombox.thread.PictureThreadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,9 +27,11 @@ import java.util.List;
 
 /**
  * A headless fragment: asks the system picker (or camera app) for files, copies each pick into the
- * cache, compresses pictures through the compress engine and hands the list to the listener.
+ * cache, compresses pictures through the compress engine and hands the list to the listener; built
+ * with PictureSelectionModel.build() (no listener), it picks once its host adds it and hands a
+ * SelectorResult to the IBridgePictureBehavior host, which removes it.
  */
-public class PictureSelectorStandInFragment extends Fragment {
+public class PictureSelectorStandInFragment extends PictureCommonFragment {
     private static final String TAG = "PictureSelectorStandIn";
     private static final int REQUEST = 0x5e1;
     private PictureSelectionModel model;
@@ -41,6 +43,20 @@ public class PictureSelectorStandInFragment extends Fragment {
         fragment.listener = listener;
         model.activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
         fragment.startActivityForResult(fragment.pickIntent(), REQUEST);
+    }
+
+    static PictureSelectorStandInFragment forHost(PictureSelectionModel model) {
+        PictureSelectorStandInFragment fragment = new PictureSelectorStandInFragment();
+        fragment.model = model;
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null && model != null && savedInstanceState == null) {
+            startActivityForResult(pickIntent(), REQUEST);
+        }
     }
 
     private Intent pickIntent() {
@@ -66,9 +82,11 @@ public class PictureSelectorStandInFragment extends Fragment {
         final Context context = requireContext().getApplicationContext();
         final OnResultCallbackListener<LocalMedia> callback = listener;
         final PictureSelectionModel selection = model;
-        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        if (callback != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
         if (resultCode != Activity.RESULT_OK || data == null) {
-            callback.onCancel();
+            cancel(callback);
             return;
         }
         final List<Uri> uris = new ArrayList<>();
@@ -111,11 +129,24 @@ public class PictureSelectorStandInFragment extends Fragment {
                     result.add(media(context, selection, file, mime));
                 }
             } catch (Exception e) {
-                callback.onCancel();
+                cancel(callback);
                 return;
             }
-            callback.onResult(result);
+            if (callback != null) {
+                callback.onResult(result);
+            } else {
+                PictureThreadUtils.runOnUiThread(() -> onSelectFinish(
+                        new SelectorResult(Activity.RESULT_OK, PictureSelector.putSelectorList(result))));
+            }
         }, TAG).start();
+    }
+
+    private void cancel(OnResultCallbackListener<LocalMedia> callback) {
+        if (callback != null) {
+            callback.onCancel();
+        } else {
+            PictureThreadUtils.runOnUiThread(() -> onSelectFinish(new SelectorResult(Activity.RESULT_CANCELED, null)));
+        }
     }
 
     private static LocalMedia media(Context context, PictureSelectionModel selection, File file, String mime) {

@@ -1,12 +1,50 @@
 /* Stand-in for PictureSelector v3 (renamed fork, not served): a small working replacement, called members only. */
 package com.luck.picture.roombox.entity;
 
-/** One picked file. */
-public class LocalMedia {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** One picked file; parcelable so that a pick travels in the result Intent. */
+public class LocalMedia implements Parcelable {
     private String realPath;
     private String mimeType;
     private boolean compressed;
     private String compressPath;
+
+    public LocalMedia() {
+    }
+
+    protected LocalMedia(Parcel in) {
+        realPath = in.readString();
+        mimeType = in.readString();
+        compressed = in.readByte() != 0;
+        compressPath = in.readString();
+    }
+
+    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
+        @Override
+        public LocalMedia createFromParcel(Parcel in) {
+            return new LocalMedia(in);
+        }
+
+        @Override
+        public LocalMedia[] newArray(int size) {
+            return new LocalMedia[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(realPath);
+        dest.writeString(mimeType);
+        dest.writeByte((byte) (compressed ? 1 : 0));
+        dest.writeString(compressPath);
+    }
 
     public String getRealPath() {
         return realPath;

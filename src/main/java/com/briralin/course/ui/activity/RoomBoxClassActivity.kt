@@ -35,6 +35,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -166,12 +167,18 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
             val flBadge = view.findViewById<FrameLayout>(id) ?: break@bind
             id = R.id.fragment_container
             val fragmentContainer = view.findViewById<FrameLayout>(id) ?: break@bind
+            id = R.id.iv_class_signal
+            val ivClassSignal = view.findViewById<FrameLayout>(id) ?: break@bind
             id = R.id.pri_chat_view
             val priChatView = view.findViewById<RoomboxPrivateChatView>(id) ?: break@bind
             id = R.id.rb_big_img
             val rbBigImg = view.findViewById<FrameLayout>(id) ?: break@bind
             id = R.id.rb_fl_chat_input
             val rbFlChatInput = view.findViewById<FrameLayout>(id) ?: break@bind
+            id = R.id.rb_iv_course_stage_forward
+            val rbIvCourseStageForward = view.findViewById<AppCompatImageView>(id) ?: break@bind
+            id = R.id.rb_ll_whiteboard_option
+            val rbLlWhiteboardOption = view.findViewById<LinearLayout>(id) ?: break@bind
             id = R.id.rb_tv_live
             val rbTvLive = view.findViewById<AppCompatTextView>(id) ?: break@bind
             id = R.id.video_player
@@ -183,8 +190,8 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
                 courseFlMenuBtn, courseFlMenuFloatingBtn, courseFlOperation, courseFlPpt,
                 courseFlPptAndMp4, courseFlRight, courseFlSsTool, courseFlStar, courseFlTop,
                 courseFlTopVideoWall, courseFlVideoWall, courseFlWheelVideo, courseTorviMexRight,
-                courseIvSlip, courseRbMp4, flBadge, fragmentContainer, priChatView,
-                rbBigImg, rbFlChatInput, rbTvLive, videoPlayer
+                courseIvSlip, courseRbMp4, flBadge, fragmentContainer, ivClassSignal, priChatView,
+                rbBigImg, rbFlChatInput, rbIvCourseStageForward, rbLlWhiteboardOption, rbTvLive, videoPlayer
             )
         } while (false)
         // This is reached only through a break, so it always names the id that failed.

@@ -71,7 +71,7 @@ class RoomBoxSelectPictureHelper(
          * gives "42/<md5>.png"; the timestamp changes the key from one millisecond to the next.
          */
         fun uploadBitmap(helper: RoomBoxSelectPictureHelper, bitmap: Bitmap) {
-            val objectKey = RoomBoxConstants.cid + "/" +
+            val objectKey = "" + RoomBoxConstants.cid + "/" +
                     RoomBoxUtils.getMd5Value("" + RoomBoxConstants.uid + System.currentTimeMillis()) + ".png"
 
             RoomBoxConfigRepository.getOSSUploadData(

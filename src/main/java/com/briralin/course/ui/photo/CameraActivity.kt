@@ -17,7 +17,7 @@ class CameraActivity : RoomBoxActivity() {
      * 拍摄成功回调监听
      */
     interface OnCaptureListener {
-        fun onFileCaptured(file: File)
+        fun onFileCaptured(file: File?)
     }
 
     companion object {
@@ -35,9 +35,9 @@ class CameraActivity : RoomBoxActivity() {
     private val mCameraFragment: CameraFragment by lazyCreateFragment("CameraFragment") {
 
         (this as? CameraFragment) ?: CameraFragment().apply {
-            pictureSavedListener = object : CameraFragment.PictureSavedListener {
+            resultListener = object : CameraFragment.PictureSavedListener {
 
-                override fun onPictureSaved(file: File) {
+                override fun onPictureSaved(file: File?) {
                     onCaptureListener?.onFileCaptured(file)
                     // The listener is notified before the screen closes.
                     this@CameraActivity.finish()

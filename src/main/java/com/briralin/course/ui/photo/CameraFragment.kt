@@ -204,7 +204,7 @@ class CameraFragment : RoomBoxBaseFragment(), View.OnClickListener {
                     e.printStackTrace()
                 }
                 CameraUtils.writeToFile(
-                    pictureResult?.data,
+                    pictureResult!!.data,
                     File(finalPath),
                     CameraFileCallback(this)
                 )

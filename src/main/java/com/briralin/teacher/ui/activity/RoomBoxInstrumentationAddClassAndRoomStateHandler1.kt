@@ -172,8 +172,8 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
         }
 
         builder.exitClassAndRoom { enter, room ->
-            JsonFormat.printer().print(enter)
-            JsonFormat.printer().print(room)
+            enter?.let { JsonFormat.printer().print(it) }
+            room?.let { JsonFormat.printer().print(it) }
 
 
             // A null enter also shows the toast, with a null message.

@@ -2,7 +2,6 @@ package com.briralin.teacher.ui.activity
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -12,6 +11,8 @@ import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.common.constants.RoomBoxClassType
 import com.common.constants.RoomBoxConstants
 import com.common.constants.RoomBoxRole
+import com.briralin.xdf.R
+import com.briralin.xdf.RoomBoxLive
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -38,6 +40,7 @@ import standin.server.ImServer
 class TeacherClassJobTest {
 
     private val student = ImClient()
+    private var screen: ActivityController<TeacherActivity>? = null
 
     @Before
     fun setUp() {
@@ -61,13 +64,17 @@ class TeacherClassJobTest {
     @After
     fun tearDown() {
         student.close()
+        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         RoomBoxIMEngine.close()
     }
 
     @Test
     fun theTeacherEntersSeesAStudentJoinAndEndsTheClass() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TeacherActivity::class.java)
-        val activity = Robolectric.buildActivity(TeacherActivity::class.java, intent).setup().get()
+        assertTrue(RoomBoxLive.enterRoomInternal(2, false, null))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(TeacherActivity::class.java, started).setup()
+        screen = controller
+        val activity = controller.get()
         waitFor("the teacher's enter") { activity.courseInfoViewModel.enterClassStatus.value == true }
 
         StudentSide.enter(student, "7001", "10001")
@@ -75,7 +82,9 @@ class TeacherClassJobTest {
             activity.memberViewModel.pureStudentList.value.orEmpty().any { it.uid == "10001" }
         }
 
-        activity.imHelper.exitClass(com.briralin.teacher.ui.helper.FinishClassAction(activity.imHelper))
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mExitDialog.requireView().findViewById<android.view.View>(R.id.xdfroom_btn_logout_confirm)!!.performClick()
         waitFor("the class to end") { activity.isFinishing }
     }
 
@@ -86,6 +95,8 @@ class TeacherClassJobTest {
                 object : com.briralin.im.imservice.RoomBoxIMInitService {
                     override fun provideLbsUrl(url: String, headJson: String): String = java.net.URL(url).readText()
                     override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
+                    override fun log(from: String, log: String) {}
+                    override fun connectMetrics(metrics: String) {}
                 })
             client.sendRequest("/galaxy/class/v1/PostEnter", ByteArray(0),
                 ClassV1Tcp.PostEnterRequest.newBuilder()
