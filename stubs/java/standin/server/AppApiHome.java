@@ -4,7 +4,8 @@
  * client config, class appraisal. Registered by AppApiServer.routes(); answers from the "home"
  * object of stubs/resources/standin/app-api.json. Lesson times are given relative to the day the
  * server runs (dayOffset, start "HH:mm", minutes; "now": a lesson under way), and each lesson's
- * classroom_status follows from its times and the clock (0 before, 1 during, 2 after).
+ * classroom_status follows from its times and the clock (0 before, 1 during, 2 after). A lesson's
+ * "staff" (userId -> classroom role) names its teachers and assistants, who see it in that role.
  * Links in the data name the server as "{host}".
  * Helpers for tests and the launcher: feedbacks(), addStars(userId, n), setUpdate(type).
  */
@@ -150,7 +151,8 @@ public final class AppApiHome {
         long now = System.currentTimeMillis();
         for (JsonElement e : home.getAsJsonArray("lessons")) {
             JsonObject spec = e.getAsJsonObject();
-            if (!contains(spec.getAsJsonArray("students"), userId)) {
+            JsonObject staff = spec.has("staff") ? spec.getAsJsonObject("staff") : new JsonObject();
+            if (!contains(spec.getAsJsonArray("students"), userId) && !staff.has(String.valueOf(userId))) {
                 continue;
             }
             long start;
@@ -173,6 +175,9 @@ public final class AppApiHome {
             lesson.addProperty("start_time", String.valueOf(start / 1000));
             lesson.addProperty("end_time", String.valueOf(end / 1000));
             lesson.addProperty("classroom_status", now < start ? 0 : now < end ? 1 : 2);
+            if (staff.has(String.valueOf(userId))) {
+                lesson.addProperty("classroom_role_id", staff.get(String.valueOf(userId)).getAsInt());
+            }
             out.add(lesson);
         }
         return out;

@@ -14,7 +14,11 @@
  * common set (PostCommonSetUpdate, bit `offset`) and withdraws chat messages (PostMsgDel); only the
  * teacher closes the class (PostClose: nobody enters it again); members add likes and
  * follows to the class statistics (PostStaticUpdate kvs like_num/follow_num, likes per user) and
- * set their own custom data (PostUsersCusDataUpdate).
+ * set their own custom data (PostUsersCusDataUpdate). The teacher puts students on the video wall
+ * and opens or mutes their mic and camera (norma PostAvcontrolUpdate / PostAvcontrolGet, versioned
+ * through PostVersionsManagers). The teacher (or a manager) gives students stars
+ * (norma PostStarAdd); a student's badge is the highest step of the seed's star ladder ("badges") their
+ * stars reach, and the class is told each new star count and badge (user_star_badge_change).
  *
  * Frames: [int length][byte type][payload], types as in standin.im.ImClient.
  * Helpers for tests and the launcher: start() (base URL), lookupUrl(), kickOut(cid, uid, reason)
@@ -73,6 +77,7 @@ public final class ImServer {
     private static final Map<String, JsonObject> users = new LinkedHashMap<>();
     private static final Map<String, ClassState> classes = new LinkedHashMap<>();
     private static final Map<String, Conn> online = new LinkedHashMap<>();
+    private static final List<JsonObject> badgeLadder = new ArrayList<>();
     private static final AtomicLong ids = new AtomicLong(1);
 
     /** One class (and its room, which has the same id). */
@@ -89,8 +94,12 @@ public final class ImServer {
         final Set<String> joined = new LinkedHashSet<>();
         final List<RoomV1Tcp.DefinitionsHistoryMsg> history = new ArrayList<>();
         final Map<String, Long> likes = new LinkedHashMap<>();
+        final Map<String, Integer> stars = new LinkedHashMap<>();
         int highNum;
         int commonSet;
+        final Map<String, NormaV1Tcp.DefinitionsAVControl> avControls = new LinkedHashMap<>();
+        int mainAudioState;
+        int avVersion;
         long likeNum;
         long followNum;
         boolean closed;
@@ -202,6 +211,7 @@ public final class ImServer {
     private static synchronized void seed() {
         users.clear();
         classes.clear();
+        badgeLadder.clear();
         try (InputStream in = ImServer.class.getResourceAsStream("/standin/im-server.json")) {
             JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement u : root.getAsJsonArray("users")) {
@@ -214,6 +224,9 @@ public final class ImServer {
                 cls.roster.add(cls.teacher);
                 for (JsonElement s : o.getAsJsonArray("students")) cls.roster.add(s.getAsString());
                 classes.put(cls.cid, cls);
+            }
+            if (root.has("badges")) {
+                for (JsonElement b : root.getAsJsonArray("badges")) badgeLadder.add(b.getAsJsonObject());
             }
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("im-server.json missing", e);
@@ -314,8 +327,7 @@ public final class ImServer {
                     member(uid, ClassV1Tcp.PostSpeakerGetRequest.parseFrom(body).getBody().getCid());
                     return ClassV1Tcp.PostSpeakerGetReply.newBuilder().setHttpCode(200).build().toByteArray();
                 case "/galaxy/class/v1/PostVersionsManagers":
-                    member(uid, ClassV1Tcp.PostVersionsManagersRequest.parseFrom(body).getBody().getCid());
-                    return ClassV1Tcp.PostVersionsManagersReply.newBuilder().setHttpCode(200).build().toByteArray();
+                    return versionsManagers(uid, ClassV1Tcp.PostVersionsManagersRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/class/v1/PostCommonSetUpdate":
                     return commonSetUpdate(uid, ClassV1Tcp.PostCommonSetUpdateRequest.parseFrom(body).getBody());
                 case "/galaxy/class/v1/PostClose":
@@ -326,6 +338,8 @@ public final class ImServer {
                     return cusDataUpdate(uid, ClassV1Tcp.PostUsersCusDataUpdateRequest.parseFrom(body).getBody());
                 case "/galaxy/class/v1/PostMsgDel":
                     return msgDel(uid, ClassV1Tcp.PostMsgDelRequest.parseFrom(body).getBody());
+                case "/galaxy/norma/v1/PostAvcontrolUpdate":
+                    return avControlUpdate(uid, NormaV1Tcp.PostAvcontrolUpdateRequest.parseFrom(body).getBody());
                 case "/galaxy/norma/v1/PostAvcontrolGet":
                     return avControl(uid, NormaV1Tcp.PostAvcontrolGetRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/norma/v1/PostVideos":
@@ -352,6 +366,8 @@ public final class ImServer {
                     return handsUp(uid, NormaV1Tcp.PostHandsUpHandsRequest.parseFrom(body).getBody());
                 case "/galaxy/norma/v1/PostHandsUpList":
                     return handsUpList(uid, NormaV1Tcp.PostHandsUpListRequest.parseFrom(body).getBody().getCid());
+                case "/galaxy/norma/v1/PostStarAdd":
+                    return starAdd(uid, NormaV1Tcp.PostStarAddRequest.parseFrom(body).getBody());
                 case "/galaxy/norma/v1/PostHandsUpClear":
                     return handsUpClear(uid, NormaV1Tcp.PostHandsUpClearRequest.parseFrom(body).getBody().getCid());
                 default:
@@ -447,16 +463,59 @@ public final class ImServer {
                 .build().toByteArray();
     }
 
-    /** Everyone in the class, with nobody on the video wall yet. */
+    /** Everyone in the class, with the audio/video controls (who is on the wall, mic and camera states). */
     private static byte[] avControl(String uid, String cid) throws Refused {
         ClassState cls = member(uid, cid);
-        NormaV1Tcp.DefinitionsAvcontrolGetReply.Builder data = NormaV1Tcp.DefinitionsAvcontrolGetReply.newBuilder();
+        NormaV1Tcp.DefinitionsAvcontrolGetReply.Builder data = NormaV1Tcp.DefinitionsAvcontrolGetReply.newBuilder()
+                .addAllControlList(cls.avControls.values()).setMainAudioState(cls.mainAudioState);
         for (String u : cls.inClass) {
             data.addUsers(NormaV1Tcp.DefinitionsUserInfo.newBuilder().setUid(u).setCid(cls.cid).setName(name(u))
                     .setRealName(realName(u)).setIdentity(identity(u)).setRight(cls.rights.getOrDefault(u, 0))
                     .setOnlineStat(1));
         }
         return NormaV1Tcp.PostAvcontrolGetReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    /**
+     * The teacher or a manager sets the audio/video controls of students (op_type 0 FULL replaces the
+     * list and sets main_audio_state, 1 ADD and 2 UPDATE put entries, 3 DELETE removes them); a member
+     * may change only their own entry. The class's norma_avcontrol version goes up and the class is
+     * told (class_ver_manager_change), so the members fetch the controls again.
+     */
+    private static byte[] avControlUpdate(String uid, NormaV1Tcp.DefinitionsAVControlUpdate body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        boolean manager = manages(uid, cls);
+        for (NormaV1Tcp.DefinitionsAVControl c : body.getControlListList()) {
+            if (!manager && !uid.equals(c.getUid())) throw new Refused(403, "controls of another user");
+            if (!cls.roster.contains(c.getUid())) throw new Refused(404, "no such member");
+        }
+        if (body.getOpType() == 0) {
+            if (!manager) throw new Refused(403, "teacher or manager only");
+            cls.avControls.clear();
+            cls.mainAudioState = body.getMainAudioState();
+        }
+        for (NormaV1Tcp.DefinitionsAVControl c : body.getControlListList()) {
+            if (body.getOpType() == 3) cls.avControls.remove(c.getUid());
+            else cls.avControls.put(c.getUid(), c);
+        }
+        cls.avVersion++;
+        pushToClass(cls, "roombox:class:class_ver_manager_change", uid, NotifyNotify.RoomboxClassClassVerManagerChange
+                .newBuilder().putAllVerManager(versionsOf(cls)).build(), null);
+        return NormaV1Tcp.PostAvcontrolUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    private static byte[] versionsManagers(String uid, String cid) throws Refused {
+        ClassState cls = member(uid, cid);
+        return ClassV1Tcp.PostVersionsManagersReply.newBuilder().setHttpCode(200)
+                .setData(ClassV1Tcp.DefinitionsVersionsManagersReply.newBuilder().putAllVerManager(versionsOf(cls)))
+                .build().toByteArray();
+    }
+
+    /** The versions a class's members compare to know what to fetch again. */
+    private static Map<String, Integer> versionsOf(ClassState cls) {
+        Map<String, Integer> versions = new LinkedHashMap<>();
+        versions.put("norma_avcontrol", cls.avVersion);
+        return versions;
     }
 
     /** Stores the class attributes and tells the class (the sender too when broad_self is set). */
@@ -589,6 +648,33 @@ public final class ImServer {
             cls.followNum = Math.max(0, cls.followNum + follows);
         }
         return ClassV1Tcp.PostStaticUpdateReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The teacher or a manager gives stars to students of the class; the class is told the new counts and badges. */
+    private static byte[] starAdd(String uid, NormaV1Tcp.DefinitionsStarInfo body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        if (!manages(uid, cls)) throw new Refused(403, "teacher or manager only");
+        NotifyNotify.RoomboxClassUserStarBadgeChange.Builder change = NotifyNotify.RoomboxClassUserStarBadgeChange.newBuilder();
+        for (NormaV1Tcp.DefinitionsStarUserInfo user : body.getUsersList()) {
+            if (!cls.roster.contains(user.getUid()) || user.getUid().equals(cls.teacher)) throw new Refused(404, "no such student");
+            if (user.getStarCnt() <= 0) throw new Refused(400, "star_cnt must be positive");
+            int stars = cls.stars.merge(user.getUid(), user.getStarCnt(), Integer::sum);
+            change.addInfos(NotifyNotify.RoomboxClassUserStarBadgeChange.StarBadgeInfo.newBuilder()
+                    .setUid(user.getUid()).setStarNum(stars).setBadge(badgeFor(stars)));
+        }
+        pushToClass(cls, "roombox:class:user_star_badge_change", uid, change.build(), null);
+        return NormaV1Tcp.PostStarAddReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    /** The badge of the highest ladder step that stars reach, as the client parses it; "" below the first step. */
+    private static String badgeFor(int stars) {
+        JsonObject reached = null;
+        for (JsonObject step : badgeLadder) {
+            if (stars >= step.get("stars").getAsInt()) reached = step;
+        }
+        if (reached == null) return "";
+        return "{\"qiz_badge\":{\"current_badge\":" + reached.get("category").getAsInt()
+                + ",\"current_badge_level\":" + reached.get("level").getAsInt() + "}}";
     }
 
     /** A member sets their own custom data; the others are told it changed. */

@@ -2,6 +2,7 @@ package com.briralin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +26,11 @@ import androidx.fragment.app.Fragment;
 
 import com.briralin.audiorecord.Constants;
 import com.briralin.audiorecord.R;
+import com.briralin.audiorecord.utils.TimeUtils;
 import com.briralin.audiorecord.wight.AudioRecorderDialogFragment;
 import com.briralin.audiorecord.wight.RerecordConfirmDialogFragment;
+import com.briralin.audiorecord.wight.UploadStateDialog;
+import com.briralin.mp3recorder.thread.AudioRecordThread;
 import com.briralin.tools.RoomBoxUtils;
 import com.briralin.webview.wv.RoomBoxWebViewActivity;
 import com.google.gson.JsonObject;
@@ -41,10 +47,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.server.OssServer;
 
@@ -64,21 +74,26 @@ public class AudioRecordWebViewActivityTest {
         System.setProperty("roombox.oss.endpoint", OssServer.start());
         System.setProperty("roombox.oss.AppId", "test-key-id");
         System.setProperty("roombox.oss.AppKey", "test-key-secret");
-        // the microphone: a 440 Hz tone, delivered at its real pace (44.1 kHz mono)
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
+        // the microphone: each recording hears half a second of a 440 Hz tone, then nothing more
+        Map<AudioRecord, Integer> heard = new ConcurrentHashMap<>();
+        ShadowAudioRecord.setSourceProvider(audioRecord -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
-                for (int i = 0; i < sizeInShorts; i++, sample++) {
-                    audioData[offsetInShorts + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 44100.0));
-                }
-                try {
-                    Thread.sleep(sizeInShorts * 1000L / 44100);
-                } catch (InterruptedException e) {
+                int sample = heard.getOrDefault(audioRecord, 0);
+                int size = Math.min(sizeInShorts, 22050 - sample);
+                if (size == 0) {
+                    try {
+                        Thread.sleep(10); // real time: Robolectric's SystemClock.sleep would move the looper clock
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     return 0;
                 }
-                return sizeInShorts;
+                for (int i = 0; i < size; i++, sample++) {
+                    audioData[offsetInShorts + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 44100.0));
+                }
+                heard.put(audioRecord, sample);
+                return size;
             }
         });
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
@@ -144,5 +159,71 @@ public class AudioRecordWebViewActivityTest {
         assertEquals("200", call.getAsJsonObject("data").get("code").getAsString());
         assertEquals("hw42_1.png", call.getAsJsonObject("data").getAsJsonObject("data").getAsJsonArray("filelist").get(0).getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), OssServer.object("answers", "hw42_1.png"));
+    }
+
+    private static DialogFragment shown(AudioRecordWebViewActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return (DialogFragment) fragment;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Taps record, waits until the recorder's clock shows until, taps stop and waits until the take is written. */
+    private static void record(View controller, TextView clock, String until) throws InterruptedException {
+        controller.performClick();
+        waitFor(() -> until.contentEquals(clock.getText()));
+        controller.performClick();
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof AudioRecordThread));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void voiceAnswerIsRecordedRecordedAgainAndUploaded() throws Exception {
+        AudioRecordWebViewActivity activity = open();
+        WebView webView = activity.mWebViewBinding.webView;
+        activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
+                "{\"handlerName\":\"startRecord\",\"data\":{\"fileId\":\"voice42.mp3\",\"bucket\":\"answers\",\"max\":60,\"min\":1},\"callbackId\":\"cb_2\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment recorder = shown(activity, AudioRecorderDialogFragment.class);
+        View root = recorder.getDialog().getWindow().getDecorView();
+        View controller = root.findViewById(R.id.controller);
+        TextView clock = root.findViewById(R.id.time);
+        View again = root.findViewById(R.id.left_btn);
+        File take = new File(Constants.Companion.getRECORD_LOCAL_FILE_PATH());
+
+        record(controller, clock, "00:01");
+        assertTrue(take.length() > 0);
+
+        // record again: confirmed, the first take is dropped
+        again.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(activity, RerecordConfirmDialogFragment.class).getDialog().findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, again.getVisibility());
+        assertFalse(take.exists());
+
+        record(controller, clock, "00:02");
+        String shownTime = clock.getText().toString();
+        root.findViewById(R.id.right_btn).performClick();
+        waitFor(() -> {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            return js != null && js.contains("finishRecord");
+        });
+        JsonObject call = lastMessageToPage(webView).getAsJsonObject("data");
+        assertEquals("200", call.get("code").getAsString());
+        JsonObject data = call.getAsJsonObject("data");
+        assertEquals("voice42.mp3", data.get("fileId").getAsString());
+        assertEquals(shownTime, TimeUtils.INSTANCE.formatSeconds(data.get("time").getAsInt()));
+        byte[] stored = OssServer.object("answers", "voice42.mp3");
+        assertEquals(Long.parseLong(data.get("size").getAsString()), stored.length);
+        assertEquals(0xFF, stored[0] & 0xFF); // an MP3 frame
+        assertEquals(0xE0, stored[1] & 0xE0);
+
+        // the recorder closes; the upload's success note closes itself after 1.5 s
+        assertFalse(recorder.isAdded());
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertTrue(note instanceof UploadStateDialog && note.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(note.isShowing());
     }
 }

@@ -56,6 +56,9 @@ class AudioRecorderView @JvmOverloads constructor(
         Mp3RecorderFactory.getMp3Recorder()
     }
 
+    // The recorder holds its listener only weakly; this view keeps it for the recording's lifetime.
+    private var mRecordListener: IMp3Recorder.OnRecordListener? = null
+
     // 试听播放器（录音完成后）
     private val mAudioPlayer by lazy {
         val audioPlayer = AudioPlayer()
@@ -310,7 +313,7 @@ class AudioRecorderView @JvmOverloads constructor(
     }
 
     private fun startRecord() {
-        mMp3Recorder.setOnRecordListener(object : IMp3Recorder.OnRecordListener {
+        mRecordListener = object : IMp3Recorder.OnRecordListener {
             override fun onMp3RecorderStart() {
                 showRecording()
                 startRecordTimer()
@@ -319,7 +322,8 @@ class AudioRecorderView @JvmOverloads constructor(
             override fun onMp3RecorderStop(errorCode: Int, outPutFilePath: String?) {
                 onRecorderStop(errorCode)
             }
-        })
+        }
+        mMp3Recorder.setOnRecordListener(mRecordListener)
         mMp3Recorder.startRecording(mRecordFilePath)
     }
 

@@ -112,7 +112,11 @@ public final class RoomBoxLauncher {
                         current().onBackPressed();
                         break;
                     case "wait":
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+                        // the clock and real time go on together: network and IM answers come on their own threads
+                        for (long left = Long.parseLong(words[1]); left > 0; left -= 50) {
+                            Thread.sleep(50);
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                        }
                         break;
                     case "dump":
                         System.out.println("screen: " + current().getClass().getName());

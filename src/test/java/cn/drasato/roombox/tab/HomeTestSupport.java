@@ -26,13 +26,22 @@ final class HomeTestSupport {
 
     /** Logs stu001 in as the login page does (token from the server, user stored) after consent. */
     static void loginStudent() {
+        login("stu001", "Passw0rd!", "\"userId\":10001,\"nickName\":\"小明\",\"realName\":\"王小明\","
+                + "\"roleId\":3,\"studentCode\":\"S10001\",\"mobile\":\"13800000001\"");
+    }
+
+    /** Logs the assistant ast001 in (the same way). */
+    static void loginAssistant() {
+        login("ast001", "Assist2!", "\"userId\":20002,\"nickName\":\"李助教\",\"realName\":\"李华\","
+                + "\"roleId\":2,\"mobile\":\"13500000005\"");
+    }
+
+    private static void login(String userName, String password, String userFields) {
         AppApiTestSupport.startApi();
         RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());
         AppApiTestSupport.agreePrivacy();
-        String token = AppApiTestSupport.passwordLoginToken("stu001", "Passw0rd!");
-        AccountUtil.saveLoginInfo(AppApiTestSupport.app(),
-                "{\"userId\":10001,\"token\":\"" + token + "\",\"nickName\":\"小明\",\"realName\":\"王小明\","
-                        + "\"roleId\":3,\"studentCode\":\"S10001\",\"mobile\":\"13800000001\"}");
+        String token = AppApiTestSupport.passwordLoginToken(userName, password);
+        AccountUtil.saveLoginInfo(AppApiTestSupport.app(), "{\"token\":\"" + token + "\"," + userFields + "}");
     }
 
     /** Lets the main looper and the clock run until the screen shows the text. */
@@ -51,6 +60,13 @@ final class HomeTestSupport {
             }
         }
         throw new AssertionError("not on screen: " + text + "\n" + texts(activity.getWindow().getDecorView()));
+    }
+
+    /** Lets the main looper and the clock run until a view under root shows the text. */
+    static TextView waitForText(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitFor(() -> (found[0] = findText(root, text)) != null);
+        return found[0];
     }
 
     /** Lets the main looper and the clock run until the condition holds. */

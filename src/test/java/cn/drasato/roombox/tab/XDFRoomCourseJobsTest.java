@@ -24,6 +24,8 @@ import java.util.Collections;
 
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
+import cn.drasato.roombox.courselist.function.wirtingboard.WritingBoardRelayActivity;
+import cn.drasato.roombox.monitor.MonitorWebviewActivity;
 import cn.drasato.roombox.curriculum.RoomBoxSpecialActivity;
 import cn.drasato.roombox.playback.FileEncryptUtil;
 import cn.drasato.roombox.playback.PlaybackDBHelper;
@@ -32,10 +34,11 @@ import cn.drasato.roombox.playback.beans.PlaybackClassBean;
 import cn.drasato.roombox.playback.beans.PlaybackDownloadStatus;
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
+import com.common.constants.RoomBoxConstants;
 import com.briralin.playback.RoomBoxPlaybackActivity;
 import com.drasato.calendarview.XDFRoomCalendarView;
 
-/** Job 16 (my courses, a course's lessons, an expired course) and the lesson actions of job 13's cards. */
+/** Job 16 (my courses, a course's lessons, an expired course) and the lesson actions of job 13's cards (CourseFunctionHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class XDFRoomCourseJobsTest {
 
@@ -84,11 +87,22 @@ public class XDFRoomCourseJobsTest {
 
     /** Yesterday's lesson card (replay, report, homework) as the calendar shows it. */
     private void selectYesterday() {
+        selectDay(-1, "数学思维 第2讲");
+    }
+
+    private void selectDay(int offset, String lesson) {
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -1);
+        day.add(Calendar.DAY_OF_MONTH, offset);
         ((XDFRoomCalendarView) activity.findViewById(R.id.xdfroom_calendarView)).scrollToCalendar(
                 day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), false);
-        HomeTestSupport.waitForText(activity, "数学思维 第2讲");
+        HomeTestSupport.waitForText(activity, lesson);
+    }
+
+    /** The home screen of the lesson's assistant (monitor and writing board on the running lesson). */
+    private void openAsAssistant() {
+        HomeTestSupport.loginAssistant();
+        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
+        HomeTestSupport.waitForText(activity, "数学思维 第3讲");
     }
 
     private Intent clickAndGetStarted(String button) {
@@ -119,6 +133,51 @@ public class XDFRoomCourseJobsTest {
         Intent page = clickAndGetStarted("课后巩固");
         assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getExtras().toString().contains("/h5/work?cid=50002"));
+    }
+
+    @Test
+    public void geoGebra_opensThePracticePageWithTheLesson() {
+        selectDay(-2, "数学思维 第1讲");
+        Intent page = clickAndGetStarted("知识探究");
+        assertEquals(MonitorWebviewActivity.class.getName(), page.getComponent().getClassName());
+        String extras = page.getExtras().toString();
+        assertTrue(extras.contains("/h5/ggb?cid=50005&x-roombox-token="));
+        assertTrue(extras.contains("&uid=10001&type=1&role=3&language=cn&usedScenario=recordPlayer"));
+    }
+
+    @Test
+    public void recordedLesson_reachesThePlayerEntry() {
+        RoomBoxConstants.token = "";
+        HomeTestSupport.waitForText(activity, "共2节课");
+        ((RecyclerView) activity.findViewById(R.id.xdfroom_rv_list)).scrollToPosition(1);
+        HomeTestSupport.waitForText(activity, "立即学习").performClick();
+        String token = cn.drasato.roombox.utils.AccountUtil.getUserInfo(activity).getToken();
+        HomeTestSupport.waitFor(() -> token.equals(RoomBoxConstants.token));
+        // the stand-in's licence check refuses: the player is not opened
+        HomeTestSupport.idle(500);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void monitor_opensTheMonitoringPageForTheAssistant() {
+        openAsAssistant();
+        Intent page = clickAndGetStarted("直播监控");
+        assertEquals(MonitorWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/monitoring/?cid=50001&token="
+                + cn.drasato.roombox.utils.AccountUtil.getUserInfo(activity).getToken()));
+    }
+
+    @Test
+    public void writingBoard_relaysToThePadBehindTheLicenceGate() {
+        openAsAssistant();
+        Intent relay = clickAndGetStarted("手写板");
+        assertEquals(WritingBoardRelayActivity.class.getName(), relay.getComponent().getClassName());
+        ShadowToast.reset();
+        WritingBoardRelayActivity started = Robolectric.buildActivity(WritingBoardRelayActivity.class, relay).setup().get();
+        // the lesson's whiteboard grant came back; the pad's entry stops at the licence refusal
+        HomeTestSupport.waitFor(started::isFinishing);
+        HomeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("鉴权失败(-2000)", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

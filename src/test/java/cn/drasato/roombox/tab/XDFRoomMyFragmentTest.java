@@ -32,16 +32,20 @@ import com.briralin.tools.RoomBoxSPUtils;
 
 import cn.drasato.roombox.AppApiTestSupport;
 import cn.drasato.roombox.R;
+import cn.drasato.roombox.account.XDFRoomAboutRoomboxActivity;
+import cn.drasato.roombox.account.XDFRoomPrivacyProtocolActivity;
 import cn.drasato.roombox.account.login.LoginActivity;
+import cn.drasato.roombox.activity.AccountSecurityActivity;
 import cn.drasato.roombox.activity.FeedBackActivity;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
 import cn.drasato.roombox.mine.settings.XDFRoomboxSettingsActivity;
 import cn.drasato.roombox.monitor.MonitorWebviewActivity;
 import cn.drasato.roombox.playback.PlaybackActivity;
+import cn.drasato.roombox.star.MyStarActivity;
 import cn.drasato.roombox.utils.AccountUtil;
 import standin.server.AppApiHome;
 
-/** Jobs 17, 33 (entry), 34-38, 41 and 43: the "me" tab and the screens it opens. */
+/** Jobs 17, 33 (entry), 34-41 and 43: the "me" tab, settings and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class XDFRoomMyFragmentTest {
 
@@ -98,6 +102,39 @@ public class XDFRoomMyFragmentTest {
         Intent page = started();
         assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getExtras().toString().contains("/star/exchange?token=" + AccountUtil.getUserInfo(activity).getToken()));
+    }
+
+    @Test
+    public void avatar_opensTheAvatarPageWithTheToken() {
+        activity.findViewById(R.id.iv_head_title).performClick();
+        Intent page = started();
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/avatar/m?token=" + AccountUtil.getUserInfo(activity).getToken()));
+    }
+
+    @Test
+    public void myStars_loadsTheStarPage() {
+        activity.findViewById(R.id.my_star_iv).performClick();
+        Intent intent = started();
+        assertEquals(MyStarActivity.class.getName(), intent.getComponent().getClassName());
+        MyStarActivity stars = Robolectric.buildActivity(MyStarActivity.class, intent).setup().get();
+        android.webkit.WebView web = findWebView(stars.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/star/m?token=" + AccountUtil.getUserInfo(activity).getToken()));
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -198,6 +235,62 @@ public class XDFRoomMyFragmentTest {
         assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getExtras().toString().contains("sso/download"));
         assertTrue(page.getExtras().toString().contains("U2AT=u2-10001-"));
+    }
+
+    private static Intent startedFrom(android.app.Activity from) {
+        HomeTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void settings_certificates_openTheQualificationsPage() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.certificate).performClick();
+        Intent page = startedFrom(settings);
+        assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/h5/qualifications"));
+    }
+
+    @Test
+    public void settings_privacy_opensThePrivacyPolicy() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.privacy).performClick();
+        Intent page = startedFrom(settings);
+        assertEquals(XDFRoomPrivacyProtocolActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("/h5/protocol/privacy"));
+    }
+
+    @Test
+    public void settings_accountSecurity_showsTheRealNameAndPhone() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.account_security).getVisibility());
+        settings.findViewById(R.id.account_security).performClick();
+        Intent intent = startedFrom(settings);
+        assertEquals(AccountSecurityActivity.class.getName(), intent.getComponent().getClassName());
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class, intent).setup().get();
+        HomeTestSupport.waitForText(security, "王小明");
+        HomeTestSupport.waitForText(security, "+86 13800000001");
+    }
+
+    @Test
+    public void settings_about_showsTheAppAndItsVersion() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.about).performClick();
+        Intent intent = startedFrom(settings);
+        assertEquals(XDFRoomAboutRoomboxActivity.class.getName(), intent.getComponent().getClassName());
+        XDFRoomAboutRoomboxActivity about = Robolectric.buildActivity(XDFRoomAboutRoomboxActivity.class, intent).setup().get();
+        HomeTestSupport.waitForText(about, "当前版本 ");
+    }
+
+    @Test
+    public void settings_deleteAccount_explainsHowToDeleteIt() {
+        XDFRoomboxSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.delete_account).performClick();
+        HomeTestSupport.waitFor(() -> settings.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof cn.drasato.roombox.dialog.XDFRoomCommon2Dialog && f.getView() != null));
+        Fragment dialog = settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.drasato.roombox.dialog.XDFRoomCommon2Dialog).findFirst().get();
+        HomeTestSupport.waitForText(dialog.getView(), "如需注销");
     }
 
     @Test

@@ -1,6 +1,8 @@
 package cn.drasato.roombox.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -18,18 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
+import cn.drasato.roombox.dialog.XDFMonthSelectDialog;
+import cn.drasato.roombox.dialog.more.SingleChoiceDialog;
 import cn.drasato.roombox.star.XDFRoomStarDialogFragment;
 import cn.drasato.roombox.view.UpdateDialog;
+import cn.drasato.roombox.view.wheelview.StringRecyclerWheelView;
 import standin.server.AppApiHome;
 
-/** Jobs 13, 14, 15 and 18: the home screen after a login. */
+/** Jobs 13, 14, 15 and 18: the home screen after a login (schedule, month, search, filter, banners, stars, update). */
 @RunWith(RobolectricTestRunner.class)
 public class XDFRoomTabActivityTest {
 
@@ -98,6 +106,71 @@ public class XDFRoomTabActivityTest {
         } finally {
             AppApiHome.setUpdate(-1);
         }
+    }
+
+    @Test
+    public void optionalUpdate_isOfferedOnceADay_aForcedOneEveryTime() {
+        ActivityController<XDFRoomTabActivity> first = Robolectric.buildActivity(XDFRoomTabActivity.class).setup();
+        UpdateDialog offered = shown(first.get(), UpdateDialog.class);
+        assertTrue(offered.isCancelable());
+        offered.getView().findViewById(R.id.updapte_dialog_cancle).performClick();
+        first.pause().stop().destroy();
+
+        XDFRoomTabActivity second = open(null);
+        for (int i = 0; i < 20; i++) {
+            HomeTestSupport.idle(50);
+        }
+        assertFalse(second.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialog));
+
+        AppApiHome.setUpdate(1);
+        try {
+            assertFalse(shown(open(null), UpdateDialog.class).isCancelable());
+        } finally {
+            AppApiHome.setUpdate(-1);
+        }
+    }
+
+    @Test
+    public void monthPicker_showsTheChosenMonth() {
+        XDFRoomTabActivity activity = open(null);
+        activity.findViewById(R.id.tv_date).performClick();
+        XDFMonthSelectDialog dialog = shown(activity, XDFMonthSelectDialog.class);
+        StringRecyclerWheelView months = dialog.getView().findViewById(R.id.xdfroom_wheel_month);
+        Calendar now = Calendar.getInstance();
+        int month = now.get(Calendar.MONTH) + 1;
+        int chosen = month == 1 ? 2 : month - 1;
+        HomeTestSupport.waitFor(() -> months.getChildCount() > 0);
+        months.smoothScrollBy(0, (chosen - month) * months.getChildAt(0).getHeight());
+        HomeTestSupport.waitFor(() -> String.valueOf(chosen).equals(months.getSelectedString()));
+        dialog.getView().findViewById(R.id.tv_confirm).performClick();
+        HomeTestSupport.waitForText(activity, now.get(Calendar.YEAR) + "年" + chosen + "月");
+    }
+
+    @Test
+    public void search_keepsTheCoursesOfTheNamedStaff() {
+        XDFRoomTabActivity activity = open(null);
+        HomeTestSupport.waitForText(activity, "共2节课");
+        ((EditText) activity.findViewById(R.id.edit_query)).setText("李助教");
+        // of today's two lessons only the one with that assistant stays
+        HomeTestSupport.waitForText(activity, "共搜索到 1 节课");
+        HomeTestSupport.waitForText(activity, "数学思维 第3讲");
+    }
+
+    @Test
+    public void statusFilter_finishedHidesTodaysRunningLessons() {
+        XDFRoomTabActivity activity = open(null);
+        activity.findViewById(R.id.view_filter_action).performClick();
+        SingleChoiceDialog<?> dialog = shown(activity, SingleChoiceDialog.class);
+        XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(dialog.getView(), "已完成")).performClick();
+        HomeTestSupport.waitForText(activity, "没有已结束的课程");
+        assertNull(HomeTestSupport.findText(activity.getWindow().getDecorView(), "数学思维 第3讲"));
+    }
+
+    private static <T extends Fragment> T shown(XDFRoomTabActivity activity, Class<T> type) {
+        HomeTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
     }
 
     private static ImageView firstImage(View view) {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.briralin.configcenter.RoomBoxConfigManager;
 import com.briralin.tools.RoomBoxUtils;
@@ -54,6 +55,14 @@ public class XDFRoomPPTActivityTest {
         assertTrue(url, url.contains("&cid=10001&teacherClassId=10001&"));
         assertTrue(url, url.contains("&authorization=wb-10001&"));
         assertTrue(url, url.contains("&identity=3&"));
+
+        // the top bar's countdown: the seed's course is over, so the bar is painted as finished
+        ProgressBar bar = activity.topBarFragment.progressBar;
+        for (int i = 0; i < 200 && shadowOf(bar.getProgressDrawable()).getCreatedFromResId() != R.drawable.xdfroom_top_progressbar_ct; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(R.drawable.xdfroom_top_progressbar_ct, shadowOf(bar.getProgressDrawable()).getCreatedFromResId());
 
         // fix reloads the page, at most once in 5 seconds
         View root = activity.topBarFragment.getView();

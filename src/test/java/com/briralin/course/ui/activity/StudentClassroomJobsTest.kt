@@ -1,0 +1,182 @@
+package com.briralin.course.ui.activity
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.briralin.course.ui.video.RoomBoxVideoView
+import com.briralin.im.ImTestSupport.request
+import com.briralin.im.ImTestSupport.waitFor
+import com.briralin.im.imservice.RoomBoxNotifyService
+import com.briralin.im.imservice.RoomBoxRepService
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
+import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
+import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
+import com.briralin.xdf.R
+import im.NotifyContentOuterClass.NotifyContent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.rtc.RtcRoom
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Jobs 2-4 of the student classroom, from just behind the licence check (the entry of
+ * StudentClassJobTest): student 10001 is in class 7001 of the IM stand-in with teacher 20001, whose
+ * plain IM client plays the teacher's side. Each job is driven by clicks on the classroom's views.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StudentClassroomJobsTest {
+
+    private val classroom = StudentClassroom()
+    private val teacher = classroom.teacher
+    private lateinit var activity: RoomBoxCombinationActivity
+
+    @Before
+    fun setUp() {
+        classroom.prepare(withRoom = true)
+        activity = classroom.enter()
+    }
+
+    @After
+    fun tearDown() {
+        RtcRoom.removeListener(ownStreams)
+        classroom.close()
+    }
+
+    @Test
+    fun theStudentRaisesAndLowersAHand() {
+        val hand = activity.rightMenuBtnFragment.mBinding.courseIvHand
+        assertFalse(hand.isSelected)
+
+        hand.performClick()
+        waitFor("the raised hand") { hand.isSelected }
+        assertEquals(listOf("10001"), raisedHands())
+
+        hand.performClick()
+        waitFor("the lowered hand") { !hand.isSelected }
+        assertEquals(emptyList<String>(), raisedHands())
+    }
+
+    @Test
+    fun theStudentChatsInTheClassroom() {
+        val heard = CopyOnWriteArrayList<NotifyContent>()
+        teacher.registerNotificationCallback("Galaxy:Text", object : RoomBoxNotifyService {
+            override fun notify(swContext: ByteArray, content: ByteArray) {
+                heard.add(NotifyContent.parseFrom(content))
+            }
+        })
+        activity.rightMenuBtnFragment.mBinding.talkButton.performClick()
+        activity.findViewById<View>(R.id.rb_tv_keyboard).performClick()
+        waitFor("the chat input") { activity.inputFragment.isVisible }
+        val input = activity.inputFragment.binding
+
+        // blank text: the send button stays off and a click sends nothing
+        input.rbEtInput.setText("   ")
+        assertFalse(input.rbIvSend.isEnabled)
+        input.rbIvSend.performClick()
+
+        input.rbEtInput.setText("老师好")
+        assertTrue(input.rbIvSend.isEnabled)
+        input.rbIvSend.performClick()
+        waitFor("the teacher hears the student") { heard.isNotEmpty() }
+        assertEquals(listOf("10001"), heard.map { it.senderId })
+        assertEquals("老师好", NotifyNotify.GalaxyText.parseFrom(heard[0].content).content)
+        waitFor("the own message on the screen") { texts(activity.window.decorView).contains("老师好") }
+
+        val teacherInfo = ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid("20001").setCid("7001")
+            .setName("张老师").setIdentity(1).build()
+        request(teacher, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+            .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid("7001").setMessage("请打开第三页")
+                .setBExtra(teacherInfo.toByteString())).build().toByteArray())
+        waitFor("the teacher's message on the screen") { texts(activity.window.decorView).contains("请打开第三页") }
+        assertTrue(activity.chatViewModel.chatMsgList.any { it.senderName == "请打开第三页" && it.sender?.uid == "20001" })
+    }
+
+    @Test
+    fun theStudentSpeaksWhenTheTeacherAllowsItAndIsMuted() {
+        RtcRoom.addListener(ownStreams)
+        setStudentControl(audio = 1, video = 1)
+        waitFor("the student on the wall with mic and camera open") {
+            val mine = activity.videoViewModel.myAvInfo.value
+            mine != null && mine.isOnWall() && mine.audioState == 1 && mine.videoState == 1
+        }
+        waitFor("the open mic on the student's video") { micIcon() == R.drawable.rb_v1_icon_mic_volume0 }
+        waitFor("the student's voice and camera in the RTC room") {
+            last("audio") == "7001 audio muted=false" && last("video") == "7001 video muted=false"
+        }
+
+        setStudentControl(audio = 0, video = 1)
+        waitFor("the muted mic on the student's video") { micIcon() == R.drawable.rb_v1_icon_mic_off }
+        waitFor("the student's voice muted in the RTC room") { last("audio") == "7001 audio muted=true" }
+        assertEquals("7001 video muted=false", last("video"))
+        assertEquals(0, activity.videoViewModel.myAvInfo.value?.audioState)
+    }
+
+    private fun last(kind: String) = streams.lastOrNull { it.contains(" $kind ") }
+
+    /** What the RTC stand-in's room is told of the student's own streams, in order. */
+    private val streams = CopyOnWriteArrayList<String>()
+    private val ownStreams = object : RtcRoom.Listener {
+        override fun onMemberJoined(channelId: String, uid: Int) {}
+        override fun onMemberLeft(channelId: String, uid: Int) {}
+        override fun onMemberAudioMuted(channelId: String, uid: Int, muted: Boolean) {
+            if (uid == 10001) streams.add("$channelId audio muted=$muted")
+        }
+        override fun onMemberVideoMuted(channelId: String, uid: Int, muted: Boolean) {
+            if (uid == 10001) streams.add("$channelId video muted=$muted")
+        }
+    }
+
+    /** The teacher puts student 10001 on the (small) video wall with the given mic and camera states. */
+    private fun setStudentControl(audio: Int, video: Int) {
+        request(teacher, "/galaxy/norma/v1/PostAvcontrolUpdate", NormaV1Tcp.PostAvcontrolUpdateRequest.newBuilder()
+            .setBody(NormaV1Tcp.DefinitionsAVControlUpdate.newBuilder().setCid("7001").setUid("20001").setOpType(2)
+                .addControlList(NormaV1Tcp.DefinitionsAVControl.newBuilder().setCid("7001").setUid("10001")
+                    .setType(1).setAudioState(audio).setVideoState(video)))
+            .build().toByteArray())
+    }
+
+    /** The mic icon shown on the student's own video view. */
+    private fun micIcon(): Int? {
+        val own = videoViews(activity.window.decorView).firstOrNull { it.currentUser?.uid == 10001L } ?: return null
+        val icon = own.findViewById<ImageView>(R.id.course_rb_iv_audio)?.drawable ?: return null
+        return shadowOf(icon).createdFromResId
+    }
+
+    /** The hands the server holds raised, as the teacher's side asks for them. */
+    private fun raisedHands(): List<String> {
+        var reply: NormaV1Tcp.PostHandsUpListReply? = null
+        teacher.sendRequest("/galaxy/norma/v1/PostHandsUpList", ByteArray(0), NormaV1Tcp.PostHandsUpListRequest
+            .newBuilder().setBody(NormaV1Tcp.DefinitionsHandsUpList.newBuilder().setCid("7001")).build().toByteArray(),
+            object : RoomBoxRepService {
+                override fun response(resBody: ByteArray, context: ByteArray) {
+                    reply = NormaV1Tcp.PostHandsUpListReply.parseFrom(resBody)
+                }
+            })
+        waitFor("the raised hands") { reply != null }
+        return reply!!.data.handsList.map { it.uid }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun videoViews(view: View): List<RoomBoxVideoView> = when (view) {
+        is RoomBoxVideoView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { videoViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
