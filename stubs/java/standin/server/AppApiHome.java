@@ -323,9 +323,23 @@ public final class AppApiHome {
         return home.get("clientConfig");
     }
 
+    /**
+     * Asks for a rating (status 1 with the lesson's appraisal page) when the classroom is one of the
+     * user's lessons that has begun and carries an "appraiseUrl"; otherwise status 0.
+     */
     private static Object commentStatus(AppApiServer.Request r) throws AppApiServer.ApiError {
-        AppApiServer.sessionAccount(token(r));
-        return home.get("commentStatus");
+        JsonObject account = AppApiServer.sessionAccount(token(r));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 0);
+        out.addProperty("url", "");
+        for (JsonObject lesson : lessonsOf(account.get("userId").getAsLong(), host(r))) {
+            if (lesson.get("id").getAsString().equals(r.param("classroomId")) && lesson.has("appraiseUrl")
+                    && lesson.get("classroom_status").getAsInt() != 0) {
+                out.addProperty("status", 1);
+                out.add("url", lesson.get("appraiseUrl"));
+            }
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------------------------------

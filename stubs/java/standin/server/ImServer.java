@@ -358,6 +358,8 @@ public final class ImServer {
                     return roomExit(uid, RoomV1Tcp.PostExitRequest.parseFrom(body).getBody().getRoomid());
                 case "/galaxy/room/v1/PostMsgSendText":
                     return sendText(uid, RoomV1Tcp.PostMsgSendTextRequest.parseFrom(body).getBody());
+                case "/galaxy/room/v1/PostMsgSendEmoji":
+                    return sendEmoji(uid, RoomV1Tcp.PostMsgSendEmojiRequest.parseFrom(body).getBody());
                 case "/galaxy/room/v1/PostMsgHistory":
                     return history(uid, RoomV1Tcp.PostMsgHistoryRequest.parseFrom(body).getBody().getRoomid());
                 case "/galaxy/class/v1/PostUsersRightUpdate":
@@ -575,6 +577,31 @@ public final class ImServer {
         }
         return RoomV1Tcp.PostMsgSendTextReply.newBuilder().setHttpCode(200)
                 .setData(RoomV1Tcp.DefinitionsMsgSendTextReply.newBuilder().setSrvid(msgId)).build().toByteArray();
+    }
+
+    /** A big face: kept in the history and told to the others in the room with its id in i_extra. */
+    private static byte[] sendEmoji(String uid, RoomV1Tcp.DefinitionsMsgSendEmoji body) throws Refused {
+        ClassState cls = member(uid, body.getRoomid());
+        if (!cls.inRoom.contains(uid)) throw new Refused(403, "not in room");
+        if ((cls.rights.getOrDefault(uid, 0) & 1) != 0) throw new Refused(403, "chat disabled");
+        String msgId = "m" + ids.getAndIncrement();
+        long now = System.currentTimeMillis();
+        NotifyNotify.GalaxyEmoji emoji = NotifyNotify.GalaxyEmoji.newBuilder().setName(body.getName()).build();
+        cls.history.add(RoomV1Tcp.DefinitionsHistoryMsg.newBuilder().setMsgid(msgId).setSendTime(now)
+                .setType("Galaxy:Emoji").setMessage(emoji.toByteString()).setIextra(body.getIExtra())
+                .setBextra(body.getBExtra()).build());
+        NotifyContent content = NotifyContent.newBuilder()
+                .setType("Galaxy:Emoji").setSenderType(Role.User).setSenderId(uid)
+                .setReceiverType(Role.Room).addReceiverId(cls.cid)
+                .setMsgId(msgId).setSendTime(now)
+                .setContentType(ContentType.PB).setContent(emoji.toByteString())
+                .setIExtra(body.getIExtra()).setBExtra(body.getBExtra())
+                .build();
+        for (String member : cls.inRoom) {
+            if (!member.equals(uid)) push(member, "Galaxy:Emoji", content);
+        }
+        return RoomV1Tcp.PostMsgSendEmojiReply.newBuilder().setHttpCode(200)
+                .setData(RoomV1Tcp.DefinitionsMsgSendEmojiReply.newBuilder().setSrvid(msgId)).build().toByteArray();
     }
 
     private static byte[] history(String uid, String roomId) throws Refused {

@@ -15,6 +15,7 @@ import com.briralin.design.view.XDFRoomCommonDialog as XDFRoomCommonDialog2
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
 import com.briralin.teacher.ui.activity.BlackListCallback
 import com.briralin.tools.RoomBoxUtils
+import com.briralin.xdf.RoomBoxLive
 
 /**
  * 学生课堂（组合版）：进入前检查权限与网络，然后进入课堂与房间
@@ -146,6 +147,15 @@ class RoomBoxCombinationActivity : RoomBoxChatActivity() {
     }
 
     override fun initClassView() {
+    }
+
+    /**
+     * The host app hears that the classroom is gone (as from the teacher's classroom), and then asks
+     * whether the class is to be rated.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        RoomBoxLive.listener?.onDestroy()
     }
 
     /**

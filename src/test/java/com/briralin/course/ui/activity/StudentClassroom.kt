@@ -38,7 +38,7 @@ class StudentClassroom {
     private var screen: ActivityController<RoomBoxCombinationActivity>? = null
 
     /** The teacher enters the class (and its chat room when [withRoom]); the student does not yet. */
-    fun prepare(withRoom: Boolean = false) {
+    fun prepare(withRoom: Boolean = false, classType: RoomBoxClassType = RoomBoxClassType.SMALL_CLASS) {
         val app = RuntimeEnvironment.getApplication()
         RoomBoxUtils.init(app)
         ImServer.reset()
@@ -49,7 +49,7 @@ class StudentClassroom {
         RoomBoxConstants.uid = 10001
         RoomBoxConstants.token = "token-10001"
         RoomBoxConstants.userRole = RoomBoxRole.Student.value
-        RoomBoxConstants.classType = RoomBoxClassType.SMALL_CLASS
+        RoomBoxConstants.classType = classType
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.BLUETOOTH_CONNECT)
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -84,9 +84,14 @@ class StudentClassroom {
         return activity
     }
 
+    /** The finished classroom goes through its destroy, as the system would take it down. */
+    fun destroy() {
+        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
+
     /** The classroom's IM observers, timers and RTC engine must not outlive the test. */
     fun close() {
-        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        destroy()
         teacher.close()
         RoomBoxIMEngine.close()
     }

@@ -1,6 +1,11 @@
 package com.briralin.course.ui.activity
 
 import android.app.Application
+import cn.drasato.roombox.AppApiTestSupport
+import cn.drasato.roombox.activity.RoomboxClassAppraiseWebActivity
+import cn.drasato.roombox.constants.Constants
+import cn.drasato.roombox.tab.XDFRoomTabActivity
+import cn.drasato.roombox.utils.AccountUtil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,6 +20,7 @@ import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
 import com.briralin.xdf.R
+import com.briralin.xdf.RoomBoxLive
 import im.NotifyContentOuterClass.NotifyContent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,14 +29,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.rtc.RtcRoom
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Jobs 2-4 of the student classroom, from just behind the licence check (the entry of
+ * Jobs 2-4 and the rating of job 7 of the student classroom, from just behind the licence check (the entry of
  * StudentClassJobTest): student 10001 is in class 7001 of the IM stand-in with teacher 20001, whose
  * plain IM client plays the teacher's side. Each job is driven by clicks on the classroom's views.
  */
@@ -51,6 +59,7 @@ class StudentClassroomJobsTest {
     @After
     fun tearDown() {
         RtcRoom.removeListener(ownStreams)
+        RoomBoxLive.listener = null
         classroom.close()
     }
 
