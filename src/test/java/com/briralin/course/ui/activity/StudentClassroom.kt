@@ -89,6 +89,17 @@ class StudentClassroom {
         screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
 
+    /** What the teacher's client hears of one notification kind from now on. */
+    fun teacherHears(kind: String): MutableList<im.NotifyContentOuterClass.NotifyContent> {
+        val heard = java.util.concurrent.CopyOnWriteArrayList<im.NotifyContentOuterClass.NotifyContent>()
+        teacher.registerNotificationCallback(kind, object : com.briralin.im.imservice.RoomBoxNotifyService {
+            override fun notify(swContext: ByteArray, content: ByteArray) {
+                heard.add(im.NotifyContentOuterClass.NotifyContent.parseFrom(content))
+            }
+        })
+        return heard
+    }
+
     /** The classroom's IM observers, timers and RTC engine must not outlive the test. */
     fun close() {
         destroy()

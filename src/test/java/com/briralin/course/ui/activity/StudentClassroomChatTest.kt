@@ -53,12 +53,7 @@ class StudentClassroomChatTest {
         RoomBoxGrayRelease.emojiSwitches = mapOf(RoomBoxConstants.classType.value.toString() to true)
         val activity = classroom.enter()
         waitFor("the big faces from the config centre") { activity.chatViewModel.emojiList.value != null }
-        val heard = CopyOnWriteArrayList<NotifyContent>()
-        teacher.registerNotificationCallback("Galaxy:Emoji", object : RoomBoxNotifyService {
-            override fun notify(swContext: ByteArray, content: ByteArray) {
-                heard.add(NotifyContent.parseFrom(content))
-            }
-        })
+        val heard = classroom.teacherHears("Galaxy:Emoji")
 
         activity.rightMenuBtnFragment.mBinding.talkButton.performClick()
         activity.findViewById<View>(R.id.rb_tv_keyboard).performClick()

@@ -79,12 +79,7 @@ class StudentClassroomJobsTest {
 
     @Test
     fun theStudentChatsInTheClassroom() {
-        val heard = CopyOnWriteArrayList<NotifyContent>()
-        teacher.registerNotificationCallback("Galaxy:Text", object : RoomBoxNotifyService {
-            override fun notify(swContext: ByteArray, content: ByteArray) {
-                heard.add(NotifyContent.parseFrom(content))
-            }
-        })
+        val heard = classroom.teacherHears("Galaxy:Text")
         activity.rightMenuBtnFragment.mBinding.talkButton.performClick()
         activity.findViewById<View>(R.id.rb_tv_keyboard).performClick()
         waitFor("the chat input") { activity.inputFragment.isVisible }
