@@ -1,6 +1,7 @@
 package com.briralin.im
 
 import android.app.Application
+import android.os.Looper
 import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxNotifyService
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.im.ImClient
 import standin.server.ImServer
@@ -44,8 +46,12 @@ class RoomBoxIMEngineTest {
 
     @Before
     fun setUp() {
+        // IM replies to earlier tests still queued on the main looper are handled first; then the
+        // IM layer is as the app finds it at its start
+        shadowOf(Looper.getMainLooper()).idle()
         ImServer.reset()
         RoomBoxIMEngine.close()
+        RoomBoxIMClassStateObserver.mIMState = RoomBoxIMClassStateObserver.IMState.NotInit
     }
 
     @After

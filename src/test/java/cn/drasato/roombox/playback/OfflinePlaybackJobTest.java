@@ -27,6 +27,7 @@ import com.briralin.playback.RoomBoxPlaybackActivity;
 import com.briralin.tools.RoomBoxUtils;
 import com.common.constants.RoomBoxConstants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ import standin.server.ConfigCentreServer;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
 public class OfflinePlaybackJobTest {
+
+    @After
+    public void tearDown() {
+        // the organisation is static: later logins would be refused under organisation 1
+        Config.setOrg(cn.drasato.roombox.BuildConfig.DEFAULT_ORGANIZATION_ID);
+    }
 
     @Test
     public void downloadedLessonPlaysOfflineFromTheManager() throws Exception {

@@ -100,6 +100,22 @@ class StudentClassroom {
         return heard
     }
 
+    /** The hands the server holds raised, as the teacher's side asks for them. */
+    fun raisedHands(): List<String> {
+        var reply: com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp.PostHandsUpListReply? = null
+        teacher.sendRequest("/galaxy/norma/v1/PostHandsUpList", ByteArray(0),
+            com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp.PostHandsUpListRequest.newBuilder()
+                .setBody(com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp.DefinitionsHandsUpList.newBuilder()
+                    .setCid("7001")).build().toByteArray(),
+            object : com.briralin.im.imservice.RoomBoxRepService {
+                override fun response(resBody: ByteArray, context: ByteArray) {
+                    reply = com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp.PostHandsUpListReply.parseFrom(resBody)
+                }
+            })
+        waitFor("the raised hands") { reply != null }
+        return reply!!.data.handsList.map { it.uid }
+    }
+
     /** The classroom's IM observers, timers and RTC engine must not outlive the test. */
     fun close() {
         destroy()

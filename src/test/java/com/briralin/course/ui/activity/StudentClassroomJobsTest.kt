@@ -4,6 +4,8 @@ import android.app.Application
 import cn.drasato.roombox.AppApiTestSupport
 import cn.drasato.roombox.activity.RoomboxClassAppraiseWebActivity
 import cn.drasato.roombox.constants.Constants
+import cn.drasato.roombox.core.MonitorForeAndBackTracker
+import cn.drasato.roombox.listener.XDFRoomListener
 import cn.drasato.roombox.tab.XDFRoomTabActivity
 import cn.drasato.roombox.utils.AccountUtil
 import android.view.View
@@ -14,7 +16,6 @@ import com.briralin.course.ui.video.RoomBoxVideoView
 import com.briralin.im.ImTestSupport.request
 import com.briralin.im.ImTestSupport.waitFor
 import com.briralin.im.imservice.RoomBoxNotifyService
-import com.briralin.im.imservice.RoomBoxRepService
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.rtc.RtcRoom
 import java.util.concurrent.CopyOnWriteArrayList
@@ -49,6 +51,7 @@ class StudentClassroomJobsTest {
     private val classroom = StudentClassroom()
     private val teacher = classroom.teacher
     private lateinit var activity: RoomBoxCombinationActivity
+    private var home: ActivityController<XDFRoomTabActivity>? = null
 
     @Before
     fun setUp() {
@@ -61,6 +64,7 @@ class StudentClassroomJobsTest {
         RtcRoom.removeListener(ownStreams)
         RoomBoxLive.listener = null
         classroom.close()
+        home?.pause()?.stop()?.destroy()
     }
 
     @Test
@@ -70,11 +74,11 @@ class StudentClassroomJobsTest {
 
         hand.performClick()
         waitFor("the raised hand") { hand.isSelected }
-        assertEquals(listOf("10001"), raisedHands())
+        assertEquals(listOf("10001"), classroom.raisedHands())
 
         hand.performClick()
         waitFor("the lowered hand") { !hand.isSelected }
-        assertEquals(emptyList<String>(), raisedHands())
+        assertEquals(emptyList<String>(), classroom.raisedHands())
     }
 
     @Test
@@ -127,6 +131,31 @@ class StudentClassroomJobsTest {
         assertEquals(0, activity.videoViewModel.myAvInfo.value?.audioState)
     }
 
+    @Test
+    fun theClassIsRatedAfterLeavingWhenTheServerAsks() {
+        // student 10001 signed in, on the home screen, entered lesson 50001 with the app's listener
+        // (what XDFRoomTabActivity's enterRoom hands RoomBoxLive before the licence check)
+        val app = RuntimeEnvironment.getApplication()
+        MonitorForeAndBackTracker.init(app)
+        AppApiTestSupport.startApi()
+        AppApiTestSupport.agreePrivacy()
+        AccountUtil.saveLoginInfo(app, "{\"token\":\"" + AppApiTestSupport.passwordLoginToken("stu001", "Passw0rd!") +
+            "\",\"userId\":10001,\"roleId\":3}")
+        home = Robolectric.buildActivity(XDFRoomTabActivity::class.java).setup()
+        Constants.XDF_CID = "50001"
+        RoomBoxLive.listener = XDFRoomListener()
+
+        activity.finish()
+        classroom.destroy()
+        var rating: android.content.Intent? = null
+        waitFor("the rating page") {
+            rating = generateSequence { shadowOf(home!!.get()).nextStartedActivity }
+                .firstOrNull { it.component?.className == RoomboxClassAppraiseWebActivity::class.java.name } ?: rating
+            rating != null
+        }
+        assertTrue(rating!!.getStringExtra("webvie_url")!!.endsWith("/h5/appraise?classroomId=50001"))
+    }
+
     private fun last(kind: String) = streams.lastOrNull { it.contains(" $kind ") }
 
     /** What the RTC stand-in's room is told of the student's own streams, in order. */
@@ -156,20 +185,6 @@ class StudentClassroomJobsTest {
         val own = videoViews(activity.window.decorView).firstOrNull { it.currentUser?.uid == 10001L } ?: return null
         val icon = own.findViewById<ImageView>(R.id.course_rb_iv_audio)?.drawable ?: return null
         return shadowOf(icon).createdFromResId
-    }
-
-    /** The hands the server holds raised, as the teacher's side asks for them. */
-    private fun raisedHands(): List<String> {
-        var reply: NormaV1Tcp.PostHandsUpListReply? = null
-        teacher.sendRequest("/galaxy/norma/v1/PostHandsUpList", ByteArray(0), NormaV1Tcp.PostHandsUpListRequest
-            .newBuilder().setBody(NormaV1Tcp.DefinitionsHandsUpList.newBuilder().setCid("7001")).build().toByteArray(),
-            object : RoomBoxRepService {
-                override fun response(resBody: ByteArray, context: ByteArray) {
-                    reply = NormaV1Tcp.PostHandsUpListReply.parseFrom(resBody)
-                }
-            })
-        waitFor("the raised hands") { reply != null }
-        return reply!!.data.handsList.map { it.uid }
     }
 
     private fun texts(view: View): List<String> = when (view) {

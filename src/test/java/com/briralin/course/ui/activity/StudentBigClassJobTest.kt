@@ -1,0 +1,81 @@
+package com.briralin.course.ui.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.widget.TextView
+import com.briralin.baselibrary.toast.RoomBoxToastUtils
+import com.briralin.design.view.XDFRoomCommonDialog
+import com.briralin.im.ImTestSupport.waitFor
+import com.briralin.xdf.R
+import com.common.constants.RoomBoxClassType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 2 in a big class, from just behind the licence check (the entry of StudentClassJobTest with
+ * class type 3): the floating hand button asks for camera and microphone first; with both refused
+ * the hand is not raised.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StudentBigClassJobTest {
+
+    private val classroom = StudentClassroom()
+    private lateinit var activity: RoomBoxCombinationActivity
+
+    @Before
+    fun setUp() {
+        classroom.prepare(withRoom = true, classType = RoomBoxClassType.BIG_CLASS)
+        activity = classroom.enter()
+    }
+
+    @After
+    fun tearDown() = classroom.close()
+
+    @Test
+    fun theHandIsNotRaisedWhenCameraAndMicrophoneAreRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        RoomBoxToastUtils.init(app) // as the app does at its start
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val floating = activity.rightFloatingBtnFragment
+        val hand = floating.binding.rbIvBtnHand
+        hand.performClick()
+
+        dialogSaying(floating, "您正在举手申请连麦，需要开启摄像头与麦克风权限")
+            .findViewById<TextView>(R.id.xdfroom_btn_common_sure).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+            asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+
+        dialogSaying(floating, "请前往系统设置开启摄像头与麦克风权限，否则无法参与举手互动")
+            .findViewById<TextView>(R.id.xdfroom_btn_common_cancle).performClick()
+        assertEquals("举手失败，无法参与互动", ShadowToast.getTextOfLatestToast())
+        assertFalse(hand.isSelected)
+        assertEquals(emptyList<String>(), classroom.raisedHands())
+    }
+
+    /** The shown permission dialog of the floating buttons whose text is [content]. */
+    private fun dialogSaying(floating: androidx.fragment.app.Fragment, content: String): android.app.Dialog {
+        var shown: android.app.Dialog? = null
+        waitFor("the dialog \"$content\"") {
+            shown = floating.childFragmentManager.fragments.filterIsInstance<XDFRoomCommonDialog>()
+                .mapNotNull { it.dialog }.firstOrNull {
+                    it.isShowing && it.findViewById<TextView>(R.id.xdfroom_tv_common_content)?.text?.toString() == content
+                }
+            shown != null
+        }
+        return shown!!
+    }
+}
