@@ -79,6 +79,8 @@ public final class ImClient {
     private Socket socket;
     private DataOutputStream out;
     private boolean connected;
+    /** The services have been told of the current connection. */
+    private boolean announced;
     private boolean broken;
     private boolean closed = true;
     private int generation;
@@ -163,9 +165,18 @@ public final class ImClient {
         return id;
     }
 
-    public long registerConnectionCallback(Object notify) {
+    /** A service registered once the connection is up is told of it at once, as the earlier ones were. */
+    public synchronized long registerConnectionCallback(Object notify) {
         long id = ids.getAndIncrement();
         callbacks.put(id, notify);
+        if (announced && notify instanceof RoomBoxConnectService) {
+            long connectId = generation;
+            events.execute(() -> {
+                if (callbacks.containsKey(id)) {
+                    ((RoomBoxConnectService) notify).onConnectionChanged(connectId, CONNECT_SUCCESS, 0, new byte[0]);
+                }
+            });
+        }
         return id;
     }
 
@@ -225,6 +236,7 @@ public final class ImClient {
     private synchronized void disconnect() {
         generation++;
         connected = false;
+        announced = false;
         if (socket != null) {
             try {
                 socket.close();
@@ -268,6 +280,7 @@ public final class ImClient {
                 current = gen == generation;
                 if (current) {
                     connected = false;
+                    announced = false;
                     socket = null;
                     out = null;
                 }
@@ -326,7 +339,10 @@ public final class ImClient {
                     queued.clear();
                 }
                 for (byte[] f : waiting) write(f);
-                connectionEvent(CONNECT_SUCCESS, 0);
+                synchronized (this) {
+                    announced = true;
+                    connectionEvent(CONNECT_SUCCESS, 0);
+                }
                 break;
             }
             case AUTH_FAIL: {
@@ -399,8 +415,11 @@ public final class ImClient {
 
     private void connectionEvent(int state, int code) {
         long connectId = generation;
+        // the services registered now are told; a later one learns of a success when it registers
+        List<Long> told = new ArrayList<>(callbacks.keySet());
         events.execute(() -> {
-            for (Object cb : callbacks.values()) {
+            for (Long id : told) {
+                Object cb = callbacks.get(id);
                 if (cb instanceof RoomBoxConnectService) {
                     try {
                         ((RoomBoxConnectService) cb).onConnectionChanged(connectId, state, code, new byte[0]);

@@ -82,7 +82,7 @@ class MicStateController(
         }
     }
 
-    val assistantInfoObserver = Observer<AssistantInfo> {
+    val assistantInfoObserver = Observer<AssistantInfo?> {
         val cache = activity.videoViewModel.cachedTeacherVideoState
         cache[it?.uid?.toLong()]?.let {
             updateTeacherVideo(it)

@@ -153,7 +153,9 @@ public class RoomBoxWKWebViewJavascriptBridge {
                 }
                 Map<String, Object> answer = new HashMap<>();
                 answer.put("responseId", callbackId);
-                answer.put("responseData", response);
+                // handlers may answer with an org.json object; it goes to the page as the JSON it holds
+                answer.put("responseData", response instanceof org.json.JSONObject
+                        ? JsonParser.parseString(response.toString()) : response);
                 sendToPage(answer);
             });
         }
