@@ -34,6 +34,7 @@ import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.sun.net.httpserver.HttpServer;
@@ -557,51 +558,42 @@ public final class ImServer {
 
     /** A text from a member of the room reaches every other member of it as Galaxy:Text. */
     private static byte[] sendText(String uid, RoomV1Tcp.DefinitionsMsgSendText body) throws Refused {
-        ClassState cls = member(uid, body.getRoomid());
-        if (!cls.inRoom.contains(uid)) throw new Refused(403, "not in room");
-        if ((cls.rights.getOrDefault(uid, 0) & 1) != 0) throw new Refused(403, "chat disabled");
-        String msgId = "m" + ids.getAndIncrement();
-        long now = System.currentTimeMillis();
         NotifyNotify.GalaxyText text = NotifyNotify.GalaxyText.newBuilder().setContent(body.getMessage()).build();
-        cls.history.add(RoomV1Tcp.DefinitionsHistoryMsg.newBuilder().setMsgid(msgId).setSendTime(now)
-                .setType("Galaxy:Text").setMessage(text.toByteString()).setBextra(body.getBExtra()).build());
-        NotifyContent content = NotifyContent.newBuilder()
-                .setType("Galaxy:Text").setSenderType(Role.User).setSenderId(uid)
-                .setReceiverType(Role.Room).addReceiverId(cls.cid)
-                .setMsgId(msgId).setSendTime(now)
-                .setContentType(ContentType.PB).setContent(text.toByteString())
-                .setBExtra(body.getBExtra())
-                .build();
-        for (String member : cls.inRoom) {
-            if (!member.equals(uid)) push(member, "Galaxy:Text", content);
-        }
+        String msgId = roomMessage(uid, body.getRoomid(), "Galaxy:Text", text.toByteString(), 0, body.getBExtra());
         return RoomV1Tcp.PostMsgSendTextReply.newBuilder().setHttpCode(200)
                 .setData(RoomV1Tcp.DefinitionsMsgSendTextReply.newBuilder().setSrvid(msgId)).build().toByteArray();
     }
 
     /** A big face: kept in the history and told to the others in the room with its id in i_extra. */
     private static byte[] sendEmoji(String uid, RoomV1Tcp.DefinitionsMsgSendEmoji body) throws Refused {
-        ClassState cls = member(uid, body.getRoomid());
+        NotifyNotify.GalaxyEmoji emoji = NotifyNotify.GalaxyEmoji.newBuilder().setName(body.getName()).build();
+        String msgId = roomMessage(uid, body.getRoomid(), "Galaxy:Emoji", emoji.toByteString(), body.getIExtra(),
+                body.getBExtra());
+        return RoomV1Tcp.PostMsgSendEmojiReply.newBuilder().setHttpCode(200)
+                .setData(RoomV1Tcp.DefinitionsMsgSendEmojiReply.newBuilder().setSrvid(msgId)).build().toByteArray();
+    }
+
+    /** Keeps a member's room message in the history and hands it to the other members of the room; gives its id. */
+    private static String roomMessage(String uid, String roomId, String type, ByteString message, long iExtra,
+                                      ByteString bExtra) throws Refused {
+        ClassState cls = member(uid, roomId);
         if (!cls.inRoom.contains(uid)) throw new Refused(403, "not in room");
         if ((cls.rights.getOrDefault(uid, 0) & 1) != 0) throw new Refused(403, "chat disabled");
         String msgId = "m" + ids.getAndIncrement();
         long now = System.currentTimeMillis();
-        NotifyNotify.GalaxyEmoji emoji = NotifyNotify.GalaxyEmoji.newBuilder().setName(body.getName()).build();
         cls.history.add(RoomV1Tcp.DefinitionsHistoryMsg.newBuilder().setMsgid(msgId).setSendTime(now)
-                .setType("Galaxy:Emoji").setMessage(emoji.toByteString()).setIextra(body.getIExtra())
-                .setBextra(body.getBExtra()).build());
+                .setType(type).setMessage(message).setIextra(iExtra).setBextra(bExtra).build());
         NotifyContent content = NotifyContent.newBuilder()
-                .setType("Galaxy:Emoji").setSenderType(Role.User).setSenderId(uid)
+                .setType(type).setSenderType(Role.User).setSenderId(uid)
                 .setReceiverType(Role.Room).addReceiverId(cls.cid)
                 .setMsgId(msgId).setSendTime(now)
-                .setContentType(ContentType.PB).setContent(emoji.toByteString())
-                .setIExtra(body.getIExtra()).setBExtra(body.getBExtra())
+                .setContentType(ContentType.PB).setContent(message)
+                .setIExtra(iExtra).setBExtra(bExtra)
                 .build();
         for (String member : cls.inRoom) {
-            if (!member.equals(uid)) push(member, "Galaxy:Emoji", content);
+            if (!member.equals(uid)) push(member, type, content);
         }
-        return RoomV1Tcp.PostMsgSendEmojiReply.newBuilder().setHttpCode(200)
-                .setData(RoomV1Tcp.DefinitionsMsgSendEmojiReply.newBuilder().setSrvid(msgId)).build().toByteArray();
+        return msgId;
     }
 
     private static byte[] history(String uid, String roomId) throws Refused {

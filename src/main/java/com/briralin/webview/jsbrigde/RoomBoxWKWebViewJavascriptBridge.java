@@ -11,6 +11,8 @@ import com.briralin.gson.JsonObject;
 import com.briralin.gson.JsonParser;
 import com.briralin.gson.reflect.TypeToken;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -154,7 +156,7 @@ public class RoomBoxWKWebViewJavascriptBridge {
                 Map<String, Object> answer = new HashMap<>();
                 answer.put("responseId", callbackId);
                 // handlers may answer with an org.json object; it goes to the page as the JSON it holds
-                answer.put("responseData", response instanceof org.json.JSONObject
+                answer.put("responseData", response instanceof JSONObject
                         ? JsonParser.parseString(response.toString()) : response);
                 sendToPage(answer);
             });
