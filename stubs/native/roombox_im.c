@@ -2,7 +2,8 @@
  * Stand-in for the native IM library roombox_im (libroombox_im.so; the vendor's library is not
  * available). Each native method of com.briralin.im.RoomBoxIMJni is handed, with its arguments,
  * to the static method of the same name in the Java stand-in standin.im.RoomBoxIMNative (stubs/java),
- * which talks to the stand-in IM server. Built with gcc and the JDK's JNI headers:
+ * which talks to the stand-in IM server; so are the DNS probe's (com.briralin.dns.RoomBoxDnsJni:
+ * dnsprobe, and stop as stopDnsProbe). Built with gcc and the JDK's JNI headers:
  *   gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux roombox_im.c -o libroombox_im.so
  */
 #include <jni.h>
@@ -89,4 +90,13 @@ JNIEXPORT void JNICALL Java_com_briralin_im_RoomBoxIMJni_unregisterConnectionCal
 
 JNIEXPORT jboolean JNICALL Java_com_briralin_im_RoomBoxIMJni_isConnected(JNIEnv *env, jobject thiz) {
     return (*env)->CallStaticBooleanMethod(env, client, method(env, "isConnected", "()Z"));
+}
+
+JNIEXPORT jobjectArray JNICALL Java_com_briralin_dns_RoomBoxDnsJni_dnsprobe(JNIEnv *env, jobject thiz, jobject service) {
+    return (jobjectArray) (*env)->CallStaticObjectMethod(env, client, method(env, "dnsprobe",
+            "(Ljava/lang/Object;)[Ljava/lang/Object;"), service);
+}
+
+JNIEXPORT void JNICALL Java_com_briralin_dns_RoomBoxDnsJni_stop(JNIEnv *env, jobject thiz) {
+    (*env)->CallStaticVoidMethod(env, client, method(env, "stopDnsProbe", "()V"));
 }

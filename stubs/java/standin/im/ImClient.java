@@ -4,11 +4,14 @@
  * to RoomBoxIMNative, which hands it to ImClient.APP; other members (a teacher side in tests) use
  * their own ImClient. It asks the host for the TCP server list
  * (RoomBoxIMInitService.provideLbsUrl), keeps one connection to the first server, sends requests
- * and hands replies, notifications and connection events to the registered services. The wire
+ * and hands replies, notifications and connection events to the registered services; it also runs
+ * the library's DNS probe of the lookup host (dnsProbe). The wire
  * format is the one standin.server.ImServer speaks: frames of [int length][byte type][payload].
  */
 package standin.im;
 
+import com.briralin.dns.RoomBoxDnsInfo;
+import com.briralin.dns.RoomBoxDnsService;
 import com.briralin.im.imservice.RoomBoxConnectService;
 import com.briralin.im.imservice.RoomBoxIMInitService;
 import com.briralin.im.imservice.RoomBoxIMServerTimeService;
@@ -23,8 +26,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +89,7 @@ public final class ImClient {
     private boolean broken;
     private boolean closed = true;
     private int generation;
+    private volatile boolean probing;
 
     private static final class Pending {
         final byte[] context;
@@ -211,6 +217,37 @@ public final class ImClient {
             }
         }
         write(frame);
+    }
+
+    /**
+     * The library's DNS probe (RoomBoxDnsJni.dnsprobe): resolves the host of the lookup URL given at
+     * init, asks that URL once through each address found (the service's webRequest pins the name to
+     * the address) and reports each address with the time its answer took, in ms, or -1 when none
+     * came. The service's callback says whether to go on; stopDnsProbe ends the probe too.
+     */
+    public Object[] dnsProbe(Object service) {
+        RoomBoxDnsService dns = (RoomBoxDnsService) service;
+        probing = true;
+        List<RoomBoxDnsInfo> found = new ArrayList<>();
+        try {
+            String host = new URL(lbsUrl).getHost();
+            for (InetAddress address : InetAddress.getAllByName(host)) {
+                if (!probing) break;
+                String ip = address.getHostAddress();
+                long start = System.nanoTime();
+                String answer = dns.webRequest(host, lbsUrl, ip);
+                int cost = answer.isEmpty() ? -1 : (int) ((System.nanoTime() - start) / 1_000_000);
+                found.add(new RoomBoxDnsInfo(ip, cost));
+                if (!dns.callback(ip, cost)) break;
+            }
+        } catch (IOException | InterruptedException e) {
+            dns.log("dns probe: " + e, false);
+        }
+        return found.toArray(new RoomBoxDnsInfo[0]);
+    }
+
+    public void stopDnsProbe() {
+        probing = false;
     }
 
     public void getSeverTime(Object callback) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native IM library roombox_im: the Java target of stubs/native/roombox_im.c.
- * Each static method receives one native method of com.briralin.im.RoomBoxIMJni with its
- * arguments and hands it to the app's client, ImClient.APP.
+ * Each static method receives one native method of com.briralin.im.RoomBoxIMJni (or of the DNS
+ * probe, com.briralin.dns.RoomBoxDnsJni) with its arguments and hands it to the app's client,
+ * ImClient.APP.
  */
 package standin.im;
 
@@ -62,5 +63,13 @@ public final class RoomBoxIMNative {
 
     public static boolean isConnected() {
         return ImClient.APP.isConnected();
+    }
+
+    public static Object[] dnsprobe(Object service) {
+        return ImClient.APP.dnsProbe(service);
+    }
+
+    public static void stopDnsProbe() {
+        ImClient.APP.stopDnsProbe();
     }
 }

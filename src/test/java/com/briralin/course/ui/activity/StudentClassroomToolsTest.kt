@@ -1,11 +1,14 @@
 package com.briralin.course.ui.activity
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.briralin.configcenter.configapi.RoomBoxGrayRelease
+import com.briralin.course.ui.dns.RoomBoxDnsProbeDialog
 import com.briralin.im.ImTestSupport.request
 import com.briralin.im.ImTestSupport.waitFor
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
@@ -88,6 +91,24 @@ class StudentClassroomToolsTest {
         openMoreMenu().findViewById<View>(R.id.course_layout_test).performClick()
         waitFor("the network test page") { helpPages().any { it.url?.contains("uid=10001&cid=") == true } }
         assertTrue(helpPages().first { it.url.contains("uid=10001") }.url.contains("&report="))
+    }
+
+    /** Job 5: the DNS probe lists the IM lookup host's address with the time its answer took; a row copies its address. */
+    @Test
+    fun theDnsProbeListsTheLookupHostsAddressWithItsTime() {
+        openMoreMenu().findViewById<View>(R.id.course_layout_dns).performClick()
+        waitFor("the probe's first row") {
+            activity.supportFragmentManager.fragments.filterIsInstance<RoomBoxDnsProbeDialog>()
+                .any { it.binding.xdfroomRecyclerview.childCount > 0 }
+        }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RoomBoxDnsProbeDialog>().single()
+        assertEquals(View.GONE, dialog.binding.xdfroomLlLoading.visibility)
+        val row = dialog.binding.xdfroomRecyclerview.getChildAt(0)
+        assertEquals("IP:127.0.0.1", row.findViewById<TextView>(R.id.rb_tv_ip).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.rb_tv_status).text.matches(Regex("\\d+ ms")))
+        row.findViewById<View>(R.id.rb_iv_copy).performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("127.0.0.1", clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }
 
     /** Job 5: the top bar's refresh leaves and enters the class again; its device check opens the device dialog. */
