@@ -3,7 +3,7 @@
  * available). A small HTTP server on the loopback interface and a free port (JDK
  * com.sun.net.httpserver). Its state is kept in memory, seeded from
  * stubs/resources/standin/config-centre.json (apps with their keys, classrooms, emoji list,
- * backgrounds, switches). Answers are computed from the requests; envelope
+ * backgrounds, switches, the operation panels of a classroom). Answers are computed from the requests; envelope
  * {"code":200,"msg":"success","data":...}.
  *
  * - POST /api/client/config/pandora/initial: the SDK licence check (appkey, ts, sign). It ALWAYS
@@ -14,7 +14,8 @@
  *   answers a user id (the same for the same name), a new token and the classroom's template.
  * - GET /api/client/module/info (classroomId, module): classroom / writeboard sections of the seed,
  *   the playback section from VideoApiSection.
- * - GET /api/emoji/list, /api/video/background/list, /api/client/config/classroom/operation-position.
+ * - GET /api/emoji/list, /api/video/background/list, /api/client/config/classroom/operation-position
+ *   (classroomId; an empty list for a classroom without panels).
  * - GET /api/upload/oss/signed-url (type, path): a signed URL on this server; PUT /oss/... with the
  *   right signature stores the bytes, GET /oss/... returns them.
  * - The video APIs of replays (/api/video/..., /api/chat-record/list): VideoApiSection.
@@ -160,8 +161,8 @@ public final class ConfigCentreServer {
             case "/api/video/background/list":
                 return absoluteUrls(seed.getAsJsonObject("backgrounds").deepCopy());
             case "/api/client/config/classroom/operation-position": {
-                JsonObject room = classroom(params.get("classroomId"));
-                return room.has("operations") ? room.get("operations").deepCopy() : new JsonArray();
+                JsonElement operations = seed.getAsJsonObject("operations").get(String.valueOf(params.get("classroomId")));
+                return operations == null ? new JsonArray() : absoluteUrls(operations.deepCopy());
             }
             case "/api/upload/oss/signed-url":
                 return signedUrl(params.get("type"), params.get("path"));

@@ -3,12 +3,18 @@ package com.briralin.course.ui.activity
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
+import com.briralin.course.ui.operation.RoomBoxOperationDialogFragment
+import com.briralin.course.ui.operation.webview.RoomBoxOperationWb
+import com.briralin.course.ui.operation.webview.RoomBoxOperationWbActivity
 import com.briralin.design.view.XDFRoomCommonDialog
 import com.briralin.im.ImTestSupport.waitFor
 import com.briralin.xdf.R
 import com.common.constants.RoomBoxClassType
+import com.common.constants.RoomBoxConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,12 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import standin.server.ConfigCentreServer
 
 /**
- * Job 2 in a big class, from just behind the licence check (the entry of StudentClassJobTest with
- * class type 3): the floating hand button asks for camera and microphone first; with both refused
- * the hand is not raised.
+ * Jobs 2 and 6 in a big class, from just behind the licence check (the entry of StudentClassJobTest
+ * with class type 3): the floating hand button asks for camera and microphone first; with both refused
+ * the hand is not raised. The operation panels of the config centre show and open their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,6 +72,31 @@ class StudentBigClassJobTest {
         assertEquals("举手失败，无法参与互动", ShadowToast.getTextOfLatestToast())
         assertFalse(hand.isSelected)
         assertEquals(emptyList<String>(), classroom.raisedHands())
+    }
+
+    /** Job 6: the config centre's operation panel shows in the classroom; its page opens a link as an operation page. */
+    @Test
+    fun anOperationPanelOpensItsPageAndItsLinks() {
+        val icon = activity.findViewById<View>(R.id.rb_rv_left_operation1)
+        waitFor("the operation panel's icon") { icon.visibility == View.VISIBLE }
+        icon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<RoomBoxOperationDialogFragment>().single()
+        val page = panel.dialog!!.findViewById<RoomBoxOperationWb>(R.id.course_operation_wb)
+        assertEquals("${ConfigCentreServer.start()}/operation/quiz?classroomId=7001&token=token-10001&role=" +
+            RoomBoxConstants.userRole, shadowOf(page).lastLoadedUrl)
+
+        // the page's links open while the class goes on in a small window: the teacher is in, the overlay allowed
+        waitFor("the teacher online") { activity.courseInfoViewModel.classInfo.mainTeacherLive.value?.onlineStat == 1 }
+        ShadowSettings.setCanDrawOverlays(true)
+        val link = ConfigCentreServer.start() + "/operation/detail"
+        page.getBridge().handleMessageFromPage(
+            "{\"handlerName\":\"openWindow\",\"data\":{\"url\":\"$link\"},\"callbackId\":\"cb_1\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RoomBoxOperationWbActivity::class.java.name, opened.component!!.className)
+        assertEquals(link, opened.getStringExtra("webvie_url"))
     }
 
     /** The shown permission dialog of the floating buttons whose text is [content]. */
