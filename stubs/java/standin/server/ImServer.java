@@ -19,10 +19,12 @@
  * through PostVersionsManagers). The teacher (or a manager) gives students stars
  * (norma PostStarAdd); a student's badge is the highest step of the seed's star ladder ("badges") their
  * stars reach, and the class is told each new star count and badge (user_star_badge_change).
+ * Each class has one speaker (PostSpeakerGet), who sets audio/video controls as the teacher does; the
+ * teacher, a manager or the speaker hands it to one on the roster (PostSpeakerSet; speaker_change).
  *
  * Frames: [int length][byte type][payload], types as in standin.im.ImClient.
  * Helpers for tests and the launcher: start() (base URL), lookupUrl(), kickOut(cid, uid, reason)
- * (the teacher console's kick-out), reset().
+ * (the teacher console's kick-out), setSpeaker(cid, uid) (the teacher console's speaker), reset().
  */
 package standin.server;
 
@@ -97,6 +99,7 @@ public final class ImServer {
         final Map<String, Long> likes = new LinkedHashMap<>();
         final Map<String, Integer> stars = new LinkedHashMap<>();
         int highNum;
+        ClassV1Tcp.DefinitionsSpeakerInfo speaker = ClassV1Tcp.DefinitionsSpeakerInfo.getDefaultInstance();
         int commonSet;
         final Map<String, NormaV1Tcp.DefinitionsAVControl> avControls = new LinkedHashMap<>();
         int mainAudioState;
@@ -190,7 +193,7 @@ public final class ImServer {
         return start() + "/polaris/v1/tcp_servers";
     }
 
-    /** Forgets who is in which class, hands and history, and drops every connection. */
+    /** Forgets who is in which class, hands, speakers and history, and drops every connection. */
     public static synchronized void reset() {
         for (Conn c : online.values()) c.close();
         online.clear();
@@ -207,6 +210,14 @@ public final class ImServer {
         cls.inClass.remove(uid);
         cls.inRoom.remove(uid);
         cls.roster.remove(uid);
+    }
+
+    /** The teacher console makes uid the speaker of class cid; every member is told. */
+    public static synchronized void setSpeaker(String cid, String uid) {
+        ClassState cls = classes.get(cid);
+        if (cls == null) return;
+        speaker(cls, cls.teacher, ClassV1Tcp.DefinitionsSpeakerSet.newBuilder().setCid(cid).setUid(uid)
+                .setAudioState(1).setVideoState(1).build());
     }
 
     private static synchronized void seed() {
@@ -325,8 +336,14 @@ public final class ImServer {
                 case "/galaxy/class/v1/PostGrades":
                     return grades(uid, ClassV1Tcp.PostGradesRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/class/v1/PostSpeakerGet":
-                    member(uid, ClassV1Tcp.PostSpeakerGetRequest.parseFrom(body).getBody().getCid());
-                    return ClassV1Tcp.PostSpeakerGetReply.newBuilder().setHttpCode(200).build().toByteArray();
+                    // the speaker reply has the fields of DefinitionsSpeakerInfo
+                    return ClassV1Tcp.PostSpeakerGetReply.newBuilder().setHttpCode(200).setData(ClassV1Tcp.DefinitionsSpeakerGetReply
+                            .parseFrom(member(uid, ClassV1Tcp.PostSpeakerGetRequest.parseFrom(body).getBody().getCid())
+                                    .speaker.toByteString())).build().toByteArray();
+                case "/galaxy/class/v1/PostSpeakerSet":
+                    return speakerSet(uid, ClassV1Tcp.PostSpeakerSetRequest.parseFrom(body).getBody());
+                case "/galaxy/class/v1/PostStudentsInfos":
+                    return studentsInfos(uid, ClassV1Tcp.PostStudentsInfosRequest.parseFrom(body).getBody());
                 case "/galaxy/class/v1/PostVersionsManagers":
                     return versionsManagers(uid, ClassV1Tcp.PostVersionsManagersRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/class/v1/PostCommonSetUpdate":
@@ -419,7 +436,7 @@ public final class ImServer {
                 .setSessionOnline(cls.inClass.contains(uid))
                 .setClassStatic(staticOf(cls))
                 .setClassActiveInfo(ClassV1Tcp.DefinitionsClassActiveInfo.newBuilder().setIsClosed(cls.closed)
-                        .setCommonSet(cls.commonSet))
+                        .setCommonSet(cls.commonSet).setSpeaker(cls.speaker))
                 .setUserActiveInfo(ClassV1Tcp.DefinitionsUserActiveInfo.newBuilder()
                         .setRight(right).setOnlineStat(cls.inClass.contains(uid) ? 1 : 0))
                 .build();
@@ -458,6 +475,33 @@ public final class ImServer {
         return ClassV1Tcp.PostStudentsReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
     }
 
+    /** The asked users that are on their class's roster. */
+    private static byte[] studentsInfos(String uid, ClassV1Tcp.DefinitionsStudentQuery body) throws Refused {
+        ClassV1Tcp.DefinitionsStudentsInfosReply.Builder data = ClassV1Tcp.DefinitionsStudentsInfosReply.newBuilder();
+        for (ClassV1Tcp.DefinitionsStudentQueryInfo q : body.getStudentsList()) {
+            ClassState cls = member(uid, q.getCid());
+            if (cls.roster.contains(q.getUid())) data.addUsers(userOf(q.getUid(), cls));
+        }
+        return ClassV1Tcp.PostStudentsInfosReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
+    /** The teacher, a manager or the current speaker makes a member of the roster the speaker. */
+    private static byte[] speakerSet(String uid, ClassV1Tcp.DefinitionsSpeakerSet body) throws Refused {
+        ClassState cls = member(uid, body.getCid());
+        if (!manages(uid, cls) && !uid.equals(cls.speaker.getUid())) throw new Refused(403, "teacher, manager or speaker only");
+        if (!cls.roster.contains(body.getUid())) throw new Refused(404, "no such member");
+        speaker(cls, uid, body);
+        return ClassV1Tcp.PostSpeakerSetReply.newBuilder().setHttpCode(200).build().toByteArray();
+    }
+
+    private static void speaker(ClassState cls, String sender, ClassV1Tcp.DefinitionsSpeakerSet s) {
+        cls.speaker = ClassV1Tcp.DefinitionsSpeakerInfo.newBuilder().setUid(s.getUid()).setStuCid(s.getStuCid())
+                .setChannelId(s.getChannelId()).setWbSwitch(s.getWbSwitch()).setClientSwitch(s.getClientSwitch())
+                .setVideoState(s.getVideoState()).setAudioState(s.getAudioState()).setUserData(s.getUserData()).build();
+        pushToClass(cls, "roombox:class:speaker_change", sender,
+                NotifyNotify.RoomboxClassSpeakerChange.newBuilder().setCid(cls.cid).build(), null);
+    }
+
     /** The class itself is the only grade of a class here. */
     private static byte[] grades(String uid, String cid) throws Refused {
         ClassState cls = member(uid, cid);
@@ -480,14 +524,14 @@ public final class ImServer {
     }
 
     /**
-     * The teacher or a manager sets the audio/video controls of students (op_type 0 FULL replaces the
-     * list and sets main_audio_state, 1 ADD and 2 UPDATE put entries, 3 DELETE removes them); a member
-     * may change only their own entry. The class's norma_avcontrol version goes up and the class is
+     * The teacher, a manager or the speaker sets the audio/video controls of students (op_type 0 FULL
+     * replaces the list and sets main_audio_state, 1 ADD and 2 UPDATE put entries, 3 DELETE removes them);
+     * a member may change only their own entry. The class's norma_avcontrol version goes up and the class is
      * told (class_ver_manager_change), so the members fetch the controls again.
      */
     private static byte[] avControlUpdate(String uid, NormaV1Tcp.DefinitionsAVControlUpdate body) throws Refused {
         ClassState cls = member(uid, body.getCid());
-        boolean manager = manages(uid, cls);
+        boolean manager = manages(uid, cls) || uid.equals(cls.speaker.getUid());
         for (NormaV1Tcp.DefinitionsAVControl c : body.getControlListList()) {
             if (!manager && !uid.equals(c.getUid())) throw new Refused(403, "controls of another user");
             if (!cls.roster.contains(c.getUid())) throw new Refused(404, "no such member");

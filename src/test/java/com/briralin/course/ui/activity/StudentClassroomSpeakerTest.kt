@@ -1,0 +1,96 @@
+package com.briralin.course.ui.activity
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briralin.course.ui.torvimex.views.TorviMexConfirmView
+import com.briralin.im.ImTestSupport.request
+import com.briralin.im.ImTestSupport.waitFor
+import com.briralin.im.imservice.RoomBoxIMInitService
+import com.briralin.im.imservice.RoomBoxRepService
+import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+import com.briralin.xdf.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.im.ImClient
+import standin.server.ImServer
+
+/**
+ * Job 5's switch teacher in the student classroom (student 10001 in class 7001, teacher 20001 and
+ * classmate 10002 there): the student the teacher console made speaker hands it on to a classmate
+ * through the "more" menu's sidebar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StudentClassroomSpeakerTest {
+
+    private val classroom = StudentClassroom()
+    private val classmate = ImClient()
+
+    @After
+    fun tearDown() {
+        classmate.close()
+        classroom.close()
+    }
+
+    @Test
+    fun theSpeakerHandsTheClassOnToAClassmate() {
+        classroom.prepare()
+        classmate.init("roombox", "auth", "device-10002", 2, "15", "1", ImServer.lookupUrl(), "token-10002", "10002",
+            object : RoomBoxIMInitService {
+                override fun provideLbsUrl(url: String, headJson: String): String = java.net.URL(url).readText()
+                override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
+                override fun log(from: String, log: String) {}
+                override fun connectMetrics(metrics: String) {}
+            })
+        request(classmate, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+            .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid("7001")).build().toByteArray())
+        val activity = classroom.enter()
+
+        ImServer.setSpeaker("7001", "10001")
+        waitFor("the student made speaker") { activity.memberViewModel.speakerWithUserInfo.value?.newSpeakerInfo?.uid == 10001L }
+        val row = openMoreMenu(activity).findViewById<View>(R.id.course_layout_guest_switch)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+        waitFor("the classmates in the sidebar") { classmates(activity)?.childCount == 1 }
+        val classmateRow = classmates(activity)!!.getChildAt(0)
+        assertEquals("小红 (王小红)", classmateRow.findViewById<TextView>(R.id.torvimex_item_text).text.toString())
+        classmateRow.performClick()
+        activity.torviMexSidebar!!.requireView().findViewById<TorviMexConfirmView>(R.id.torvi_mex_confirm)
+            .mBinding.torviMexConfirm.performClick()
+
+        waitFor("the classmate made speaker") { activity.memberViewModel.speakerWithUserInfo.value?.newSpeakerInfo?.uid == 10002L }
+        assertEquals("10002", serverSpeaker())
+        assertEquals(View.GONE, openMoreMenu(activity).findViewById<View>(R.id.course_layout_guest_switch).visibility)
+    }
+
+    private fun openMoreMenu(activity: RoomBoxCombinationActivity): View {
+        activity.findViewById<View>(R.id.course_iv_more).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity.binding.courseFlRight
+    }
+
+    private fun classmates(activity: RoomBoxCombinationActivity) =
+        activity.torviMexSidebar?.view?.findViewById<RecyclerView>(R.id.torvimex_list_view)
+
+    /** The speaker the server holds, as the teacher's client asks for it. */
+    private fun serverSpeaker(): String {
+        var reply: ClassV1Tcp.PostSpeakerGetReply? = null
+        classroom.teacher.sendRequest("/galaxy/class/v1/PostSpeakerGet", ByteArray(0),
+            ClassV1Tcp.PostSpeakerGetRequest.newBuilder()
+                .setBody(ClassV1Tcp.DefinitionsSpeakerGet.newBuilder().setCid("7001")).build().toByteArray(),
+            object : RoomBoxRepService {
+                override fun response(resBody: ByteArray, context: ByteArray) {
+                    reply = ClassV1Tcp.PostSpeakerGetReply.parseFrom(resBody)
+                }
+            })
+        waitFor("the speaker") { reply != null }
+        return reply!!.data.uid
+    }
+}
