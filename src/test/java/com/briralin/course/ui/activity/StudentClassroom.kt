@@ -56,17 +56,22 @@ class StudentClassroom {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 
-        teacher.init("roombox", "auth", "device-20001", 2, "15", "1", ImServer.lookupUrl(), "token-20001", "20001",
+        enterAs(teacher, "20001", withRoom)
+    }
+
+    /** Another member, on their own IM client, enters class 7001 (and its chat room when [withRoom]). */
+    fun enterAs(client: ImClient, uid: String, withRoom: Boolean = false) {
+        client.init("roombox", "auth", "device-$uid", 2, "15", "1", ImServer.lookupUrl(), "token-$uid", uid,
             object : RoomBoxIMInitService {
                 override fun provideLbsUrl(url: String, headJson: String): String = java.net.URL(url).readText()
                 override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
                 override fun log(from: String, log: String) {}
                 override fun connectMetrics(metrics: String) {}
             })
-        request(teacher, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
+        request(client, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
             .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid("7001")).build().toByteArray())
         if (withRoom) {
-            request(teacher, "/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
+            request(client, "/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
                 .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid("7001")).build().toByteArray())
         }
     }

@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briralin.course.ui.torvimex.views.TorviMexConfirmView
-import com.briralin.im.ImTestSupport.request
 import com.briralin.im.ImTestSupport.waitFor
-import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxRepService
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.xdf.R
@@ -42,15 +40,7 @@ class StudentClassroomSpeakerTest {
     @Test
     fun theSpeakerHandsTheClassOnToAClassmate() {
         classroom.prepare()
-        classmate.init("roombox", "auth", "device-10002", 2, "15", "1", ImServer.lookupUrl(), "token-10002", "10002",
-            object : RoomBoxIMInitService {
-                override fun provideLbsUrl(url: String, headJson: String): String = java.net.URL(url).readText()
-                override fun provideSkyWalkingTraceId(reqId: ByteArray) {}
-                override fun log(from: String, log: String) {}
-                override fun connectMetrics(metrics: String) {}
-            })
-        request(classmate, "/galaxy/class/v1/PostEnter", ClassV1Tcp.PostEnterRequest.newBuilder()
-            .setBody(ClassV1Tcp.DefinitionsClassCusData.newBuilder().setCid("7001")).build().toByteArray())
+        classroom.enterAs(classmate, "10002")
         val activity = classroom.enter()
 
         ImServer.setSpeaker("7001", "10001")
