@@ -5,8 +5,8 @@
  * their own ImClient. It asks the host for the TCP server list
  * (RoomBoxIMInitService.provideLbsUrl), keeps one connection to the first server, sends requests
  * and hands replies, notifications and connection events to the registered services; it also runs
- * the library's DNS probe of the lookup host (dnsProbe). The wire
- * format is the one standin.server.ImServer speaks: frames of [int length][byte type][payload].
+ * the library's DNS probe of the lookup host (dnsProbe). The wire format is the one
+ * standin.server.ImServer speaks: frames of [int length][byte type][payload].
  */
 package standin.im;
 

@@ -3,8 +3,8 @@
  * available). A small HTTP server on the loopback interface and a free port (JDK
  * com.sun.net.httpserver). Its state is kept in memory, seeded from
  * stubs/resources/standin/config-centre.json (apps with their keys, classrooms, emoji list,
- * backgrounds, switches, the operation panels of a classroom). Answers are computed from the requests; envelope
- * {"code":200,"msg":"success","data":...}.
+ * backgrounds, switches, the operation panels of a classroom). Answers are computed from the
+ * requests; envelope {"code":200,"msg":"success","data":...}.
  *
  * - POST /api/client/config/pandora/initial: the SDK licence check (appkey, ts, sign). It ALWAYS
  *   refuses: data.status is never 0 (1 licence not granted, 2 unknown app key, 3 bad signature).
@@ -161,7 +161,8 @@ public final class ConfigCentreServer {
             case "/api/video/background/list":
                 return absoluteUrls(seed.getAsJsonObject("backgrounds").deepCopy());
             case "/api/client/config/classroom/operation-position": {
-                JsonElement operations = seed.getAsJsonObject("operations").get(String.valueOf(params.get("classroomId")));
+                JsonElement operations = seed.getAsJsonObject("operations")
+                        .get(String.valueOf(params.get("classroomId")));
                 return operations == null ? new JsonArray() : absoluteUrls(operations.deepCopy());
             }
             case "/api/upload/oss/signed-url":

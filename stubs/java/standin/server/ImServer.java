@@ -336,10 +336,7 @@ public final class ImServer {
                 case "/galaxy/class/v1/PostGrades":
                     return grades(uid, ClassV1Tcp.PostGradesRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/class/v1/PostSpeakerGet":
-                    // the speaker reply has the fields of DefinitionsSpeakerInfo
-                    return ClassV1Tcp.PostSpeakerGetReply.newBuilder().setHttpCode(200).setData(ClassV1Tcp.DefinitionsSpeakerGetReply
-                            .parseFrom(member(uid, ClassV1Tcp.PostSpeakerGetRequest.parseFrom(body).getBody().getCid())
-                                    .speaker.toByteString())).build().toByteArray();
+                    return speakerGet(uid, ClassV1Tcp.PostSpeakerGetRequest.parseFrom(body).getBody().getCid());
                 case "/galaxy/class/v1/PostSpeakerSet":
                     return speakerSet(uid, ClassV1Tcp.PostSpeakerSetRequest.parseFrom(body).getBody());
                 case "/galaxy/class/v1/PostStudentsInfos":
@@ -485,10 +482,19 @@ public final class ImServer {
         return ClassV1Tcp.PostStudentsInfosReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
     }
 
+    /** The class's speaker, empty when there is none (the reply has the field numbers of DefinitionsSpeakerInfo). */
+    private static byte[] speakerGet(String uid, String cid) throws Refused, InvalidProtocolBufferException {
+        ClassV1Tcp.DefinitionsSpeakerGetReply data = ClassV1Tcp.DefinitionsSpeakerGetReply
+                .parseFrom(member(uid, cid).speaker.toByteString());
+        return ClassV1Tcp.PostSpeakerGetReply.newBuilder().setHttpCode(200).setData(data).build().toByteArray();
+    }
+
     /** The teacher, a manager or the current speaker makes a member of the roster the speaker. */
     private static byte[] speakerSet(String uid, ClassV1Tcp.DefinitionsSpeakerSet body) throws Refused {
         ClassState cls = member(uid, body.getCid());
-        if (!manages(uid, cls) && !uid.equals(cls.speaker.getUid())) throw new Refused(403, "teacher, manager or speaker only");
+        if (!manages(uid, cls) && !uid.equals(cls.speaker.getUid())) {
+            throw new Refused(403, "teacher, manager or speaker only");
+        }
         if (!cls.roster.contains(body.getUid())) throw new Refused(404, "no such member");
         speaker(cls, uid, body);
         return ClassV1Tcp.PostSpeakerSetReply.newBuilder().setHttpCode(200).build().toByteArray();

@@ -1,6 +1,10 @@
 package com.briralin.course.ui.activity
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import cn.drasato.roombox.AppApiTestSupport
 import cn.drasato.roombox.activity.RoomboxClassAppraiseWebActivity
 import cn.drasato.roombox.constants.Constants
@@ -8,21 +12,15 @@ import cn.drasato.roombox.core.MonitorForeAndBackTracker
 import cn.drasato.roombox.listener.XDFRoomListener
 import cn.drasato.roombox.tab.XDFRoomTabActivity
 import cn.drasato.roombox.utils.AccountUtil
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import com.briralin.course.ui.video.RoomBoxVideoView
 import com.briralin.im.ImTestSupport.request
 import com.briralin.im.ImTestSupport.waitFor
-import com.briralin.im.imservice.RoomBoxNotifyService
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
 import com.briralin.xdf.R
 import com.briralin.xdf.RoomBoxLive
-import im.NotifyContentOuterClass.NotifyContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,9 +38,9 @@ import standin.rtc.RtcRoom
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Jobs 2-4 and the rating of job 7 of the student classroom, from just behind the licence check (the entry of
- * StudentClassJobTest): student 10001 is in class 7001 of the IM stand-in with teacher 20001, whose
- * plain IM client plays the teacher's side. Each job is driven by clicks on the classroom's views.
+ * Jobs 2-4 and the rating of job 7 of the student classroom, from just behind the licence check (the
+ * entry of StudentClassJobTest): student 10001 is in class 7001 of the IM stand-in with teacher 20001,
+ * whose plain IM client plays the teacher's side. Each job is driven by clicks on the classroom's views.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
