@@ -77,13 +77,17 @@ class StudentBigClassJobTest {
     /** Job 6: the config centre's operation panel shows in the classroom; its page opens a link as an operation page. */
     @Test
     fun anOperationPanelOpensItsPageAndItsLinks() {
-        val icon = activity.findViewById<View>(R.id.rb_rv_left_operation1)
-        waitFor("the operation panel's icon") { icon.visibility == View.VISIBLE }
-        icon.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val panel = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<RoomBoxOperationDialogFragment>().single()
-        val page = panel.dialog!!.findViewById<RoomBoxOperationWb>(R.id.course_operation_wb)
+        waitFor("the operation panel's icon") {
+            activity.findViewById<View>(R.id.rb_rv_left_operation1).visibility == View.VISIBLE
+        }
+        activity.findViewById<View>(R.id.rb_rv_left_operation1).performClick()
+        var panel: RoomBoxOperationDialogFragment? = null
+        waitFor("the operation panel") {
+            panel = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<RoomBoxOperationDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+            panel != null
+        }
+        val page = panel!!.dialog!!.findViewById<RoomBoxOperationWb>(R.id.course_operation_wb)
         assertEquals("${ConfigCentreServer.start()}/operation/quiz?classroomId=7001&token=token-10001&role=" +
             RoomBoxConstants.userRole, shadowOf(page).lastLoadedUrl)
 
