@@ -149,6 +149,8 @@ public final class ImClient {
         disconnect();
         callbacks.clear();
         notifyPaths.clear();
+        // requests of a closed client are answered by no one: not later, into the next class
+        pending.clear();
         synchronized (queued) {
             queued.clear();
         }

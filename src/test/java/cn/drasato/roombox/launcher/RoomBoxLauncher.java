@@ -130,7 +130,17 @@ public final class RoomBoxLauncher {
                         View root = current().getWindow().getDecorView();
                         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                                 Bitmap.Config.ARGB_8888);
-                        root.draw(new Canvas(bitmap));
+                        Canvas canvas = new Canvas(bitmap);
+                        root.draw(canvas);
+                        View dialog = dialogRoot();
+                        if (dialog != null) {
+                            // a dialog's window over the screen, where its gravity puts it
+                            canvas.drawColor(0x99000000);
+                            int[] at = new int[2];
+                            dialog.getLocationOnScreen(at);
+                            canvas.translate(at[0], at[1]);
+                            dialog.draw(canvas);
+                        }
                         try (FileOutputStream out = new FileOutputStream(words[1])) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         }
