@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,13 +36,15 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start: boots the app (XDFRoomApp from the manifest) under Robolectric, starts the stand-in
  * servers of stubs/ on loopback, then takes commands typed on standard input, or given as
  * -Dcommands="launch;dump;click id;type id text;back;wait 1000;shot file.png" (see README).
- * Activities that the app starts are started as Android would start them.
+ * Activities that the app starts are started, covered, uncovered and destroyed as Android would.
  */
 public final class RoomBoxLauncher {
 
@@ -53,6 +57,8 @@ public final class RoomBoxLauncher {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        /** The activities of the stack under another one: paused and stopped, their window hidden. */
+        private final Set<ActivityController<? extends Activity>> covered = new HashSet<>();
 
         @Test
         public void run() throws Exception {
@@ -172,17 +178,93 @@ public final class RoomBoxLauncher {
                 }
                 start(next);
             }
-            stack.removeIf(controller -> controller.get().isFinishing() || controller.get().isDestroyed());
+            destroyFinished();
         }
 
+        /**
+         * Pauses the showing activity, starts the new one with window focus, then stops the old one;
+         * a singleTask activity of the manifest that runs already is brought back with the intent instead.
+         */
         @SuppressWarnings("unchecked")
         private void start(Intent intent) {
+            ActivityController<? extends Activity> running = singleTaskRunning(intent.getComponent());
+            if (running != null) {
+                for (int i = stack.indexOf(running) + 1; i < stack.size(); i++) {
+                    stack.get(i).get().finish();
+                }
+                System.out.println("new intent to " + running.get().getClass().getName());
+                running.newIntent(intent);
+                destroyFinished();
+                return;
+            }
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null) {
+                below.windowFocusChanged(false).pause();
+            }
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 System.out.println("start " + type.getName());
-                stack.add(Robolectric.buildActivity(type, intent).setup());
+                stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
             } catch (Exception | LinkageError e) {
                 System.out.println("failed to start " + intent.getComponent().getClassName() + ": " + e);
+                if (below != null) {
+                    below.resume().windowFocusChanged(true);
+                }
+                return;
+            }
+            if (below != null) {
+                cover(below);
+            }
+        }
+
+        private ActivityController<? extends Activity> singleTaskRunning(ComponentName component) {
+            try {
+                int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+                if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && mode != ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+                    return null;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+            for (ActivityController<? extends Activity> controller : stack) {
+                if (controller.get().getClass().getName().equals(component.getClassName())) {
+                    return controller;
+                }
+            }
+            return null;
+        }
+
+        private void cover(ActivityController<? extends Activity> controller) {
+            controller.stop();
+            controller.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            covered.add(controller);
+        }
+
+        /** Destroys the finished activities; the one under a finished showing one comes back first. */
+        private void destroyFinished() {
+            List<ActivityController<? extends Activity>> finished = new ArrayList<>();
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                if (controller.get().isFinishing()) {
+                    stack.remove(controller);
+                    finished.add(controller);
+                    if (!covered.contains(controller)) {
+                        controller.windowFocusChanged(false).pause();
+                    }
+                }
+            }
+            if (finished.isEmpty()) {
+                return;
+            }
+            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (top != null && covered.remove(top)) {
+                System.out.println("back to " + top.get().getClass().getName());
+                top.restart().resume().visible().windowFocusChanged(true);
+            }
+            for (ActivityController<? extends Activity> controller : finished) {
+                if (!covered.remove(controller)) {
+                    controller.stop();
+                }
+                controller.destroy();
             }
         }
 
