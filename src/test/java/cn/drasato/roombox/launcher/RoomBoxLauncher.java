@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
@@ -56,9 +58,11 @@ public final class RoomBoxLauncher {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
+        private static final int FRAME_MS = 16;
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         /** The activities of the stack under another one: paused and stopped, their window hidden. */
         private final Set<ActivityController<? extends Activity>> covered = new HashSet<>();
+        private final Set<String> drawFailures = new HashSet<>();
 
         @Test
         public void run() throws Exception {
@@ -118,10 +122,12 @@ public final class RoomBoxLauncher {
                         current().onBackPressed();
                         break;
                     case "wait":
-                        // the clock and real time go on together: network and IM answers come on their own threads
-                        for (long left = Long.parseLong(words[1]); left > 0; left -= 50) {
-                            Thread.sleep(50);
-                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                        // the clock and real time go on together: network and IM answers come on their own
+                        // threads; each frame the showing windows are drawn, as on a device
+                        for (long left = Long.parseLong(words[1]); left > 0; left -= FRAME_MS) {
+                            Thread.sleep(Math.min(FRAME_MS, left));
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME_MS, left)));
+                            drawWindows();
                         }
                         break;
                     case "dump":
@@ -130,6 +136,9 @@ public final class RoomBoxLauncher {
                         if (dialogRoot() != null) {
                             System.out.println("dialog:");
                             dump(dialogRoot(), "  ");
+                        }
+                        if (ShadowToast.getTextOfLatestToast() != null) {
+                            System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
                         }
                         break;
                     case "shot":
@@ -265,6 +274,23 @@ public final class RoomBoxLauncher {
                     controller.stop();
                 }
                 controller.destroy();
+            }
+        }
+
+        /** Draws each showing window (screen, dialogs, popups) once, as the device's frame does. */
+        private void drawWindows() {
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0 && root.getHeight() > 0) {
+                    Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    try {
+                        root.draw(new Canvas(frame));
+                    } catch (RuntimeException e) {
+                        if (drawFailures.add(String.valueOf(e))) {
+                            System.out.println("draw failed: " + e);
+                        }
+                    }
+                    frame.recycle();
+                }
             }
         }
 
