@@ -11,9 +11,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -45,7 +47,7 @@ import java.util.Set;
 /**
  * The start: boots the app (XDFRoomApp from the manifest) under Robolectric, starts the stand-in
  * servers of stubs/ on loopback, then takes commands typed on standard input, or given as
- * -Dcommands="launch;dump;click id;type id text;back;wait 1000;shot file.png" (see README).
+ * -Dcommands="launch;dump;click id;tap text;type id text;back;wait 1000;shot file.png" (see README).
  * Activities that the app starts are started, covered, uncovered and destroyed as Android would.
  */
 public final class RoomBoxLauncher {
@@ -78,7 +80,7 @@ public final class RoomBoxLauncher {
                 return;
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            System.out.println("ready> commands: launch, open CLASS [k=v ...], click ID, type ID TEXT, back, wait MS, dump, shot FILE, quit");
+            System.out.println("ready> commands: launch, open CLASS [k=v ...], link URI, click ID, tap TEXT, type ID TEXT, back, wait MS, dump, shot FILE, quit");
             for (String line; (line = in.readLine()) != null; ) {
                 if (line.trim().equals("quit")) {
                     break;
@@ -112,8 +114,22 @@ public final class RoomBoxLauncher {
                         }
                         start(intent);
                         break;
+                    case "link":
+                        // a deep link from outside the app: a VIEW intent resolved through the manifest
+                        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(words[1]))
+                                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                                .queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY);
+                        if (found.isEmpty()) {
+                            throw new IllegalArgumentException("no activity takes " + words[1]);
+                        }
+                        start(link.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+                        break;
                     case "click":
                         find(words[1]).performClick();
+                        break;
+                    case "tap":
+                        tap(command.substring(command.indexOf(' ') + 1).trim());
                         break;
                     case "type":
                         ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -292,6 +308,45 @@ public final class RoomBoxLauncher {
                     frame.recycle();
                 }
             }
+        }
+
+        /** Taps the shown view with the given text, topmost window first: it or its nearest clickable parent. */
+        private void tap(String text) {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View shown = windows.get(i).getVisibility() == View.VISIBLE ? withText(windows.get(i), text) : null;
+                if (shown != null) {
+                    View target = shown;
+                    for (ViewParent up = target.getParent(); !target.isClickable() && up instanceof View; up = up.getParent()) {
+                        target = (View) up;
+                    }
+                    if (!target.isClickable() || !target.isEnabled()) {
+                        throw new IllegalStateException("\"" + text + "\" shows on nothing that takes a tap");
+                    }
+                    target.performClick();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        }
+
+        private View withText(View view, String text) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = withText(group.getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         private Activity current() {
