@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -135,7 +136,10 @@ public final class RoomBoxLauncher {
                         ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
                         break;
                     case "back":
-                        current().onBackPressed();
+                        // the back key, as a device sends it to the focused window: a showing dialog, else the screen
+                        View focused = dialogRoot() != null ? dialogRoot() : current().getWindow().getDecorView();
+                        focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                         break;
                     case "wait":
                         // the clock and real time go on together: network and IM answers come on their own
