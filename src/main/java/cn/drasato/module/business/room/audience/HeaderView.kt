@@ -117,9 +117,6 @@ class HeaderView @JvmOverloads constructor(
                 mBinding.ibClose.visibility = View.VISIBLE
             }
         }
-        // the manager's More and close buttons sit on ll_right_btn and show with it
-        mBinding.ibMore.visibility = mBinding.llRightBtn.visibility
-        mBinding.ibClose2.visibility = mBinding.llRightBtn.visibility
     }
 
     fun setOnlineNum(onlineNum: Int) {
