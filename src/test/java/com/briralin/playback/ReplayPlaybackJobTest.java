@@ -34,7 +34,7 @@ import standin.server.ConfigCentreServer;
 /**
  * Job 32, from just behind the licence gate (RoomBoxPlayback starts this page after a passed
  * check): a class replay loads its video from the config centre, plays from the remote record,
- * pauses, seeks, changes speed, and shows the chat replay.
+ * pauses, seeks, changes speed, and shows the chat replay and the notes, a row for each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,6 +101,16 @@ public class ReplayPlaybackJobTest {
                     View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             chat.layout(0, 0, 800, 1600);
             return containsText(chat, "同学们好，今天讲分数");
+        });
+        // each seeded message and note has a row of its own (a row as tall as the list shows only the first)
+        assertTrue(containsText(chat, "小明：老师好") && containsText(chat, "小红：二分之一怎么读？"));
+        activity.findViewById(R.id.knowledge_btn).performClick();
+        View notes = activity.findViewById(R.id.view_roombox_learning);
+        waitUntil(() -> {
+            notes.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            notes.layout(0, 0, 800, 1600);
+            return containsText(notes, "分数的意义") && containsText(notes, "通分");
         });
     }
 }
