@@ -6,8 +6,9 @@
  * backgrounds, switches, the operation panels of a classroom). Answers are computed from the
  * requests; envelope {"code":200,"msg":"success","data":...}.
  *
- * - POST /api/client/config/pandora/initial: the SDK licence check (appkey, ts, sign). It ALWAYS
- *   refuses: data.status is never 0 (1 licence not granted, 2 unknown app key, 3 bad signature).
+ * - POST /api/client/config/pandora/initial, GET /api/client/config (the live module's): the SDK
+ *   licence checks (appkey, ts, sign). They ALWAYS refuse: data.status is never 0 (1 licence not
+ *   granted, 2 unknown app key, 3 bad signature).
  * - POST /api/client/config/pandora/switches-boards: the switches, AES-encrypted with the app's
  *   secret key (as RoomBoxAESUtil decrypts them).
  * - POST /api/client/sdk/add-user (form): checks sign = SHA-1(secret + ts + classroomId + userName),
@@ -149,6 +150,7 @@ public final class ConfigCentreServer {
     private static JsonElement answer(String method, String path, Map<String, String> params, JsonObject body) throws Exception {
         switch (path) {
             case "/api/client/config/pandora/initial":
+            case "/api/client/config": // the live module's licence check (RoomBoxCommerce)
                 return licence(params);
             case "/api/client/config/pandora/switches-boards":
                 return GSON.toJsonTree(encrypt(GSON.toJson(seed.get("switchesBoards")), firstApp().get("secretKey").getAsString()));

@@ -61,4 +61,39 @@ public class RoomBoxLicenceTest {
         });
         assertEquals(RoomBoxCodeEnum.UNAUTHORIZED.getCode(), (int) again.get());
     }
+
+    /** Issue 24.1: the live module's licence check (GET /api/client/config) is answered with a refusal too. */
+    @Test
+    public void theLiveModulesLicenceCheckIsRefused() throws Exception {
+        System.setProperty(com.briralin.live.commerce.configcenter.RoomBoxConfigManager.HTTP_URL_PROPERTY,
+                ConfigCentreServer.start());
+        String appKey = "roombox-standin-app";
+        AtomicReference<Integer> code = new AtomicReference<>();
+        com.briralin.live.commerce.configcenter.constants.LiveConstants.INSTANCE.setAuthStatus("unknown");
+        try {
+            com.briralin.live.commerce.configcenter.RoomBoxCommerce.startWithAppId(appKey,
+                    ConfigCentreServer.secretOf(appKey), new com.briralin.live.commerce.configcenter.RoomBoxAuthListener() {
+                        @Override
+                        public void onSuccess() {
+                            code.set(0);
+                        }
+
+                        @Override
+                        public void onFailure(int c, String msg) {
+                            code.set(c);
+                        }
+                    });
+            long end = System.currentTimeMillis() + 20000;
+            while (code.get() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            System.clearProperty(com.briralin.live.commerce.configcenter.RoomBoxConfigManager.HTTP_URL_PROPERTY);
+        }
+        assertNotNull("no answer from the live module's licence check", code.get());
+        // refused by the config centre's answer (status not 0), not failed on a missing route
+        assertEquals(com.briralin.live.commerce.configcenter.RoomBoxConfigConstants.RoomBoxAuthStatus.Invalid.getValue(),
+                com.briralin.live.commerce.configcenter.constants.LiveConstants.INSTANCE.getAuthStatus());
+    }
 }
