@@ -222,22 +222,24 @@ public final class ImClient {
     }
 
     /**
-     * The library's DNS probe (RoomBoxDnsJni.dnsprobe): resolves the host of the lookup URL given at
-     * init, asks that URL once through each address found (the service's webRequest pins the name to
-     * the address) and reports each address with the time its answer took, in ms, or -1 when none
-     * came. The service's callback says whether to go on; stopDnsProbe ends the probe too.
+     * The library's DNS probe (RoomBoxDnsJni.dnsprobe): resolves the host of its lookup URL (the
+     * setting standin.im, else the one given at init), asks that URL once through each address found
+     * (the service's webRequest pins the name to the address) and reports each address with the time
+     * its answer took, in ms, or -1 when none came. The service's callback says whether to go on;
+     * stopDnsProbe ends the probe too.
      */
     public Object[] dnsProbe(Object service) {
         RoomBoxDnsService dns = (RoomBoxDnsService) service;
         probing = true;
         List<RoomBoxDnsInfo> found = new ArrayList<>();
         try {
-            String host = new URL(lbsUrl).getHost();
+            String url = System.getProperty("standin.im", lbsUrl);
+            String host = new URL(url).getHost();
             for (InetAddress address : InetAddress.getAllByName(host)) {
                 if (!probing) break;
                 String ip = address.getHostAddress();
                 long start = System.nanoTime();
-                String answer = dns.webRequest(host, lbsUrl, ip);
+                String answer = dns.webRequest(host, url, ip);
                 int cost = answer.isEmpty() ? -1 : (int) ((System.nanoTime() - start) / 1_000_000);
                 found.add(new RoomBoxDnsInfo(ip, cost));
                 if (!dns.callback(ip, cost)) break;

@@ -159,6 +159,21 @@ public class XDFRoomMyFragmentTest {
     }
 
     @Test
+    public void dnsProbe_listsTheImLookupHostsAddresses() {
+        // the IM library knows its lookup address without the app (no class has started the IM yet)
+        standin.server.ImServer.start();
+        System.setProperty("standin.im", standin.server.ImServer.lookupUrl());
+        try {
+            activity.findViewById(R.id.tv_dns_probe).performClick();
+            Fragment dialog = shownDialog(cn.drasato.roombox.dialog.XDFRoomDnsProbeDialog.class);
+            HomeTestSupport.waitFor(() -> ((android.view.ViewGroup) dialog.getView().findViewById(R.id.recyclerview)).getChildCount() > 0);
+            assertEquals(View.GONE, dialog.getView().findViewById(R.id.ll_loading).getVisibility());
+        } finally {
+            System.clearProperty("standin.im");
+        }
+    }
+
+    @Test
     public void playbackManager_opens() {
         XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "回放管理")).performClick();
         assertEquals(PlaybackActivity.class.getName(), started().getComponent().getClassName());
