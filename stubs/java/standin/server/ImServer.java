@@ -2,7 +2,8 @@
  * Stand-in for the IM server behind the native IM library (the real server is not available).
  * Two loopback listeners on free ports: an HTTP lookup (POST/GET /polaris/v1/tcp_servers answers
  * {"tcp_servers":["127.0.0.1:<port>"]}) and the TCP server that standin.im.ImClient connects to.
- * Classes, their rosters and users are seeded from stubs/resources/standin/im-server.json; who is
+ * Classes, their rosters, times (startMinutes from the seeding, minutes long; class info time_at)
+ * and users are seeded from stubs/resources/standin/im-server.json; who is
  * in which class and room, hands up, rights, class attributes (phoenix KV) and chat history are kept
  * in memory. Each request is answered
  * from its own bytes (decoded with the app's generated protobuf classes) and the notifications
@@ -99,6 +100,7 @@ public final class ImServer {
         final Map<String, Long> likes = new LinkedHashMap<>();
         final Map<String, Integer> stars = new LinkedHashMap<>();
         int highNum;
+        ClassV1Tcp.DefinitionsTimeArrange timeAt;
         ClassV1Tcp.DefinitionsSpeakerInfo speaker = ClassV1Tcp.DefinitionsSpeakerInfo.getDefaultInstance();
         int commonSet;
         final Map<String, NormaV1Tcp.DefinitionsAVControl> avControls = new LinkedHashMap<>();
@@ -235,6 +237,9 @@ public final class ImServer {
                         o.get("teacher").getAsString());
                 cls.roster.add(cls.teacher);
                 for (JsonElement s : o.getAsJsonArray("students")) cls.roster.add(s.getAsString());
+                long begin = System.currentTimeMillis() / 1000 + o.get("startMinutes").getAsLong() * 60;
+                cls.timeAt = ClassV1Tcp.DefinitionsTimeArrange.newBuilder().setBeginAt(begin)
+                        .setEndAt(begin + o.get("minutes").getAsLong() * 60).build();
                 classes.put(cls.cid, cls);
             }
             if (root.has("badges")) {
@@ -409,7 +414,7 @@ public final class ImServer {
         ClassV1Tcp.DefinitionsEnterReply data = ClassV1Tcp.DefinitionsEnterReply.newBuilder()
                 .setUserInfo(userOf(uid, cls))
                 .setClassInfo(ClassV1Tcp.DefinitionsClassSimpleWithActive.newBuilder()
-                        .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setCommonSet(cls.commonSet))
+                        .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setCommonSet(cls.commonSet).setTimeAt(cls.timeAt))
                 .setClassStatic(staticOf(cls))
                 .setActiveTime(ACTIVE_TIME)
                 .build();
@@ -449,7 +454,7 @@ public final class ImServer {
     private static ClassV1Tcp.DefinitionsClassInfoWithActive infoOf(ClassState cls) {
         ClassV1Tcp.DefinitionsClassInfoWithActive.Builder info = ClassV1Tcp.DefinitionsClassInfoWithActive.newBuilder()
                 .setCid(cls.cid).setRid(cls.cid).setName(cls.name).setRosterNum(cls.roster.size() - 1)
-                .setCommonSet(cls.commonSet);
+                .setCommonSet(cls.commonSet).setTimeAt(cls.timeAt);
         info.addTeacher(ClassV1Tcp.DefinitionsTeacherSimple.newBuilder()
                 .setUid(cls.teacher).setName(name(cls.teacher)).setRealName(realName(cls.teacher))
                 .setIdentity(identity(cls.teacher)).setOnlineStat(cls.inClass.contains(cls.teacher) ? 1 : 0));
