@@ -53,11 +53,11 @@ class RoomBoxApiConfig {
     }
 
     enum class RoomBoxPractice(val value: String) {
-        Release("https://practice.service.example"),
-        Test("https://practice-test.staging.example"),
-        Test2("https://practice2.staging.example"),
-        Test3("https://practice3.staging.example"),
-        Beta("https://practice-beta.staging.example")
+        Release("https://practice.service.example?"),
+        Test("https://practice-test.staging.example?"),
+        Test2("https://practice2.staging.example?"),
+        Test3("https://practice3.staging.example?"),
+        Beta("https://practice-beta.staging.example?")
     }
 
     enum class RoomBoxAiUrl(val value: String) {

@@ -155,7 +155,11 @@ public class XDFRoomMyFragmentTest {
     @Test
     public void practice_opensThePracticePage() {
         XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "练习")).performClick();
-        assertEquals(MonitorWebviewActivity.class.getName(), started().getComponent().getClassName());
+        Intent intent = started();
+        assertEquals(MonitorWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        // the token goes into the address's query part (issue 24.5)
+        String url = intent.getStringExtra(XDFWebViewActivity.WEBVIEW_URL);
+        assertTrue(url, url.matches("https://[^/?&]+/?\\?&?token=.*"));
     }
 
     @Test
