@@ -827,6 +827,12 @@ public final class ImServer {
                 .setOnlineStat(onlineStat).build(), uid);
         pushToClass(cls, "roombox:class:user_total_num", uid,
                 NotifyNotify.RoomboxClassUserTotalNum.newBuilder().setOnlineNum(cls.inClass.size()).build(), null);
+        // the others' student lists take the student's online state (the class's own channel as its group)
+        if (!uid.equals(cls.teacher)) pushToClass(cls, "roombox:class:student_change", uid,
+                NotifyNotify.RoomboxClassStudentChange.newBuilder().addInfos(NotifyNotify.RoomboxClassStudentChange
+                        .ClassStudentInfo.newBuilder().setUid(uid).setCid(cls.cid).setName(name(uid))
+                        .setRealName(realName(uid)).setIdentity(identity(uid)).setRight(cls.rights.getOrDefault(uid, 0))
+                        .setOnlineStat(onlineStat).setGroupId(cls.cid)).build(), uid);
         // a member in the class is on its RTC channel (the room id) too: the engines report it as a remote user
         if (onlineStat == 1) standin.rtc.RtcRoom.join(cls.cid, Integer.parseInt(uid));
         else standin.rtc.RtcRoom.leave(cls.cid, Integer.parseInt(uid));

@@ -245,6 +245,28 @@ class LiveRoomJobTest {
         waitFor("the message to go") { texts(chat).none { it.contains("加我私聊") } }
     }
 
+    /** Issue 24.8: forbidding one audience from the chat manage pop-up is confirmed, and that audience is told. */
+    @Test
+    fun roomManagerForbidsOneAudienceFromTheChatPopup() {
+        enterAsClient(AUDIENCE)
+        val activity = managerScreen()
+        ImTestSupport.request(member, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+            .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage("刷屏")
+                .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(AUDIENCE).setCid(ROOM)
+                    .setName("小明").setIdentity(3).build().toByteString())).build().toByteArray())
+        val chat = activity.findViewById<ChatView>(R.id.chat_view)
+        waitFor("the message") { texts(chat).any { it.contains("刷屏") } }
+
+        RoomBoxToastUtils.init(app) // as the app's start does
+        org.robolectric.shadows.ShadowToast.reset()
+        chatRow(chat, "刷屏").performClick()
+        chat.getChatManagePopupWindow()!!.contentView.findViewById<View>(R.id.tv_forbidden_words).performClick()
+        waitFor("the audience to be told") { memberNotices.contains("roombox:class:user_right_update") }
+        waitFor("the toast") {
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).contains("已禁言") } == true
+        }
+    }
+
     private fun chatRow(chat: ChatView, text: String): View {
         val list = chat.findViewById<ViewGroup>(R.id.recycler_view)
         for (i in 0 until list.childCount) {
@@ -354,7 +376,8 @@ class LiveRoomJobTest {
                 memberTexts.add(NotifyNotify.GalaxyText.parseFrom(NotifyContent.parseFrom(content).content).content)
             }
         })
-        for (key in listOf("roombox:class:class_close", "roombox:class:class_common_set_change", "Galaxy:Withdraw")) {
+        for (key in listOf("roombox:class:class_close", "roombox:class:class_common_set_change", "Galaxy:Withdraw",
+                "roombox:class:user_right_update")) {
             member.registerNotificationCallback(key, object : RoomBoxNotifyService {
                 override fun notify(swContext: ByteArray, content: ByteArray) {
                     memberNotices.add(NotifyContent.parseFrom(content).type)

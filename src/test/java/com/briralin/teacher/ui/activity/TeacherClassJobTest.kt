@@ -81,6 +81,8 @@ class TeacherClassJobTest {
         waitFor("the student on the teacher's list") {
             activity.memberViewModel.pureStudentList.value.orEmpty().any { it.uid == "10001" }
         }
+        // the chat title's count (issue 24.8): the student is online
+        waitFor("the student counted online") { activity.memberViewModel.onlineNum.value == 1 }
 
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
