@@ -249,7 +249,19 @@ class LiveRoomJobTest {
     @Test
     fun roomManagerForbidsOneAudienceFromTheChatPopup() {
         enterAsClient(AUDIENCE)
-        val activity = managerScreen()
+        forbidFromThePopup(managerScreen())
+    }
+
+    @Test
+    fun anchorForbidsOneAudienceFromTheChatPopup() {
+        enterAsClient(AUDIENCE)
+        val activity = ownerPreview(false)
+        activity.findViewById<View>(R.id.btn_start_live).performClick()
+        waitForLive(activity)
+        forbidFromThePopup(activity)
+    }
+
+    private fun forbidFromThePopup(activity: FragmentActivity) {
         ImTestSupport.request(member, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage("刷屏")
                 .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(AUDIENCE).setCid(ROOM)
