@@ -155,7 +155,26 @@ public class XDFRoomMyFragmentTest {
     @Test
     public void practice_opensThePracticePage() {
         XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "练习")).performClick();
-        assertEquals(MonitorWebviewActivity.class.getName(), started().getComponent().getClassName());
+        Intent intent = started();
+        assertEquals(MonitorWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        // the token goes into the address's query part (issue 24.5)
+        String url = intent.getStringExtra(XDFWebViewActivity.WEBVIEW_URL);
+        assertTrue(url, url.matches("https://[^/?&]+/?\\?&?token=.*"));
+    }
+
+    @Test
+    public void dnsProbe_listsTheImLookupHostsAddresses() {
+        // the IM library knows its lookup address without the app (no class has started the IM yet)
+        standin.server.ImServer.start();
+        System.setProperty("standin.im", standin.server.ImServer.lookupUrl());
+        try {
+            activity.findViewById(R.id.tv_dns_probe).performClick();
+            Fragment dialog = shownDialog(cn.drasato.roombox.dialog.XDFRoomDnsProbeDialog.class);
+            HomeTestSupport.waitFor(() -> ((android.view.ViewGroup) dialog.getView().findViewById(R.id.recyclerview)).getChildCount() > 0);
+            assertEquals(View.GONE, dialog.getView().findViewById(R.id.ll_loading).getVisibility());
+        } finally {
+            System.clearProperty("standin.im");
+        }
     }
 
     @Test
