@@ -1,11 +1,14 @@
 // Stand-in for libpag (org.libpag, PAG animation player; served only with native libraries):
 // a PAG file loaded from assets, with its text layers kept in memory. Only the members the app calls.
+// The stand-in's file is plain text: each line "text: VALUE" is one text layer (src/main/assets/star/star.pag).
 package org.libpag;
 
 import android.content.res.AssetManager;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +22,16 @@ public class PAGFile {
 
     /** Null when the asset can't be opened, as the real loader does. */
     public static PAGFile Load(AssetManager manager, String path) {
-        try (InputStream ignored = manager.open(path)) {
-            return new PAGFile(path);
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(manager.open(path), StandardCharsets.UTF_8))) {
+            PAGFile file = new PAGFile(path);
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.startsWith("text:")) {
+                    PAGText text = new PAGText();
+                    text.text = line.substring(5).trim();
+                    file.texts.add(text);
+                }
+            }
+            return file;
         } catch (IOException e) {
             return null;
         }

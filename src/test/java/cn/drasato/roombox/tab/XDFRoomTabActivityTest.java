@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Before;
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,17 +76,22 @@ public class XDFRoomTabActivityTest {
     @Test
     public void starReward_showsThePopup() {
         XDFRoomTabActivity activity = open(null);
-        List<Fragment> shown = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
         activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
                 new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
                     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-                        shown.add(f);
+                        if (f instanceof XDFRoomStarDialogFragment) {
+                            // the animation plays with its text layer reading the stars given
+                            PAGFile file = ((PAGView) ((ViewGroup) f.requireView()).getChildAt(0)).getComposition();
+                            shown.add(file == null ? "no animation" : file.getTextData(0).text);
+                        }
                     }
                 }, false);
         AppApiHome.addStars(10001, 5);
         activity.onBecameForeground();
-        HomeTestSupport.waitFor(() -> shown.stream().anyMatch(f -> f instanceof XDFRoomStarDialogFragment));
+        HomeTestSupport.waitFor(() -> !shown.isEmpty());
+        assertEquals("[+5]", shown.toString());
     }
 
     @Test
