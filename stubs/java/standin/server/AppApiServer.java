@@ -556,6 +556,11 @@ public final class AppApiServer {
                 }
             }
         }
+        if (handler == null && "GET".equals(r.method) && r.path.endsWith(".png")) {
+            // the pictures the seed names (banners...): one plain placeholder
+            send(exchange, 200, "image/png", readAll(AppApiServer.class.getClassLoader().getResourceAsStream("standin/placeholder.png")));
+            return;
+        }
         if (handler == null) {
             send(exchange, 404, "application/json", "{\"code\":404,\"msg\":\"not found\"}");
             return;
@@ -600,7 +605,10 @@ public final class AppApiServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

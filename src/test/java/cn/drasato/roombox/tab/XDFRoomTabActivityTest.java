@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,8 @@ public class XDFRoomTabActivityTest {
     public void banner_opensItsPage() {
         XDFRoomTabActivity activity = open(null);
         View banner = activity.findViewById(R.id.banner);
-        HomeTestSupport.waitFor(() -> firstImage(banner) != null);
+        // the banner's picture loads (a bitmap, not the layout's placeholder drawable)
+        HomeTestSupport.waitFor(() -> firstImage(banner) != null && firstImage(banner).getDrawable() instanceof BitmapDrawable);
         firstImage(banner).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(XDFWebViewActivity.class.getName(), next.getComponent().getClassName());
