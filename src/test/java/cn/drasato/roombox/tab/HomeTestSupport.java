@@ -36,6 +36,12 @@ final class HomeTestSupport {
                 + "\"roleId\":2,\"mobile\":\"13500000005\"");
     }
 
+    /** Logs stu030 in (11 courses: more than a page of My courses). */
+    static void loginManyCourses() {
+        login("stu030", "Course11", "\"userId\":10030,\"nickName\":\"小周\",\"realName\":\"周小天\","
+                + "\"roleId\":3,\"studentCode\":\"S10030\",\"mobile\":\"13400000006\"");
+    }
+
     private static void login(String userName, String password, String userFields) {
         AppApiTestSupport.startApi();
         RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());

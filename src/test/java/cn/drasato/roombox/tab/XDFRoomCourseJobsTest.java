@@ -85,6 +85,20 @@ public class XDFRoomCourseJobsTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void myCourses_loadTheNextPageAtTheEnd() {
+        HomeTestSupport.loginManyCourses();
+        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
+        activity.findViewById(R.id.item_tab_curriculum).performClick();
+        HomeTestSupport.waitForText(activity, "数学思维秋季班");
+        RecyclerView list = activity.findViewById(R.id.m_recyclerView);
+        // scrolling to the end asks for page 2, which holds the 11th course
+        HomeTestSupport.waitFor(() -> {
+            list.scrollBy(0, 10_000);
+            return HomeTestSupport.findText(list, "选修课 8") != null;
+        });
+    }
+
     /** Yesterday's lesson card (replay, report, homework) as the calendar shows it. */
     private void selectYesterday() {
         selectDay(-1, "数学思维 第2讲");
