@@ -34,7 +34,7 @@ import standin.server.ConfigCentreServer;
 /**
  * Job 32, from just behind the licence gate (RoomBoxPlayback starts this page after a passed
  * check): a class replay loads its video from the config centre, plays from the remote record,
- * pauses, seeks, changes speed, and shows the chat replay.
+ * pauses, seeks, changes speed, shows the chat replay and adds a mark.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -102,5 +102,9 @@ public class ReplayPlaybackJobTest {
             chat.layout(0, 0, 800, 1600);
             return containsText(chat, "同学们好，今天讲分数");
         });
+
+        // a mark: the player's snapshot is uploaded and added as a note
+        activity.findViewById(R.id.add_mark_btn).performClick();
+        waitUntil(() -> containsText(player, "已添加打点"));
     }
 }

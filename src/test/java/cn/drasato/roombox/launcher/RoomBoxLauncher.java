@@ -110,7 +110,13 @@ public final class RoomBoxLauncher {
                         if (words.length > 2) {
                             for (String pair : words[2].split("\\s+")) {
                                 String[] kv = pair.split("=", 2);
-                                intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                                String value = kv.length > 1 ? kv[1] : "";
+                                if (value.matches("-?\\d+L")) {
+                                    // a long extra (getLongExtra reads a string one as 0), e.g. CLASSROOMID=20001L
+                                    intent.putExtra(kv[0], Long.parseLong(value.substring(0, value.length() - 1)));
+                                } else {
+                                    intent.putExtra(kv[0], value);
+                                }
                             }
                         }
                         start(intent);
