@@ -34,7 +34,7 @@ import standin.server.ConfigCentreServer;
 /**
  * Job 32, from just behind the licence gate (RoomBoxPlayback starts this page after a passed
  * check): a class replay loads its video from the config centre, plays from the remote record,
- * pauses, seeks, changes speed, and shows the chat replay and the notes, a row for each.
+ * pauses, seeks, changes speed, shows the chat replay and the notes, a row for each, and adds a mark.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -112,5 +112,9 @@ public class ReplayPlaybackJobTest {
             notes.layout(0, 0, 800, 1600);
             return containsText(notes, "分数的意义") && containsText(notes, "通分");
         });
+
+        // a mark: the player's snapshot is uploaded and added as a note
+        activity.findViewById(R.id.add_mark_btn).performClick();
+        waitUntil(() -> containsText(player, "已添加打点"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Before;
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +67,8 @@ public class XDFRoomTabActivityTest {
     public void banner_opensItsPage() {
         XDFRoomTabActivity activity = open(null);
         View banner = activity.findViewById(R.id.banner);
-        HomeTestSupport.waitFor(() -> firstImage(banner) != null);
+        // the banner's picture loads (a bitmap, not the layout's placeholder drawable)
+        HomeTestSupport.waitFor(() -> firstImage(banner) != null && firstImage(banner).getDrawable() instanceof BitmapDrawable);
         firstImage(banner).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(XDFWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -74,17 +78,22 @@ public class XDFRoomTabActivityTest {
     @Test
     public void starReward_showsThePopup() {
         XDFRoomTabActivity activity = open(null);
-        List<Fragment> shown = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
         activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
                 new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
                     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-                        shown.add(f);
+                        if (f instanceof XDFRoomStarDialogFragment) {
+                            // the animation plays with its text layer reading the stars given
+                            PAGFile file = ((PAGView) ((ViewGroup) f.requireView()).getChildAt(0)).getComposition();
+                            shown.add(file == null ? "no animation" : file.getTextData(0).text);
+                        }
                     }
                 }, false);
         AppApiHome.addStars(10001, 5);
         activity.onBecameForeground();
-        HomeTestSupport.waitFor(() -> shown.stream().anyMatch(f -> f instanceof XDFRoomStarDialogFragment));
+        HomeTestSupport.waitFor(() -> !shown.isEmpty());
+        assertEquals("[+5]", shown.toString());
     }
 
     @Test
