@@ -62,6 +62,7 @@ public final class EmojiManager {
     /** Replaces every known emoji code in text by its picture, sizePx square. */
     public void replaceWithImages(Context context, Spannable text, int sizePx) {
         for (ImageSpan span : text.getSpans(0, text.length(), ImageSpan.class)) {
+            if (span.getClass() != ImageSpan.class) continue;
             text.removeSpan(span);
         }
         Matcher matcher = CODE.matcher(text);

@@ -188,6 +188,9 @@ class LiveRoomJobTest {
                 .setBExtra(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(ANCHOR).setCid(ROOM)
                     .setName("主播小周").setIdentity(1).build().toByteString())).build().toByteArray())
         waitFor("the anchor's message") { texts(activity.window.decorView).any { it.contains("欢迎来到直播间") } }
+        // the anchor's role tag stays drawn over its placeholder word when the emojis are drawn
+        val row = (chatRow(activity.findViewById(R.id.chat_view), "欢迎来到直播间") as TextView).text as android.text.Spanned
+        assertTrue(row.getSpans(0, row.length, android.text.style.ImageSpan::class.java).isNotEmpty())
 
         activity.findViewById<View>(R.id.tv_comment_input).performClick()
         activity.findViewById<EditText>(R.id.emojiEditText).setText("老师好")
