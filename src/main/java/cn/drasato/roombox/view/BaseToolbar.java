@@ -27,6 +27,9 @@ public class BaseToolbar extends Toolbar {
         Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(mTitleView, params);
+        // A title of its own (empty) keeps the action bar from showing the window's title, the app's
+        // label, beside the centred one.
+        setTitle("");
     }
 
     public void setTitleText(CharSequence title) {
