@@ -70,6 +70,11 @@ public class RoomBoxLicenceTest {
         String appKey = "roombox-standin-app";
         AtomicReference<Integer> code = new AtomicReference<>();
         com.briralin.live.commerce.configcenter.constants.LiveConstants.INSTANCE.setAuthStatus("unknown");
+        // the app's start (XDFRoomApp) in an earlier test of this JVM may have left its own check in
+        // flight, its answer dropped with that test's main looper; only one check runs at a time
+        java.lang.reflect.Field loading = com.briralin.live.commerce.configcenter.RoomBoxCommerce.class.getDeclaredField("mIsLoading");
+        loading.setAccessible(true);
+        loading.set(null, false);
         try {
             com.briralin.live.commerce.configcenter.RoomBoxCommerce.startWithAppId(appKey,
                     ConfigCentreServer.secretOf(appKey), new com.briralin.live.commerce.configcenter.RoomBoxAuthListener() {
