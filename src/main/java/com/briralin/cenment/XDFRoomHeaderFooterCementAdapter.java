@@ -95,6 +95,10 @@ public abstract class XDFRoomHeaderFooterCementAdapter<T> extends XDFRoomCementA
         rebuild();
     }
 
+    public boolean hasMore() {
+        return hasMore;
+    }
+
     /** Shows the empty model again when there are no items. */
     public void checkEmptyView() {
         rebuild();
@@ -120,8 +124,8 @@ public abstract class XDFRoomHeaderFooterCementAdapter<T> extends XDFRoomCementA
     public void addDataList(List<?> list) {
         if (list != null) {
             dataList.addAll(list);
+            addDataModels(list);
         }
-        rebuildDataModels();
         rebuild();
     }
 
@@ -137,10 +141,15 @@ public abstract class XDFRoomHeaderFooterCementAdapter<T> extends XDFRoomCementA
         rebuild();
     }
 
-    @SuppressWarnings("unchecked")
     private void rebuildDataModels() {
         dataModels.clear();
-        for (Object item : dataList) {
+        addDataModels(dataList);
+    }
+
+    /** Adds the rows of the given items after the shown ones, which keep their ids. */
+    @SuppressWarnings("unchecked")
+    private void addDataModels(List<?> items) {
+        for (Object item : items) {
             Collection<? extends XDFRoomCementModel<?>> rows = transData((T) item);
             if (rows != null) {
                 dataModels.addAll(rows);

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 
 /**
  * RecyclerView that asks its listener for the next page when its last row scrolls into view, and
- * shows the page state (loading, done, failed) in the adapter's load-more row. While a page loads
- * no further page is asked for.
+ * shows the page state (loading, done, failed) in the adapter's load-more row. While a page loads,
+ * or once the adapter says there is no more (setHasMore(false)), no further page is asked for.
  */
 public class XDFRoomLoadMoreRecyclerView extends RecyclerView {
 
@@ -37,11 +37,12 @@ public class XDFRoomLoadMoreRecyclerView extends RecyclerView {
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy <= 0 || mLoading || mOnLoadMoreListener == null) {
+                Adapter<?> adapter = getAdapter();
+                if (dy <= 0 || mLoading || mOnLoadMoreListener == null
+                        || adapter instanceof XDFRoomHeaderFooterCementAdapter && !((XDFRoomHeaderFooterCementAdapter<?>) adapter).hasMore()) {
                     return;
                 }
                 LayoutManager layoutManager = getLayoutManager();
-                Adapter<?> adapter = getAdapter();
                 if (layoutManager instanceof LinearLayoutManager && adapter != null) {
                     int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     if (last >= adapter.getItemCount() - 1) {

@@ -1,6 +1,7 @@
 package cn.drasato.roombox.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import cn.drasato.roombox.activity.XDFWebViewActivity;
 import cn.drasato.roombox.courselist.function.wirtingboard.WritingBoardRelayActivity;
 import cn.drasato.roombox.monitor.MonitorWebviewActivity;
 import cn.drasato.roombox.curriculum.RoomBoxSpecialActivity;
+import cn.drasato.roombox.curriculum.repository.RoomBoxCurriculumViewModel;
 import cn.drasato.roombox.playback.FileEncryptUtil;
 import cn.drasato.roombox.playback.PlaybackDBHelper;
 import cn.drasato.roombox.playback.PlaybackDisplayHelper;
@@ -35,6 +39,7 @@ import cn.drasato.roombox.playback.beans.PlaybackDownloadStatus;
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
 import com.common.constants.RoomBoxConstants;
+import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter;
 import com.briralin.playback.RoomBoxPlaybackActivity;
 import com.drasato.calendarview.XDFRoomCalendarView;
 
@@ -92,11 +97,28 @@ public class XDFRoomCourseJobsTest {
         activity.findViewById(R.id.item_tab_curriculum).performClick();
         HomeTestSupport.waitForText(activity, "数学思维秋季班");
         RecyclerView list = activity.findViewById(R.id.m_recyclerView);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        RoomBoxCurriculumViewModel pages = new ViewModelProvider(activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof XDFRoomCourseFragment).findFirst().get())
+                .get(RoomBoxCurriculumViewModel.class);
         // scrolling to the end asks for page 2, which holds the 11th course
-        HomeTestSupport.waitFor(() -> {
-            list.scrollBy(0, 10_000);
-            return HomeTestSupport.findText(list, "选修课 8") != null;
-        });
+        list.scrollBy(0, 10_000);
+        assertEquals(2, pages.mCurriculumPageNum);
+        int first = layout.findFirstVisibleItemPosition();
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(first);
+        // the page is added below the rows shown: they stay in place
+        HomeTestSupport.waitFor(() -> ((XDFRoomHeaderFooterCementAdapter<?>) list.getAdapter()).getDataList().size() == 11);
+        HomeTestSupport.idle(100);
+        assertEquals(first, layout.findFirstVisibleItemPosition());
+        assertSame(shown, list.findViewHolderForAdapterPosition(first));
+        list.scrollBy(0, 10_000);
+        // page 2 was the last: the last row showing again asks for no further page
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 10_000);
+        HomeTestSupport.idle(100);
+        assertEquals(2, pages.mCurriculumPageNum);
+        rowOf(HomeTestSupport.waitForText(activity, "选修课 8")).performClick();
+        assertEquals(RoomBoxSpecialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Yesterday's lesson card (replay, report, homework) as the calendar shows it. */
