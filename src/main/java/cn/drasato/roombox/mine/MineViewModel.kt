@@ -54,27 +54,33 @@ class MineViewModel : ViewModel() {
         userInfoData.value = AccountUtil.getUserInfo(context)
     }
 
+    /**
+     * LogPushHelper holds its listener only weakly: the view model keeps it, so the upload's
+     * answer is shown as long as the screen lives.
+     */
+    private val uploadLogListener = object : LogPushHelper.OnLogListener {
+        override fun success() {
+            ToastUtil.show(ToastUtil.ToastType.INFO, "日志上传成功")
+        }
+
+        override fun error(errorCode: Int, info: String) {
+            when (errorCode) {
+                // These two codes are shown as "no local log found"; any other code is
+                // shown as an upload failure.
+                1001, 1003 -> {
+                    ToastUtil.show(ToastUtil.ToastType.INFO, "未发现本地日志")
+                }
+                else -> {
+                    ToastUtil.show(ToastUtil.ToastType.ERROR, "日志上传失败")
+                }
+            }
+        }
+    }
+
     fun uploadLogFileToCos(context: Context) {
         // Does nothing, and shows no toast, until userInfoData has a value.
         userInfoData.value?.let {
-            LogPushHelper.push(context, it.userId, true, object : LogPushHelper.OnLogListener {
-                override fun success() {
-                    ToastUtil.show(ToastUtil.ToastType.INFO, "日志上传成功")
-                }
-
-                override fun error(errorCode: Int, info: String) {
-                    when (errorCode) {
-                        // These two codes are shown as "no local log found"; any other code is
-                        // shown as an upload failure.
-                        1001, 1003 -> {
-                            ToastUtil.show(ToastUtil.ToastType.INFO, "未发现本地日志")
-                        }
-                        else -> {
-                            ToastUtil.show(ToastUtil.ToastType.ERROR, "日志上传失败")
-                        }
-                    }
-                }
-            })
+            LogPushHelper.push(context, it.userId, true, uploadLogListener)
         }
     }
 

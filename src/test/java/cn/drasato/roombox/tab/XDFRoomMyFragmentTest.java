@@ -237,6 +237,9 @@ public class XDFRoomMyFragmentTest {
         Files.write(new File(logs, "roombox.log").toPath(), "enter class 50001".getBytes("UTF-8"));
         ShadowToast.reset();
         activity.findViewById(R.id.tv_upload_log).performClick();
+        // a collection while the upload runs keeps its answer (the screen holds the listener)
+        Thread.sleep(300);
+        System.gc();
         HomeTestSupport.waitFor(() -> "日志上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
