@@ -228,7 +228,7 @@ public final class ConfigCentreServer {
         if ("playback".equals(module)) {
             JsonObject playback = VideoApiSection.playbackModule(classroomId);
             if (playback == null) {
-                throw new Refusal(404, "classroom " + classroomId + " has no replay");
+                throw new Refusal(404, "课堂 " + classroomId + " 暂无回放");
             }
             data.add("playback", playback);
             return data;
