@@ -3,6 +3,7 @@ package com.briralin.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,12 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.briralin.baselibrary.toast.RoomBoxToastUtils;
+import com.briralin.configcenter.RoomBoxConfigConstants;
 import com.briralin.configcenter.RoomBoxConfigManager;
 import com.briralin.playback.mediaplayer.XDFRoomboxPlayer;
 import com.briralin.tools.RoomBoxUtils;
+import com.common.constants.RoomBoxConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.drasato.roombox.playback.MainViewModel;
 import standin.server.ConfigCentreServer;
 
 /**
- * Job 32, from just behind the licence gate (RoomBoxPlayback starts this page after a passed
- * check): a class replay loads its video from the config centre, plays from the remote record,
- * pauses, seeks, changes speed, shows the chat replay and the notes, a row for each, and adds a mark.
+ * Job 32: the app's own entry is refused by the licence check and shows the error; from just
+ * behind the licence gate (RoomBoxPlayback starts this page after a passed check): a class replay
+ * loads its video from the config centre, plays from the remote record, pauses, seeks, changes
+ * speed, shows the chat replay and the notes, a row for each, and adds a mark.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,6 +76,15 @@ public class ReplayPlaybackJobTest {
         RoomBoxUtils.init(app);
         String configCentre = ConfigCentreServer.start();
         RoomBoxConfigManager.INSTANCE.setHttpUrl(configCentre);
+
+        // the app's own entry (回看课堂) asks the licence check, which the stand-in refuses: the error shows
+        RoomBoxToastUtils.init(app);
+        RoomBoxConstants.INSTANCE.setAuthStatus(RoomBoxConfigConstants.RoomBoxAuthStatus.UnKnown.getValue());
+        RoomBoxPlayback.enterPlayBack(app, 1, 10001L, 20001L, "tk-10001", "小明", null,
+                new MainViewModel.XDFRoomIjkCloseListener());
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("鉴权失败(-2000)", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         RoomBoxPlaybackActivity.startActivity(app, 10001L, 20001L, "tk-10001", "小明", null, false);
         Intent started = shadowOf(app).getNextStartedActivity();

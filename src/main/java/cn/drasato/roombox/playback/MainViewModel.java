@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
 
+import cn.drasato.roombox.listener.XDFRoomListener;
+
 import com.briralin.playback.mediaplayer.IXDFRoomIJKListener;
 import com.briralin.schedulers.Schedulers;
 import com.briralin.Observable;
@@ -35,6 +37,8 @@ public class MainViewModel extends ViewModel {
 
         @Override
         public void onError(int code, String msg) {
+            // a replay the licence check refuses shows its error as the room listener does
+            new XDFRoomListener().onError(code, msg);
         }
 
         @Override
