@@ -2,8 +2,8 @@ package cn.drasato.roombox.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,13 +11,24 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.Gravity;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -30,8 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
@@ -39,11 +54,23 @@ import cn.drasato.roombox.provider.impl.XDFRoomStore;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.StringJoiner;
+import java.util.function.Predicate;
 
 /**
  * The start: boots the app (XDFRoomApp from the manifest) under Robolectric, starts the stand-in
@@ -63,9 +90,17 @@ public final class RoomBoxLauncher {
     public static class Session {
         private static final int FRAME_MS = 16;
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-        /** The activities of the stack under another one: paused and stopped, their window hidden. */
+        /** The activities of the stack under another one: paused and stopped, their windows hidden. */
         private final Set<ActivityController<? extends Activity>> covered = new HashSet<>();
         private final Set<String> drawFailures = new HashSet<>();
+        /** The activities of the app started for a result, and who asked: it gets the result when they finish. */
+        private final Map<ActivityController<? extends Activity>, Asked> askedFor = new HashMap<>();
+        /** Pages outside the app opened for a result (a permission request, the settings...), the last on top. */
+        private final List<Asked> outside = new ArrayList<>();
+
+        /** An intent started for a result and the activity that asked. */
+        private record Asked(ActivityController<? extends Activity> from, Intent intent) {
+        }
 
         @Test
         public void run() throws Exception {
@@ -81,7 +116,8 @@ public final class RoomBoxLauncher {
                 return;
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            System.out.println("ready> commands: launch, open CLASS [k=v ...], link URI, click ID, tap TEXT, type ID TEXT, back, wait MS, dump, shot FILE, quit");
+            System.out.println("ready> commands: launch, open CLASS [k=v ...], link URI, click ID, tap TEXT, type ID TEXT, "
+                    + "submit PATH [k=v ...], allow, deny, result ok|canceled, back, wait MS, dump, shot FILE, quit");
             for (String line; (line = in.readLine()) != null; ) {
                 if (line.trim().equals("quit")) {
                     break;
@@ -103,7 +139,7 @@ public final class RoomBoxLauncher {
                                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
                         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                                 .queryIntentActivities(main, 0).get(0);
-                        start(main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name)));
+                        start(main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name)), null);
                         break;
                     case "open":
                         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
@@ -119,18 +155,16 @@ public final class RoomBoxLauncher {
                                 }
                             }
                         }
-                        start(intent);
+                        start(intent, null);
                         break;
                     case "link":
                         // a deep link from outside the app: a VIEW intent resolved through the manifest
-                        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(words[1]))
-                                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
-                                .queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY);
-                        if (found.isEmpty()) {
+                        Intent link = resolve(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1]))
+                                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        if (link.getComponent() == null) {
                             throw new IllegalArgumentException("no activity takes " + words[1]);
                         }
-                        start(link.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+                        start(link, null);
                         break;
                     case "click":
                         find(words[1]).performClick();
@@ -141,9 +175,35 @@ public final class RoomBoxLauncher {
                     case "type":
                         ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
                         break;
+                    case "submit":
+                        submit(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "allow":
+                    case "deny":
+                        answerPermission(words[0].equals("allow"));
+                        break;
+                    case "result":
+                        answer(outsidePage(false), words[1].equals("ok") ? Activity.RESULT_OK
+                                : words[1].equals("canceled") ? Activity.RESULT_CANCELED : Integer.parseInt(words[1]), null);
+                        break;
                     case "back":
-                        // the back key, as a device sends it to the focused window: a showing dialog, else the screen
-                        View focused = dialogRoot() != null ? dialogRoot() : current().getWindow().getDecorView();
+                        if (!outside.isEmpty()) {
+                            // leaves the page outside the app: a permission request is refused, a page gives no result
+                            Asked page = outside.get(outside.size() - 1);
+                            if (isPermission(page.intent())) {
+                                answerPermission(false);
+                            } else {
+                                answer(page, Activity.RESULT_CANCELED, null);
+                            }
+                            break;
+                        }
+                        // the back key, as a device sends it to the focused window: the topmost that takes focus
+                        View focused = current().getWindow().getDecorView();
+                        for (View window : windows()) {
+                            if ((params(window).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                                focused = window;
+                            }
+                        }
                         focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                         focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                         break;
@@ -159,28 +219,35 @@ public final class RoomBoxLauncher {
                     case "dump":
                         System.out.println("screen: " + current().getClass().getName());
                         dump(current().getWindow().getDecorView(), "  ");
-                        if (dialogRoot() != null) {
-                            System.out.println("dialog:");
-                            dump(dialogRoot(), "  ");
+                        for (View window : windows()) {
+                            if (window != current().getWindow().getDecorView()) {
+                                System.out.println("window over it:");
+                                dump(window, "  ");
+                            }
+                        }
+                        for (Asked asked : outside) {
+                            System.out.println("outside the app, waiting: " + asked.intent());
                         }
                         if (ShadowToast.getTextOfLatestToast() != null) {
                             System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
                         }
                         break;
                     case "shot":
-                        View root = current().getWindow().getDecorView();
-                        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                        View screen = current().getWindow().getDecorView();
+                        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()),
                                 Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
-                        root.draw(canvas);
-                        View dialog = dialogRoot();
-                        if (dialog != null) {
-                            // a dialog's window over the screen, where its gravity puts it
-                            canvas.drawColor(0x99000000);
-                            int[] at = new int[2];
-                            dialog.getLocationOnScreen(at);
-                            canvas.translate(at[0], at[1]);
-                            dialog.draw(canvas);
+                        // each window where Android puts it, bottom first; a dialog dims what lies under it
+                        for (View window : windows()) {
+                            WindowManager.LayoutParams params = params(window);
+                            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+                            }
+                            Rect frame = frame(window);
+                            canvas.save();
+                            canvas.translate(frame.left, frame.top);
+                            window.draw(canvas);
+                            canvas.restore();
                         }
                         try (FileOutputStream out = new FileOutputStream(words[1])) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -196,32 +263,54 @@ public final class RoomBoxLauncher {
             settle();
         }
 
-        /** Runs the main looper and starts each activity that the app asked for, as Android would. */
+        /**
+         * Runs the main looper and starts each activity that the app asked for, in order, as Android would;
+         * an intent that no activity of the app takes opens a page outside it.
+         */
         private void settle() {
             for (int round = 0; round < 20; round++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                Intent next = null;
-                for (int i = stack.size() - 1; i >= 0 && next == null; i--) {
-                    next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+                List<IntentForResult> started = new ArrayList<>();
+                for (IntentForResult next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null; ) {
+                    started.add(0, next);
                 }
-                if (next == null) {
-                    next = shadowOf(RuntimeEnvironment.getApplication())
-                            .getNextStartedActivity();
+                for (IntentForResult next : started) {
+                    Intent intent = resolve(next.intent);
+                    if (intent.getComponent() != null) {
+                        start(intent, next.requestCode >= 0 ? next.intent : null);
+                    } else if (next.requestCode >= 0 && !stack.isEmpty()) {
+                        openOutside(stack.get(stack.size() - 1), intent);
+                    } else {
+                        System.out.println("outside the app: " + intent);
+                    }
                 }
-                if (next == null || next.getComponent() == null) {
+                if (!destroyFinished() && started.isEmpty()) {
                     break;
                 }
-                start(next);
             }
-            destroyFinished();
+        }
+
+        /** The intent with the app's activity that takes it, if it names none: resolved through the manifest. */
+        private Intent resolve(Intent intent) {
+            if (intent.getComponent() == null) {
+                for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                        .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                    if (info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                        return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                    }
+                }
+            }
+            return intent;
         }
 
         /**
          * Pauses the showing activity, starts the new one with window focus, then stops the old one;
          * a singleTask activity of the manifest that runs already is brought back with the intent instead.
+         * Started for a result (askedWith: the intent as the app started it), the new one's result goes
+         * back to the old one when it finishes.
          */
         @SuppressWarnings("unchecked")
-        private void start(Intent intent) {
+        private void start(Intent intent, Intent askedWith) {
             ActivityController<? extends Activity> running = singleTaskRunning(intent.getComponent());
             if (running != null) {
                 for (int i = stack.indexOf(running) + 1; i < stack.size(); i++) {
@@ -239,7 +328,11 @@ public final class RoomBoxLauncher {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 System.out.println("start " + type.getName());
-                stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
+                stack.add(started);
+                if (askedWith != null && below != null) {
+                    askedFor.put(started, new Asked(below, askedWith));
+                }
             } catch (Exception | LinkageError e) {
                 System.out.println("failed to start " + intent.getComponent().getClassName() + ": " + e);
                 if (below != null) {
@@ -275,8 +368,11 @@ public final class RoomBoxLauncher {
             covered.add(controller);
         }
 
-        /** Destroys the finished activities; the one under a finished showing one comes back first. */
-        private void destroyFinished() {
+        /**
+         * Destroys the finished activities; the one under a finished showing one comes back first, and
+         * an activity that started one of them for a result gets its result before it is resumed.
+         */
+        private boolean destroyFinished() {
             List<ActivityController<? extends Activity>> finished = new ArrayList<>();
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 if (controller.get().isFinishing()) {
@@ -288,18 +384,103 @@ public final class RoomBoxLauncher {
                 }
             }
             if (finished.isEmpty()) {
-                return;
+                return false;
             }
+            outside.removeIf(asked -> finished.contains(asked.from()));
             ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            if (top != null && covered.remove(top)) {
+            boolean back = top != null && covered.remove(top);
+            if (back) {
                 System.out.println("back to " + top.get().getClass().getName());
-                top.restart().resume().visible().windowFocusChanged(true);
+                top.restart();
+            }
+            for (ActivityController<? extends Activity> controller : finished) {
+                Asked asked = askedFor.remove(controller);
+                if (asked != null && stack.contains(asked.from())) {
+                    deliver(asked, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                }
+            }
+            if (back) {
+                top.resume().visible().windowFocusChanged(true);
             }
             for (ActivityController<? extends Activity> controller : finished) {
                 if (!covered.remove(controller)) {
                     controller.stop();
                 }
+                IBinder token = controller.get().getWindow().getAttributes().token;
                 controller.destroy();
+                if (token != null) {
+                    // the windows it leaves (dialogs still showing) go with it, as ActivityThread removes them
+                    WindowManagerGlobal.getInstance().closeAll(token, controller.get().getClass().getName(), "Activity");
+                }
+            }
+            return true;
+        }
+
+        private void deliver(Asked asked, int resultCode, Intent data) {
+            System.out.println("result " + resultCode + " to " + asked.from().get().getClass().getName());
+            shadowOf(asked.from().get()).receiveResult(asked.intent(), resultCode, data);
+        }
+
+        private static boolean isPermission(Intent intent) {
+            return PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
+        }
+
+        /**
+         * A page outside the app opened for a result: a permission request pauses the activity under
+         * its dialog; any other page (settings, installer) covers it until it gives its result.
+         */
+        private void openOutside(ActivityController<? extends Activity> from, Intent intent) {
+            if (outside.stream().noneMatch(asked -> asked.from() == from)) {
+                from.windowFocusChanged(false).pause();
+            }
+            if (isPermission(intent)) {
+                System.out.println("asks for " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                        + ": allow or deny");
+            } else {
+                if (!covered.contains(from)) {
+                    cover(from);
+                }
+                System.out.println("opens outside the app, waits for its result (result ok|canceled): " + intent);
+            }
+            outside.add(new Asked(from, intent));
+        }
+
+        private Asked outsidePage(boolean permission) {
+            Asked top = outside.isEmpty() ? null : outside.get(outside.size() - 1);
+            if (top == null || isPermission(top.intent()) != permission) {
+                throw new IllegalStateException(permission ? "no permission request shows" : "no page outside the app waits for a result");
+            }
+            return top;
+        }
+
+        /** The user's answer to the permission request: allowed, the permissions are granted from now on. */
+        private void answerPermission(boolean allow) {
+            Asked request = outsidePage(true);
+            String[] names = request.intent().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                if (Arrays.asList(names).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
+                    // the install-unknown-apps switch, which PackageManager.canRequestPackageInstalls reads
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+                }
+            }
+            answer(request, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        }
+
+        /** The page outside the app closes with a result: the activity that asked comes back and gets it. */
+        private void answer(Asked asked, int resultCode, Intent data) {
+            outside.remove(asked);
+            ActivityController<? extends Activity> from = asked.from();
+            boolean top = from == stack.get(stack.size() - 1);
+            if (top && covered.remove(from)) {
+                from.restart();
+            }
+            deliver(asked, resultCode, data);
+            if (top && outside.stream().noneMatch(other -> other.from() == from)) {
+                from.resume().visible().windowFocusChanged(true);
             }
         }
 
@@ -320,43 +501,206 @@ public final class RoomBoxLauncher {
             }
         }
 
-        /** Taps the shown view with the given text, topmost window first: it or its nearest clickable parent. */
+        private static WindowManager.LayoutParams params(View window) {
+            return (WindowManager.LayoutParams) window.getLayoutParams();
+        }
+
+        /** The activity of the stack that a window belongs to (its own, a dialog's, a pop-up's on it), or -1. */
+        private int owner(View window) {
+            IBinder token = params(window).token;
+            for (int i = 0; token != null && i < stack.size(); i++) {
+                Window own = stack.get(i).get().getWindow();
+                if (token == own.getAttributes().token || token == own.getDecorView().getWindowToken()) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+
+        /**
+         * The showing windows, bottom first, as Android stacks them: each activity's own window under its
+         * dialogs and pop-ups, in the order of the activities; those of covered activities are hidden.
+         */
+        private List<View> windows() {
+            List<View> shown = new ArrayList<>();
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                int owner = owner(window);
+                if (window.getVisibility() == View.VISIBLE && window.getWidth() > 0 && window.getHeight() > 0
+                        && (owner < 0 || !covered.contains(stack.get(owner)))) {
+                    shown.add(window);
+                }
+            }
+            shown.sort(Comparator.comparingInt(window -> owner(window) < 0 ? Integer.MAX_VALUE
+                    : 2 * owner(window) + (window == stack.get(owner(window)).get().getWindow().getDecorView() ? 0 : 1)));
+            return shown;
+        }
+
+        /**
+         * Where Android puts a window on the screen: its gravity, x/y offsets (and margins) and size in
+         * the screen, or a pop-up's in the window it is attached to.
+         */
+        private Rect frame(View window) {
+            WindowManager.LayoutParams params = params(window);
+            View screen = current().getWindow().getDecorView();
+            Rect parent = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+            if (params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                for (View other : windows()) {
+                    if (other != window && other.getWindowToken() == params.token) {
+                        parent = frame(other);
+                    }
+                }
+            }
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), parent,
+                    Math.round(params.x + params.horizontalMargin * parent.width()),
+                    Math.round(params.y + params.verticalMargin * parent.height()), frame, window.getLayoutDirection());
+            frame.set(frame.left, frame.top, frame.left + window.getWidth(), frame.top + window.getHeight());
+            return frame;
+        }
+
+        /** Taps the shown word (topmost window first) where a finger would: a touch at its centre on the screen. */
         private void tap(String text) {
-            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View shown = windows.get(i).getVisibility() == View.VISIBLE ? withText(windows.get(i), text) : null;
+                View shown = first(windows.get(i), view -> view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text));
                 if (shown != null) {
-                    View target = shown;
-                    for (ViewParent up = target.getParent(); !target.isClickable() && up instanceof View; up = up.getParent()) {
-                        target = (View) up;
+                    int[] at = new int[2];
+                    shown.getLocationInWindow(at);
+                    Rect frame = frame(windows.get(i));
+                    float x = shown.getWidth() / 2f;
+                    float y = shown.getHeight() / 2f;
+                    Layout layout = ((TextView) shown).getLayout();
+                    if (layout != null) {
+                        // the centre of the word itself, where the text view draws it
+                        x = ((TextView) shown).getTotalPaddingLeft() - shown.getScrollX() + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2;
+                        y = ((TextView) shown).getTotalPaddingTop() - shown.getScrollY()
+                                + (layout.getLineTop(0) + layout.getLineBottom(layout.getLineCount() - 1)) / 2f;
                     }
-                    if (!target.isClickable() || !target.isEnabled()) {
-                        throw new IllegalStateException("\"" + text + "\" shows on nothing that takes a tap");
+                    View reached = touch(frame.left + at[0] + x, frame.top + at[1] + y);
+                    if (reached != windows.get(i)) {
+                        System.out.println("\"" + text + "\": the touch went to " + (reached == null ? "nothing" : "the window over it"));
                     }
-                    target.performClick();
                     return;
                 }
             }
             throw new IllegalArgumentException("no view shows \"" + text + "\"");
         }
 
-        private View withText(View view, String text) {
+        /**
+         * A touch (down, up) at a point of the screen, dispatched as Android does: to the topmost window
+         * there, or to a modal window over it (a dialog takes every touch, one outside it too); a window
+         * passed over that watches outside touches is told. Returns the window that got it.
+         */
+        private View touch(float x, float y) {
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View window = windows.get(i);
+                WindowManager.LayoutParams params = params(window);
+                Rect frame = frame(window);
+                boolean modal = (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+                boolean touchable = (params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
+                int[] actions = touchable && (modal || frame.contains(Math.round(x), Math.round(y)))
+                        ? new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}
+                        : (params.flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0 ? new int[] {MotionEvent.ACTION_OUTSIDE} : new int[0];
+                long now = SystemClock.uptimeMillis();
+                for (int action : actions) {
+                    MotionEvent event = MotionEvent.obtain(now, now, action, x - frame.left, y - frame.top, 0);
+                    event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                    window.dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                if (actions.length == 2) {
+                    return window;
+                }
+            }
+            return null;
+        }
+
+        /** The first shown view in the tree (itself or under it) that matches. */
+        private View first(View view, Predicate<View> match) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
-            if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            if (match.test(view)) {
                 return view;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = withText(group.getChildAt(i), text);
+                    View found = first(group.getChildAt(i), match);
                     if (found != null) {
                         return found;
                     }
                 }
             }
             return null;
+        }
+
+        /**
+         * Sends the screen's web page form as the stand-in pages' scripts do: the fields go to PATH on
+         * the page's server; the page then goes to the answer's data.redirect, else shows its msg.
+         */
+        private void submit(String path, String fields) throws Exception {
+            WebView web = (WebView) first(current().getWindow().getDecorView(), view -> view instanceof WebView);
+            if (web == null) {
+                throw new IllegalStateException("the screen shows no web page");
+            }
+            StringJoiner form = new StringJoiner("&");
+            for (String pair : fields.split("\\s+")) {
+                String[] kv = pair.split("=", 2);
+                form.add(URLEncoder.encode(kv[0], StandardCharsets.UTF_8) + "="
+                        + URLEncoder.encode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
+            }
+            HttpRequest post = HttpRequest.newBuilder(URI.create(shadowOf(web).getLastLoadedUrl()).resolve(path))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
+            JsonObject answer = JsonParser.parseString(HttpClient.newHttpClient().send(post, HttpResponse.BodyHandlers.ofString()).body())
+                    .getAsJsonObject();
+            JsonElement data = answer.get("data");
+            if (data != null && data.isJsonObject() && data.getAsJsonObject().has("redirect")) {
+                go(web, data.getAsJsonObject().get("redirect").getAsString());
+            } else {
+                System.out.println("the page says: " + answer.get("msg").getAsString());
+            }
+        }
+
+        /** The page goes to an address as a browser would: the page's client may take it, else the web view loads it. */
+        private void go(WebView web, String url) {
+            WebResourceRequest request = new WebResourceRequest() {
+                @Override
+                public Uri getUrl() {
+                    return Uri.parse(url);
+                }
+
+                @Override
+                public boolean isForMainFrame() {
+                    return true;
+                }
+
+                @Override
+                public boolean isRedirect() {
+                    return false;
+                }
+
+                @Override
+                public boolean hasGesture() {
+                    return false;
+                }
+
+                @Override
+                public String getMethod() {
+                    return "GET";
+                }
+
+                @Override
+                public Map<String, String> getRequestHeaders() {
+                    return new HashMap<>();
+                }
+            };
+            // a page that finished itself on the address loads nothing more
+            if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request) && !current().isFinishing()) {
+                web.loadUrl(url);
+            }
         }
 
         private Activity current() {
@@ -366,18 +710,12 @@ public final class RoomBoxLauncher {
             return stack.get(stack.size() - 1).get();
         }
 
-        /** The showing dialog's window (a privacy or other dialog), if any: commands reach it first. */
-        private View dialogRoot() {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? dialog.getWindow().getDecorView() : null;
-        }
-
-        /** Finds a view by id, or by PARENT_ID/ID where two rows hold the same ids; dialogs first. */
+        /** Finds a view by id, or by PARENT_ID/ID where two rows hold the same ids; topmost window first. */
         private View find(String idPath) {
             Activity activity = current();
-            View dialog = dialogRoot();
-            for (View scope : new View[] {dialog, activity.getWindow().getDecorView()}) {
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View scope = windows.get(i);
                 for (String idName : idPath.split("/")) {
                     int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
                     scope = id == 0 || scope == null ? null : scope.findViewById(id);
@@ -392,8 +730,9 @@ public final class RoomBoxLauncher {
         private void dump(View view, String indent) {
             String id = view.getId() == View.NO_ID ? "" : " #" + entryName(view);
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+            String page = view instanceof WebView ? " " + shadowOf((WebView) view).getLastLoadedUrl() : "";
             String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
-            System.out.println(indent + view.getClass().getSimpleName() + id + text + shown);
+            System.out.println(indent + view.getClass().getSimpleName() + id + text + page + shown);
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {

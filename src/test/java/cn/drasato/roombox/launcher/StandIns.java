@@ -1,6 +1,7 @@
 package cn.drasato.roombox.launcher;
 
 import com.briralin.configcenter.RoomBoxConfigManager;
+import com.briralin.configcenter.configapi.model.RoomboxLoginConfig;
 
 import cn.drasato.roombox.constants.Config;
 import standin.server.AppApiServer;
@@ -26,10 +27,15 @@ final class StandIns {
                 ImServer.lookupUrl());
     }
 
-    /** Inside the booted app: the config centre address is one of its settings. */
+    /**
+     * Inside the booted app: the config centre address is one of its settings. The teacher login
+     * entry is the one the config centre's login_config (qrcode_url) hands over after a passed
+     * licence check, which the stand-in refuses: the app API's teacher page address.
+     */
     static void pointApp() {
         RoomBoxConfigManager.INSTANCE.setHttpUrl(System.getProperty(CONFIG_CENTRE));
         RoomBoxConfigManager.INSTANCE.setImLbs(System.getProperty(IM_LOOKUP));
+        RoomboxLoginConfig.LOGIN_QRCODE_URL = "/api/login/xdf/url";
     }
 
     private StandIns() {
