@@ -558,25 +558,19 @@ public final class RoomBoxLauncher {
             return frame;
         }
 
-        /** Taps the shown word (topmost window first) where a finger would: a touch at its centre on the screen. */
+        /**
+         * Taps the shown word (topmost window first) where a finger would: a touch at its centre on the
+         * screen. A word scrolled or clipped out of sight is not shown.
+         */
         private void tap(String text) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View shown = first(windows.get(i), view -> view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text));
+                View shown = first(windows.get(i), view -> view instanceof TextView
+                        && ((TextView) view).getText().toString().trim().equals(text) && inSight((TextView) view));
                 if (shown != null) {
-                    int[] at = new int[2];
-                    shown.getLocationInWindow(at);
+                    float[] centre = wordCentre((TextView) shown);
                     Rect frame = frame(windows.get(i));
-                    float x = shown.getWidth() / 2f;
-                    float y = shown.getHeight() / 2f;
-                    Layout layout = ((TextView) shown).getLayout();
-                    if (layout != null) {
-                        // the centre of the word itself, where the text view draws it
-                        x = ((TextView) shown).getTotalPaddingLeft() - shown.getScrollX() + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2;
-                        y = ((TextView) shown).getTotalPaddingTop() - shown.getScrollY()
-                                + (layout.getLineTop(0) + layout.getLineBottom(layout.getLineCount() - 1)) / 2f;
-                    }
-                    View reached = touch(frame.left + at[0] + x, frame.top + at[1] + y);
+                    View reached = touch(frame.left + centre[0], frame.top + centre[1]);
                     if (reached != windows.get(i)) {
                         System.out.println("\"" + text + "\": the touch went to " + (reached == null ? "nothing" : "the window over it"));
                     }
@@ -584,6 +578,24 @@ public final class RoomBoxLauncher {
                 }
             }
             throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        }
+
+        /** The centre of the word a text view draws, in its window. */
+        private static float[] wordCentre(TextView view) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Layout layout = view.getLayout();
+            if (layout == null) {
+                return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+            }
+            return new float[] {at[0] + view.getTotalPaddingLeft() - view.getScrollX() + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2,
+                at[1] + view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(0) + layout.getLineBottom(layout.getLineCount() - 1)) / 2f};
+        }
+
+        private static boolean inSight(TextView view) {
+            float[] centre = wordCentre(view);
+            Rect visible = new Rect();
+            return view.getGlobalVisibleRect(visible) && visible.contains(Math.round(centre[0]), Math.round(centre[1]));
         }
 
         /**
