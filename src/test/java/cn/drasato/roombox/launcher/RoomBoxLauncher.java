@@ -178,6 +178,9 @@ public final class RoomBoxLauncher {
                     case "submit":
                         submit(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "behind-licence":
+                        StandIns.behindLicence();
+                        break;
                     case "allow":
                     case "deny":
                         answerPermission(words[0].equals("allow"));

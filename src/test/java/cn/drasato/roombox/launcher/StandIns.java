@@ -27,14 +27,17 @@ final class StandIns {
                 ImServer.lookupUrl());
     }
 
-    /**
-     * Inside the booted app: the config centre address is one of its settings. The teacher login
-     * entry is the one the config centre's login_config (qrcode_url) hands over after a passed
-     * licence check, which the stand-in refuses: the app API's teacher page address.
-     */
+    /** Inside the booted app: the config centre address is one of its settings. */
     static void pointApp() {
         RoomBoxConfigManager.INSTANCE.setHttpUrl(System.getProperty(CONFIG_CENTRE));
         RoomBoxConfigManager.INSTANCE.setImLbs(System.getProperty(IM_LOOKUP));
+    }
+
+    /**
+     * A try that begins behind the licence check, which the stand-in refuses: what the config
+     * centre's login_config hands over after a passed check, the teacher login page's address.
+     */
+    static void behindLicence() {
         RoomboxLoginConfig.LOGIN_QRCODE_URL = "/api/login/xdf/url";
     }
 
