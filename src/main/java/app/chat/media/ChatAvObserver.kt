@@ -29,7 +29,7 @@ class ChatAvObserver(val activity: RoomBoxChatActivity) {
         }
     }
 
-    val avControlObserver = Observer<RoomBoxAvControl> {
+    val avControlObserver = Observer<RoomBoxAvControl?> {
         activity.monitorViewModel.av.value?.let {
             updateMicState(it)
         }

@@ -77,6 +77,13 @@ class StudentClassroomJobsTest {
         hand.performClick()
         waitFor("the lowered hand") { !hand.isSelected }
         assertEquals(emptyList<String>(), classroom.raisedHands())
+
+        // the teacher puts every hand down: the student's hand shows lowered
+        hand.performClick()
+        waitFor("the raised hand again") { hand.isSelected }
+        request(teacher, "/galaxy/norma/v1/PostHandsUpClear", NormaV1Tcp.PostHandsUpClearRequest.newBuilder()
+            .setBody(NormaV1Tcp.DefinitionsHandsUpClear.newBuilder().setCid("7001")).build().toByteArray())
+        waitFor("the hand lowered by the teacher") { !hand.isSelected }
     }
 
     @Test
@@ -117,6 +124,7 @@ class StudentClassroomJobsTest {
             val mine = activity.videoViewModel.myAvInfo.value
             mine != null && mine.isOnWall() && mine.audioState == 1 && mine.videoState == 1
         }
+        waitFor("the own video on the stage") { onStage() }
         waitFor("the open mic on the student's video") { micIcon() == R.drawable.rb_v1_icon_mic_volume0 }
         waitFor("the student's voice and camera in the RTC room") {
             last("audio") == "7001 audio muted=false" && last("video") == "7001 video muted=false"
@@ -127,7 +135,17 @@ class StudentClassroomJobsTest {
         waitFor("the student's voice muted in the RTC room") { last("audio") == "7001 audio muted=true" }
         assertEquals("7001 video muted=false", last("video"))
         assertEquals(0, activity.videoViewModel.myAvInfo.value?.audioState)
+
+        // taken off the stage: mic and camera go off and the own video leaves the stage
+        setStudentControl(audio = 0, video = 1, opType = 3)
+        waitFor("the student's mic and camera off in the RTC room") {
+            last("audio") == "7001 audio muted=true" && last("video") == "7001 video muted=true"
+        }
+        waitFor("the own video off the stage") { !onStage() }
     }
+
+    /** The student's own video shows among the stage videos. */
+    private fun onStage() = videoViews(activity.binding.courseFlWheelVideo).any { it.isShown && it.userId == 10001 }
 
     @Test
     fun theClassIsRatedAfterLeavingWhenTheServerAsks() {
@@ -169,10 +187,10 @@ class StudentClassroomJobsTest {
         }
     }
 
-    /** The teacher puts student 10001 on the (small) video wall with the given mic and camera states. */
-    private fun setStudentControl(audio: Int, video: Int) {
+    /** The teacher puts student 10001 on the (small) video wall with the given mic and camera states (op 3: takes them off). */
+    private fun setStudentControl(audio: Int, video: Int, opType: Int = 2) {
         request(teacher, "/galaxy/norma/v1/PostAvcontrolUpdate", NormaV1Tcp.PostAvcontrolUpdateRequest.newBuilder()
-            .setBody(NormaV1Tcp.DefinitionsAVControlUpdate.newBuilder().setCid("7001").setUid("20001").setOpType(2)
+            .setBody(NormaV1Tcp.DefinitionsAVControlUpdate.newBuilder().setCid("7001").setUid("20001").setOpType(opType)
                 .addControlList(NormaV1Tcp.DefinitionsAVControl.newBuilder().setCid("7001").setUid("10001")
                     .setType(1).setAudioState(audio).setVideoState(video)))
             .build().toByteArray())
