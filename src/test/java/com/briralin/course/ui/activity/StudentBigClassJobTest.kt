@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.ConfigCentreServer
 
 /**
- * Jobs 2 and 6 in a big class, from just behind the licence check (the entry of StudentClassJobTest
- * with class type 3): the floating hand button asks for camera and microphone first; with both refused
- * the hand is not raised. The operation panels of the config centre show and open their pages.
+ * Jobs 1, 2 and 6 in a big class, from just behind the licence check (the entry of StudentClassJobTest
+ * with class type 3): the teacher's video shows; the floating hand button asks for camera and
+ * microphone first, and with both refused the hand is not raised. The operation panels of the config centre show and open their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,6 +49,14 @@ class StudentBigClassJobTest {
 
     @After
     fun tearDown() = classroom.close()
+
+    /** Job 1 in a big class: the teacher's video shows in its window above the chat. */
+    @Test
+    fun theTeachersVideoShows() {
+        val mixed = activity.rightMenuFragment.mixedVideoMenu!!
+        waitFor("the teacher's video on the screen") { mixed.videoView.isShown }
+        assertEquals(mixed.topVideo.videoParentView, mixed.videoView.parent)
+    }
 
     @Test
     fun theHandIsNotRaisedWhenCameraAndMicrophoneAreRefused() {

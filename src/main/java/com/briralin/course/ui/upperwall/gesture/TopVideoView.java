@@ -92,10 +92,11 @@ public class TopVideoView extends FrameLayout {
     }
 
     /**
-     * The main video; its parent is {@link #getVideoParentView()}, filled by the caller.
+     * The main video, placed in {@link #getVideoParentView()}.
      */
     public void setMainVideoView(@Nullable RoomBoxVideoView videoView) {
         this.videoView = videoView;
+        attachVideo();
     }
 
     @NonNull
