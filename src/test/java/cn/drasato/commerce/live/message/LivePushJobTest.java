@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.drasato.commerce.live.Callback;
 import cn.drasato.commerce.live.LivePusherService;
@@ -37,7 +38,8 @@ import cn.drasato.commerce.live.push.PushConfig;
 @Config(application = Application.class)
 public class LivePushJobTest {
 
-    private final List<LiveEvent> events = new ArrayList<>();
+    // The elapsed-time events come on the pusher's timer thread while the others come on the main one.
+    private final List<LiveEvent> events = new CopyOnWriteArrayList<>();
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
