@@ -1,6 +1,7 @@
 // Stand-in for libpag (org.libpag, PAG animation player; served only with native libraries):
 // a PAG file loaded from assets, with its text layers kept in memory. Only the members the app calls.
-// The stand-in's file is plain text: each line "text: VALUE" is one text layer (src/main/assets/star/star.pag).
+// The stand-in's file is plain text: each line "text: VALUE" is one text layer, a line "duration: MS" the
+// composition's length in milliseconds (none: 0) (src/main/assets/star/star.pag).
 package org.libpag;
 
 import android.content.res.AssetManager;
@@ -15,6 +16,7 @@ import java.util.List;
 public class PAGFile {
     private final String path;
     private final List<PAGText> texts = new ArrayList<>();
+    private long durationMs;
 
     private PAGFile(String path) {
         this.path = path;
@@ -29,6 +31,8 @@ public class PAGFile {
                     PAGText text = new PAGText();
                     text.text = line.substring(5).trim();
                     file.texts.add(text);
+                } else if (line.startsWith("duration:")) {
+                    file.durationMs = Long.parseLong(line.substring(9).trim());
                 }
             }
             return file;
@@ -39,6 +43,11 @@ public class PAGFile {
 
     public String path() {
         return path;
+    }
+
+    /** How long one play of the composition runs, in milliseconds (read by PAGView). */
+    long durationMillis() {
+        return durationMs;
     }
 
     public int numTexts() {
