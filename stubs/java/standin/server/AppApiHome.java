@@ -1,7 +1,10 @@
 /*
  * Stand-in for the app API server, home and "me" section (part D): the schedule, my courses and
  * their lessons, banners, stars, classroom codes, update info, feedback, nickname and real name,
- * client config, class appraisal. Registered by AppApiServer.routes(); answers from the "home"
+ * client config, class appraisal, the account switches (switches-boards: the "home" object's
+ * "switchesBoards", AES-encrypted as ConfigCentreServer encrypts its own, with the secret key of the
+ * app of the clientData's organization, "organizationApps": the key the app decrypts with) and the
+ * real-name change they allow. Registered by AppApiServer.routes(); answers from the "home"
  * object of stubs/resources/standin/app-api.json. Lesson times are given relative to the day the
  * server runs (dayOffset, start "HH:mm", minutes; "now": a lesson under way), and each lesson's
  * classroom_status follows from its times and the clock (0 before, 1 during, 2 after). A lesson's
@@ -26,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class AppApiHome {
 
     private static JsonObject home;
+    private static JsonObject organizationApps;
     /** userId -> star balance */
     private static final Map<Long, Integer> STARS = new ConcurrentHashMap<>();
     /** userId -> the balance last reported to the app (the change is counted from it) */
@@ -39,6 +43,7 @@ public final class AppApiHome {
 
     static void routes(Map<String, AppApiServer.Handler> routes, JsonObject data) {
         home = data.getAsJsonObject("home");
+        organizationApps = data.getAsJsonObject("organizationApps");
         routes.put("GET /api/schedule/list-by-month", AppApiHome::scheduleByMonth);
         routes.put("GET /api/schedule/get-classroom", AppApiHome::classroom);
         routes.put("GET /api/schedule/whiteboard", AppApiHome::whiteboard);
@@ -55,6 +60,9 @@ public final class AppApiHome {
         routes.put("GET /api/config/client/global", AppApiHome::clientConfig);
         routes.put("GET /api/comment/get-status", AppApiHome::commentStatus);
         routes.put("GET /api/user/u2/token", AppApiHome::u2Token);
+        routes.put("POST /api/client/config/pandora/switches-boards", AppApiHome::switchesBoards);
+        routes.put("POST /api/client/u2/user/modify/check", AppApiHome::modifyCheck);
+        routes.put("POST /api/client/u2/user/modify", AppApiHome::modifyRealName);
     }
 
     /** Feedback received so far, "userId:content", oldest first. */
@@ -316,6 +324,52 @@ public final class AppApiHome {
         }
         account.addProperty("nickName", nickName);
         return null;
+    }
+
+    /** The switch board, encrypted with the secret key of the caller's organization's app. */
+    private static Object switchesBoards(AppApiServer.Request r) throws AppApiServer.ApiError {
+        AppApiServer.sessionAccount(token(r));
+        JsonElement app = organizationApps.get(AppApiServer.clientData(r, "sid"));
+        if (app == null) {
+            throw new AppApiServer.ApiError(20004, "机构不存在");
+        }
+        try {
+            return ConfigCentreServer.encrypt(home.get("switchesBoards").toString(), app.getAsJsonObject().get("secretKey").getAsString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** May the user change the phone number (modifyType 0) or real name (1)? What its switch says. */
+    private static Object modifyCheck(AppApiServer.Request r) throws AppApiServer.ApiError {
+        AppApiServer.sessionAccount(token(r));
+        String key = "0".equals(r.param("modifyType")) ? "update_phonenum" : "1".equals(r.param("modifyType")) ? "update_realname" : null;
+        if (key == null) {
+            throw new AppApiServer.ApiError(20004, "参数错误");
+        }
+        return switchOn(key);
+    }
+
+    private static Object modifyRealName(AppApiServer.Request r) throws AppApiServer.ApiError {
+        JsonObject account = AppApiServer.sessionAccount(token(r));
+        String realName = r.param("realName").trim();
+        if (!switchOn("update_realname") || realName.isEmpty()) {
+            throw new AppApiServer.ApiError(20004, realName.isEmpty() ? "姓名不能为空" : "暂不支持修改姓名");
+        }
+        account.addProperty("realName", realName);
+        return null;
+    }
+
+    /** An enabled switch of the board whose value reads {"switch":true}. */
+    private static boolean switchOn(String key) {
+        for (JsonElement e : home.getAsJsonObject("switchesBoards").getAsJsonArray("switchs")) {
+            JsonObject item = e.getAsJsonObject();
+            if (key.equals(item.get("key").getAsString()) && item.get("status").getAsBoolean()) {
+                JsonObject value = JsonParser.parseString(item.get("value").getAsString()).getAsJsonObject();
+                return value.has("switch") && value.get("switch").getAsBoolean();
+            }
+        }
+        return false;
     }
 
     private static Object clientConfig(AppApiServer.Request r) throws AppApiServer.ApiError {

@@ -489,9 +489,14 @@ public final class AppApiServer {
     }
 
     private static String deviceId(Request r) {
+        return clientData(r, "deviceId");
+    }
+
+    /** A field of the clientData header the app's interceptor sends (URL-encoded JSON); "" when absent. */
+    static String clientData(Request r, String key) {
         try {
             JsonObject client = JsonParser.parseString(URLDecoder.decode(r.header("clientData"), "UTF-8")).getAsJsonObject();
-            return client.has("deviceId") ? client.get("deviceId").getAsString() : "";
+            return client.has(key) ? client.get(key).getAsString() : "";
         } catch (Exception e) {
             return "";
         }

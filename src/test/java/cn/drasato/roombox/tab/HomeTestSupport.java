@@ -12,9 +12,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.briralin.configcenter.RoomBox;
 import com.briralin.configcenter.RoomBoxConfigManager;
 
 import cn.drasato.roombox.AppApiTestSupport;
+import cn.drasato.roombox.constants.Config;
 import cn.drasato.roombox.utils.AccountUtil;
 import standin.server.ConfigCentreServer;
 
@@ -46,6 +48,8 @@ final class HomeTestSupport {
         AppApiTestSupport.startApi();
         RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());
         AppApiTestSupport.agreePrivacy();
+        // as the start page does: the app's id and secret key (it decrypts the switches with it)
+        RoomBox.initAppId(Config.getRoomBoxAppId(), Config.getRoomBoxAppSecret());
         String token = AppApiTestSupport.passwordLoginToken(userName, password);
         AccountUtil.saveLoginInfo(AppApiTestSupport.app(), "{\"token\":\"" + token + "\"," + userFields + "}");
     }

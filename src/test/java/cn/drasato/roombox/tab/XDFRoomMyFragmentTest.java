@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,6 +37,10 @@ import cn.drasato.roombox.account.XDFRoomAboutRoomboxActivity;
 import cn.drasato.roombox.account.XDFRoomPrivacyProtocolActivity;
 import cn.drasato.roombox.account.login.LoginActivity;
 import cn.drasato.roombox.activity.AccountSecurityActivity;
+import cn.drasato.roombox.activity.UpdatePhoneWebviewActivity;
+import cn.drasato.roombox.dialog.XDFRoomUpdatePhoneDialog;
+import cn.drasato.roombox.dialog.XDFRoomboxReNameDialog;
+import cn.drasato.roombox.net.XDFRoomBoxGrayRelease;
 import cn.drasato.roombox.activity.FeedBackActivity;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
 import cn.drasato.roombox.mine.settings.XDFRoomboxSettingsActivity;
@@ -73,9 +78,13 @@ public class XDFRoomMyFragmentTest {
     }
 
     private Fragment shownDialog(Class<? extends DialogFragment> type) {
-        HomeTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(type::isInstance));
-        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
+        return shownIn(activity, type);
+    }
+
+    private static Fragment shownIn(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        HomeTestSupport.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
                 .findFirst().get();
     }
 
@@ -280,8 +289,11 @@ public class XDFRoomMyFragmentTest {
     }
 
     @Test
-    public void settings_accountSecurity_showsTheRealNameAndPhone() {
+    public void settings_accountSecurity_showsTheRealNameAndPhoneAndLetsThemChange() {
         XDFRoomboxSettingsActivity settings = openSettings();
+        // the me tab asked the app API for its switches (encrypted with the app's secret key)
+        HomeTestSupport.waitFor(() -> XDFRoomBoxGrayRelease.updateRealname
+                && XDFRoomBoxGrayRelease.updatePhonenum);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.account_security).getVisibility());
         settings.findViewById(R.id.account_security).performClick();
         Intent intent = startedFrom(settings);
@@ -289,6 +301,14 @@ public class XDFRoomMyFragmentTest {
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class, intent).setup().get();
         HomeTestSupport.waitForText(security, "王小明");
         HomeTestSupport.waitForText(security, "+86 13800000001");
+
+        security.findViewById(R.id.ly_account_security_real_name).performClick();
+        ((DialogFragment) shownIn(security, XDFRoomboxReNameDialog.class)).dismissAllowingStateLoss();
+        security.findViewById(R.id.ly_account_security_phone).performClick();
+        shownIn(security, XDFRoomUpdatePhoneDialog.class).getView().findViewById(R.id.tv_update_phone).performClick();
+        HomeTestSupport.waitFor(() -> shadowOf(security).peekNextStartedActivity() != null);
+        assertEquals(UpdatePhoneWebviewActivity.class.getName(),
+                shadowOf(security).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
