@@ -9,7 +9,8 @@
  * server runs (dayOffset, start "HH:mm", minutes; "now": a lesson under way), and each lesson's
  * classroom_status follows from its times and the clock (0 before, 1 during, 2 after). A lesson's
  * "staff" (userId -> classroom role) names its teachers and assistants, who see it in that role.
- * Links in the data name the server as "{host}".
+ * Links in the data name the server as "{host}". The update's package (GET of its versionUrl) is
+ * packageSize bytes made up here (not an apk), sent with its Content-Length.
  * Helpers for tests and the launcher: feedbacks(), addStars(userId, n), setUpdate(type).
  */
 package standin.server;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -289,6 +291,17 @@ public final class AppApiHome {
             update.addProperty("upgradeType", sUpgradeType);
         }
         return update;
+    }
+
+    /** The update package when path is its versionUrl's path, else null. */
+    static byte[] updatePackage(String path) {
+        JsonObject update = home.getAsJsonObject("update");
+        if (!path.equals(update.get("versionUrl").getAsString().replace("{host}", ""))) {
+            return null;
+        }
+        byte[] bytes = new byte[update.get("packageSize").getAsInt()];
+        new Random(path.hashCode()).nextBytes(bytes);
+        return bytes;
     }
 
     private static int compareVersions(String a, String b) {

@@ -561,6 +561,11 @@ public final class AppApiServer {
                 }
             }
         }
+        byte[] update = handler == null && "GET".equals(r.method) ? AppApiHome.updatePackage(r.path) : null;
+        if (update != null) {
+            send(exchange, 200, "application/vnd.android.package-archive", update);
+            return;
+        }
         if (handler == null && "GET".equals(r.method) && r.path.endsWith(".png")) {
             // the pictures the seed names (banners...): one plain placeholder
             send(exchange, 200, "image/png", readAll(AppApiServer.class.getClassLoader().getResourceAsStream("standin/placeholder.png")));

@@ -106,12 +106,17 @@ public class XDFRoomTabActivityTest {
     }
 
     @Test
-    public void forcedUpdate_isOfferedOnStart() {
+    public void forcedUpdate_isOfferedOnStart_andDownloadsThePackage() {
         AppApiHome.setUpdate(1);
         try {
             XDFRoomTabActivity activity = open(null);
-            HomeTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof UpdateDialog && !((UpdateDialog) f).isCancelable()));
+            UpdateDialog offered = shown(activity, UpdateDialog.class);
+            assertFalse(offered.isCancelable());
+            // 立即更新, the install permission allowed: the package downloads, then its install is asked for
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+            offered.getView().findViewById(R.id.update_dialog_update).performClick();
+            HomeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
         } finally {
             AppApiHome.setUpdate(-1);
         }
