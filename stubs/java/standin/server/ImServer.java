@@ -15,7 +15,9 @@
  * common set (PostCommonSetUpdate, bit `offset`) and withdraws chat messages (PostMsgDel); only the
  * teacher closes the class (PostClose: nobody enters it again); members add likes and
  * follows to the class statistics (PostStaticUpdate kvs like_num/follow_num, likes per user) and
- * set their own custom data (PostUsersCusDataUpdate). The teacher puts students on the video wall
+ * set their own custom data (PostUsersCusDataUpdate). A member leaving the class (PostExit) is told
+ * the seconds it was in (onlineTs) and what the room saw: kvs like_num, follow_num and chat_num (the
+ * chat messages sent in the room). The teacher puts students on the video wall
  * and opens or mutes their mic and camera (norma PostAvcontrolUpdate / PostAvcontrolGet, versioned
  * through PostVersionsManagers). The teacher (or a manager) gives students stars
  * (norma PostStarAdd); a student's badge is the highest step of the seed's star ladder ("badges") their
@@ -108,6 +110,8 @@ public final class ImServer {
         int avVersion;
         long likeNum;
         long followNum;
+        long chatNum;
+        final Map<String, Long> enteredAt = new LinkedHashMap<>();
         boolean closed;
 
         ClassState(String cid, String name, String teacher) {
@@ -406,6 +410,7 @@ public final class ImServer {
         ClassState cls = member(uid, body.getCid());
         if (cls.closed) throw new Refused(403, "class closed");
         cls.inClass.add(uid);
+        cls.enteredAt.putIfAbsent(uid, System.currentTimeMillis());
         cls.joined.add(uid);
         cls.highNum = Math.max(cls.highNum, cls.inClass.size());
         if (!body.getCusData().isEmpty()) {
@@ -426,8 +431,12 @@ public final class ImServer {
         ClassState cls = member(uid, cid);
         boolean wasIn = cls.inClass.remove(uid);
         if (wasIn) joinExit(cls, uid, 0);
+        Long since = cls.enteredAt.remove(uid);
         ClassV1Tcp.DefinitionsExitInfo info = ClassV1Tcp.DefinitionsExitInfo.newBuilder()
-                .setOnlineNum(cls.inClass.size()).setJoinNum(cls.joined.size()).setHighNum(cls.highNum).build();
+                .setOnlineNum(cls.inClass.size()).setJoinNum(cls.joined.size()).setHighNum(cls.highNum)
+                .setOnlineTs(since == null ? 0 : (int) ((System.currentTimeMillis() - since) / 1000))
+                .putKvs("like_num", cls.likeNum).putKvs("chat_num", cls.chatNum).putKvs("follow_num", cls.followNum)
+                .build();
         return ClassV1Tcp.PostExitReply.newBuilder().setHttpCode(200).setData(info).build().toByteArray();
     }
 
@@ -636,6 +645,7 @@ public final class ImServer {
         if ((cls.rights.getOrDefault(uid, 0) & 1) != 0) throw new Refused(403, "chat disabled");
         String msgId = "m" + ids.getAndIncrement();
         long now = System.currentTimeMillis();
+        cls.chatNum++;
         cls.history.add(RoomV1Tcp.DefinitionsHistoryMsg.newBuilder().setMsgid(msgId).setSendTime(now)
                 .setType(type).setMessage(message).setIextra(iExtra).setBextra(bExtra).build());
         NotifyContent content = NotifyContent.newBuilder()

@@ -165,9 +165,21 @@ class LiveRoomJobTest {
         waitFor("resumed") { activity.findViewById<View>(R.id.pause_view).visibility == View.GONE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.header).visibility)
 
+        // a viewer comments twice and likes three times
+        enterAsClient(AUDIENCE)
+        for (text in listOf("老师好", "讲得真清楚")) {
+            ImTestSupport.request(member, "/galaxy/room/v1/PostMsgSendText", RoomV1Tcp.PostMsgSendTextRequest.newBuilder()
+                .setBody(RoomV1Tcp.DefinitionsMsgSendText.newBuilder().setRoomid(ROOM).setMessage(text)).build().toByteArray())
+        }
+        repeat(3) {
+            ImTestSupport.request(member, "/galaxy/class/v1/PostStaticUpdate", ClassV1Tcp.PostStaticUpdateRequest.newBuilder()
+                .setBody(ClassV1Tcp.DefinitionsStaticUpdate.newBuilder().setCid(ROOM).putKvs("like_num", 1)).build().toByteArray())
+        }
+
         activity.findViewById<View>(R.id.ib_close).performClick()
         confirmDialog(activity)
         waitFor("the finish page") { activity.findViewById<View>(R.id.finish_view).visibility == View.VISIBLE }
+        waitFor("the room's counts") { finishCount(activity, "评论数") == "2" && finishCount(activity, "点赞数") == "3" }
         // ending the class early was not allowed for this live
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_close_classroom).visibility)
         activity.findViewById<View>(R.id.btn_finish).performClick()
@@ -404,6 +416,16 @@ class LiveRoomJobTest {
         ImTestSupport.request(member, "/galaxy/room/v1/PostEnter", RoomV1Tcp.PostEnterRequest.newBuilder()
             .setBody(RoomV1Tcp.DefinitionsEnter.newBuilder().setRoomid(ROOM)).build().toByteArray())
     }
+
+    /** The number the finish page shows for a count (its row's summary, without the unit). */
+    private fun finishCount(activity: FragmentActivity, type: String): String? {
+        val label = textViews(activity.findViewById(R.id.finish_view)).firstOrNull { it.text.toString() == type } ?: return null
+        val summary = (label.parent as View).findViewById<TextView>(R.id.tv_item_summary).text.toString()
+        return summary.takeWhile { it.isDigit() }
+    }
+
+    private fun textViews(v: View): List<TextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
 
     private fun texts(v: View): List<String> {
         val out = mutableListOf<String>()
