@@ -32,7 +32,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment() {
     var videoMenu: MultiVideoPanel? = null
     var chatMenu: RoomBoxMenuChat? = null
 
-    private val tabIcons = intArrayOf(R.drawable.h30_tab_video, R.drawable.h30_tab_talk)
+    private val tabIcons = intArrayOf(R.drawable.course_tab_video, R.drawable.course_tab_talk)
 
     override fun getLayoutId(): Int = R.layout.course_fragment_rightmenu
 

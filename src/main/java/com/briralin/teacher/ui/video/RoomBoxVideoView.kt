@@ -326,16 +326,16 @@ class RoomBoxVideoView: FrameLayout {
         //切换麦克风状态
         (currentFunc as? RoomboxTeacherFunc)?.binding?.micButton?.setImageResource(
             if (enable) {
-                R.drawable.h30_tile_mic_on
+                R.drawable.rb_icon_microphone_on
             } else {
-                R.drawable.h30_tile_mic_off
+                R.drawable.rb_icon_microphone_off
             }
         )
         (currentFunc as? StudentFuncPanel)?.binding?.micButton?.setImageResource(
             if (enable) {
-                R.drawable.h30_tile_mic_on
+                R.drawable.rb_icon_microphone_on
             } else {
-                R.drawable.h30_tile_mic_off
+                R.drawable.rb_icon_microphone_off
             }
         )
         // copy keeps the current volume. An unchanged state returns without touching audioInfo.
@@ -561,9 +561,9 @@ class RoomBoxVideoView: FrameLayout {
         }
         (currentFunc as? RoomboxTeacherFunc)?.binding?.cameraButton?.setImageResource(
             if (videoEnabled) {
-                R.drawable.h30_tile_camera_on
+                R.drawable.rb_icon_camera_on
             } else {
-                R.drawable.h30_tile_camera_off
+                R.drawable.rb_icon_camera_off
             }
         )
         mBinding.courseRbIvPlaceholder.visibility =
