@@ -51,15 +51,14 @@ import com.google.gson.JsonParser;
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +68,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.StringJoiner;
 import java.util.function.Predicate;
 
 /**
@@ -117,7 +115,7 @@ public final class RoomBoxLauncher {
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             System.out.println("ready> commands: launch, open CLASS [k=v ...], link URI, click ID, tap TEXT, type ID TEXT, "
-                    + "submit PATH [k=v ...], allow, deny, result ok|canceled, back, wait MS, dump, shot FILE, quit");
+                    + "submit PATH [k=v ...], behind-licence, allow, deny, result ok|canceled, back, wait MS, dump, shot FILE, quit");
             for (String line; (line = in.readLine()) != null; ) {
                 if (line.trim().equals("quit")) {
                     break;
@@ -660,17 +658,14 @@ public final class RoomBoxLauncher {
             if (web == null) {
                 throw new IllegalStateException("the screen shows no web page");
             }
-            StringJoiner form = new StringJoiner("&");
+            FormBody.Builder form = new FormBody.Builder();
             for (String pair : fields.split("\\s+")) {
                 String[] kv = pair.split("=", 2);
-                form.add(URLEncoder.encode(kv[0], StandardCharsets.UTF_8) + "="
-                        + URLEncoder.encode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
+                form.add(kv[0], kv.length > 1 ? kv[1] : "");
             }
-            HttpRequest post = HttpRequest.newBuilder(URI.create(shadowOf(web).getLastLoadedUrl()).resolve(path))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
-            JsonObject answer = JsonParser.parseString(HttpClient.newHttpClient().send(post, HttpResponse.BodyHandlers.ofString()).body())
-                    .getAsJsonObject();
+            String url = URI.create(shadowOf(web).getLastLoadedUrl()).resolve(path).toString();
+            JsonObject answer = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(url)
+                    .post(form.build()).build()).execute().body().string()).getAsJsonObject();
             JsonElement data = answer.get("data");
             if (data != null && data.isJsonObject() && data.getAsJsonObject().has("redirect")) {
                 go(web, data.getAsJsonObject().get("redirect").getAsString());
