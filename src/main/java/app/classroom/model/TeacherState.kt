@@ -92,6 +92,8 @@ class TeacherState {
         // force sets the value even when it is equal, so observers are notified again; setValue
         // requires the main thread.
         if (mainTeacherLive.value != teacher || force) {
+            // The share tile shows the main teacher: MultiVideoPanel matches state echoes by this uid.
+            shareUser.value = teacher?.let { StudentInfo().apply { setUid(it.uid) } }
             mainTeacherLive.value = teacher
         }
     }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import app.teacher.video.playback.TeacherFuncPanel
 import com.briralin.configcenter.RoomBoxConfigManager
 import com.briralin.im.RoomBoxIMEngine
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import standin.im.ImClient
+import standin.rtc.RtcRoom
 import standin.server.ConfigCentreServer
 import standin.server.ImServer
 
@@ -88,6 +90,43 @@ class TeacherClassJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.mExitDialog.requireView().findViewById<android.view.View>(R.id.xdfroom_btn_logout_confirm)!!.performClick()
         waitFor("the class to end") { activity.isFinishing }
+    }
+
+    /**
+     * Issue 35: the teacher's own tile starts on, and 麦克风 / 摄像头 on its function panel turn the
+     * teacher's mic and camera off and on again in the RTC room, the tile following.
+     */
+    @Test
+    fun theTeacherTurnsTheOwnMicAndCameraOffAndOn() {
+        val muted = mutableMapOf<String, Boolean>()
+        val rtc = object : RtcRoom.Listener {
+            override fun onMemberJoined(channelId: String, uid: Int) {}
+            override fun onMemberLeft(channelId: String, uid: Int) {}
+            override fun onMemberAudioMuted(channelId: String, uid: Int, m: Boolean) { if (uid == 20001) muted["audio"] = m }
+            override fun onMemberVideoMuted(channelId: String, uid: Int, m: Boolean) { if (uid == 20001) muted["video"] = m }
+        }
+        RtcRoom.addListener(rtc)
+        try {
+            assertTrue(RoomBoxLive.enterRoomInternal(2, false, null))
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            screen = Robolectric.buildActivity(TeacherActivity::class.java, started).setup()
+            val activity = screen!!.get()
+            waitFor("the teacher's enter") { activity.courseInfoViewModel.enterClassStatus.value == true }
+            val tile = activity.mRightMenuFragment.videoMenu!!.selfView
+            waitFor("the own tile on") { tile.currentFunc is TeacherFuncPanel && tile.audioState.enableAudio && tile.videoEnabled }
+            val panel = tile.currentFunc as TeacherFuncPanel
+
+            panel.binding.micButton.performClick()
+            waitFor("the mic off") { muted["audio"] == true && !tile.audioState.enableAudio && tile.videoEnabled }
+            panel.binding.micButton.performClick()
+            waitFor("the mic on") { muted["audio"] == false && tile.audioState.enableAudio }
+            panel.binding.cameraButton.performClick()
+            waitFor("the camera off") { muted["video"] == true && !tile.videoEnabled && tile.audioState.enableAudio }
+            panel.binding.cameraButton.performClick()
+            waitFor("the camera on") { muted["video"] == false && tile.videoEnabled }
+        } finally {
+            RtcRoom.removeListener(rtc)
+        }
     }
 
     /** A student joining through a plain client of the IM stand-in. */
