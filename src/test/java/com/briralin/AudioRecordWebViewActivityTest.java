@@ -17,6 +17,9 @@ import android.graphics.Bitmap;
 import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -168,6 +171,20 @@ public class AudioRecordWebViewActivityTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
+    /** A finger's tap: a touch down and up at the view's centre, dispatched through its window's decor view. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps record, waits until the recorder's clock shows until, taps stop and waits until the take is written. */
     private static void record(View controller, TextView clock, String until) throws InterruptedException {
         controller.performClick();
@@ -194,11 +211,9 @@ public class AudioRecordWebViewActivityTest {
         record(controller, clock, "00:01");
         assertTrue(take.length() > 0);
 
-        // record again: confirmed, the first take is dropped
-        again.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shown(activity, RerecordConfirmDialogFragment.class).getDialog().findViewById(R.id.ok_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // record again, tapped as a finger taps: confirmed, the first take is dropped
+        tap(again);
+        tap(shown(activity, RerecordConfirmDialogFragment.class).getDialog().findViewById(R.id.ok_btn));
         assertEquals(View.INVISIBLE, again.getVisibility());
         assertFalse(take.exists());
 

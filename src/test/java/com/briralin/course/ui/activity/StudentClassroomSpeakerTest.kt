@@ -1,6 +1,9 @@
 package com.briralin.course.ui.activity
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,12 +55,26 @@ class StudentClassroomSpeakerTest {
         val classmateRow = classmates(activity)!!.getChildAt(0)
         assertEquals("小红 (王小红)", classmateRow.findViewById<TextView>(R.id.torvimex_item_text).text.toString())
         classmateRow.performClick()
-        activity.torviMexSidebar!!.requireView().findViewById<TorviMexConfirmView>(R.id.torvi_mex_confirm)
-            .mBinding.torviMexConfirm.performClick()
+        tap(activity.torviMexSidebar!!.requireView().findViewById<TorviMexConfirmView>(R.id.torvi_mex_confirm)
+            .mBinding.torviMexConfirm)
 
         waitFor("the classmate made speaker") { activity.memberViewModel.speakerWithUserInfo.value?.newSpeakerInfo?.uid == 10002L }
         assertEquals("10002", serverSpeaker())
         assertEquals(View.GONE, openMoreMenu(activity).findViewById<View>(R.id.course_layout_guest_switch).visibility)
+    }
+
+    /** A finger's tap: a touch down and up at the view's centre, dispatched through its window's decor view. */
+    private fun tap(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     private fun openMoreMenu(activity: RoomBoxCombinationActivity): View {
