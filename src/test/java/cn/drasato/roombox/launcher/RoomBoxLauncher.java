@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
@@ -103,6 +104,10 @@ public final class RoomBoxLauncher {
         @Test
         public void run() throws Exception {
             StandIns.pointApp();
+            // a frame the app asks for comes when the clock reaches it, FRAME_MS on, not at once with the
+            // clock moved on for it: an animation that asks for every frame runs at the clock's pace
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MS));
             // the manifest's providers, which Robolectric does not create by itself
             Robolectric.setupContentProvider(InitializationProvider.class, "cn.drasato.roombox.androidx-startup");
             Robolectric.setupContentProvider(XDFRoomBoxPrivateProvider.class, XDFRoomStore.AUTHORITY_PRIVATE);
@@ -261,16 +266,23 @@ public final class RoomBoxLauncher {
             } catch (Exception | LinkageError e) {
                 System.out.println("failed: " + command + ": " + e);
             }
-            settle();
+            settle(!words[0].equals("wait"));
         }
 
         /**
          * Runs the main looper and starts each activity that the app asked for, in order, as Android would;
-         * an intent that no activity of the app takes opens a page outside it.
+         * an intent that no activity of the app takes opens a page outside it. With frames (after a command
+         * other than wait, whose frames came at the clock's pace, and after an activity started or finished),
+         * the next frame comes, which lets through what a pending traversal holds back (a tap's click), then
+         * one more while a showing window waits to be laid out (a new one, a changed one), 5 at most.
          */
-        private void settle() {
+        private void settle(boolean frames) {
             for (int round = 0; round < 20; round++) {
                 shadowOf(Looper.getMainLooper()).idle();
+                for (int frame = 0; frames && frame < 5 && (frame == 0 || WindowManagerGlobal.getInstance().getWindowViews().stream()
+                        .anyMatch(window -> window.getVisibility() == View.VISIBLE && window.isLayoutRequested())); frame++) {
+                    frame();
+                }
                 List<IntentForResult> started = new ArrayList<>();
                 for (IntentForResult next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null; ) {
                     started.add(0, next);
@@ -288,6 +300,14 @@ public final class RoomBoxLauncher {
                 if (!destroyFinished() && started.isEmpty()) {
                     break;
                 }
+                frames = true;
+            }
+        }
+
+        /** The frame the screen asked for (a layout, a new window) comes when it is due: the clock goes at most FRAME_MS on. */
+        private void frame() {
+            if (ShadowChoreographer.getNextVsyncTime() > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis()));
             }
         }
 
@@ -329,7 +349,10 @@ public final class RoomBoxLauncher {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 System.out.println("start " + type.getName());
-                ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+                // its window is attached at its first frame, then has focus
+                frame();
+                started.windowFocusChanged(true);
                 stack.add(started);
                 if (askedWith != null && below != null) {
                     askedFor.put(started, new Asked(below, askedWith));
