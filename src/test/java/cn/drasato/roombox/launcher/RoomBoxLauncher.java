@@ -51,6 +51,7 @@ import com.google.gson.JsonParser;
 
 import cn.drasato.roombox.provider.XDFRoomBoxPrivateProvider;
 import cn.drasato.roombox.provider.impl.XDFRoomStore;
+import cn.drasato.roombox.utils.AccountUtil;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -120,7 +121,7 @@ public final class RoomBoxLauncher {
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             System.out.println("ready> commands: launch, open CLASS [k=v ...], link URI, click ID, tap TEXT, type ID TEXT, "
-                    + "submit PATH [k=v ...], behind-licence, allow, deny, result ok|canceled, back, wait MS, dump, shot FILE, quit");
+                    + "submit PATH [k=v ...], behind-licence, stars N, allow, deny, result ok|canceled, back, wait MS, dump, shot FILE, quit");
             for (String line; (line = in.readLine()) != null; ) {
                 if (line.trim().equals("quit")) {
                     break;
@@ -183,6 +184,9 @@ public final class RoomBoxLauncher {
                         break;
                     case "behind-licence":
                         StandIns.behindLicence();
+                        break;
+                    case "stars":
+                        stars(Integer.parseInt(words[1]));
                         break;
                     case "allow":
                     case "deny":
@@ -438,6 +442,21 @@ public final class RoomBoxLauncher {
                 }
             }
             return true;
+        }
+
+        /**
+         * The signed-in user earns n stars outside the app (as a teacher's award in class) while the app
+         * is in the background, then comes back to it: the stand-in app API keeps the new balance.
+         */
+        private void stars(int n) throws Exception {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            top.windowFocusChanged(false).pause().stop();
+            // the process counts as stopped a little after its last activity stops
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the servers run outside Robolectric's sandbox, in the class loader that started them
+            ClassLoader.getSystemClassLoader().loadClass("standin.server.AppApiHome").getMethod("addStars", long.class, int.class)
+                    .invoke(null, AccountUtil.getUserInfo(RuntimeEnvironment.getApplication()).getUserId(), n);
+            top.restart().resume().visible().windowFocusChanged(true);
         }
 
         private void deliver(Asked asked, int resultCode, Intent data) {
