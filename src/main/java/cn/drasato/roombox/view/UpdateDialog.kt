@@ -40,8 +40,8 @@ class UpdateDialog : XDFRoomBaseDialogFragment() {
             mListener?.onClickCancel()
             dismissAllowingStateLoss()
         }
+        // 进度只在下载回调后显示：权限被拒时按钮仍在，可再次点击
         binding.updateDialogUpdate.setOnClickListener {
-            setDownloadProgress(0)
             mListener?.onClickConfirm()
         }
     }

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,6 +40,7 @@ import cn.drasato.roombox.activity.XDFWebViewActivity;
 import cn.drasato.roombox.dialog.XDFMonthSelectDialog;
 import cn.drasato.roombox.dialog.more.SingleChoiceDialog;
 import cn.drasato.roombox.star.XDFRoomStarDialogFragment;
+import cn.drasato.roombox.utils.XDFRoomSPUtils;
 import cn.drasato.roombox.view.UpdateDialog;
 import cn.drasato.roombox.view.wheelview.StringRecyclerWheelView;
 import standin.server.AppApiHome;
@@ -117,8 +122,47 @@ public class XDFRoomTabActivityTest {
             offered.getView().findViewById(R.id.update_dialog_update).performClick();
             HomeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+            assertEquals(100, ((ProgressBar) offered.getView().findViewById(R.id.update_progress_bar)).getProgress());
         } finally {
             AppApiHome.setUpdate(-1);
+        }
+    }
+
+    @Test
+    public void update_refused_leavesItsButtonsUsable() {
+        // the preferences outlive a test: an optional update put off in another test today is not offered
+        XDFRoomSPUtils.put("updateTime", "");
+        for (int force : new int[] {1, 0}) {
+            AppApiHome.setUpdate(force);
+            try {
+                ActivityController<XDFRoomTabActivity> screen = Robolectric.buildActivity(XDFRoomTabActivity.class).setup();
+                XDFRoomTabActivity activity = screen.get();
+                View dialog = shown(activity, UpdateDialog.class).getView();
+                View update = dialog.findViewById(R.id.update_dialog_update);
+                shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+                update.performClick();
+                // the install permission denied, then the unknown-sources settings page left unchanged
+                Intent asked = shadowOf(activity).getNextStartedActivity();
+                assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
+                                asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED}));
+                assertTrue(update.isShown());
+                Intent settings = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+                shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+                HomeTestSupport.idle(50);
+                assertTrue(update.isShown());
+                assertEquals(View.GONE, dialog.findViewById(R.id.update_progress_bar).getVisibility());
+                assertEquals(force == 0, dialog.findViewById(R.id.updapte_dialog_cancle).isShown());
+                // 立即更新 still works: it asks again
+                update.performClick();
+                assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+                screen.pause().stop().destroy();
+            } finally {
+                AppApiHome.setUpdate(-1);
+            }
         }
     }
 

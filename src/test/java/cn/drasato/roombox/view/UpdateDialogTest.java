@@ -60,7 +60,9 @@ public class UpdateDialogTest {
         assertEquals(View.GONE, root.findViewById(R.id.updapte_dialog_cancle).getVisibility());
         root.findViewById(R.id.update_dialog_update).performClick();
         assertEquals("[confirm]", clicks.toString());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.update_progress_bar).getVisibility());
+        // no progress until the download reports it: a refused permission leaves 立即更新 to tap again
+        assertEquals(View.GONE, root.findViewById(R.id.update_progress_bar).getVisibility());
+        assertTrue(root.findViewById(R.id.update_dialog_update).isShown());
     }
 
     @Test
