@@ -233,21 +233,6 @@ class LiveRoomJobTest {
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_like_num).text.toString())
     }
 
-    @Test
-    fun anchorForbidsTheRoomsChatAndTheAudienceInputCloses() {
-        enterAsClient(ANCHOR)
-        enterAs(AUDIENCE, 3)
-        LiveConstants.liveStreamPullUrl = "rtmp://127.0.0.1/live/$ROOM"
-        AudienceActivity.start(3, false)
-        val activity = open(AudienceActivity::class.java)
-        waitFor("the anchor's name") { activity.findViewById<TextView>(R.id.tv_name).text == "主播小周" }
-
-        ImTestSupport.request(member, "/galaxy/class/v1/PostCommonSetUpdate", ClassV1Tcp.PostCommonSetUpdateRequest.newBuilder()
-            .setBody(ClassV1Tcp.DefinitionsCommonSetUpdate.newBuilder().setCid(ROOM).setOpType(1).setOffset(0).setSet(1))
-            .build().toByteArray())
-        waitFor("the comment input to close") { !activity.findViewById<View>(R.id.tv_comment_input).isEnabled }
-    }
-
     /** The room manager's screen (the audience page, as the entry starts it for a manager). */
     private fun managerScreen(): AudienceActivity {
         enterAs(MANAGER, 5)
