@@ -211,7 +211,13 @@ public class AudioRecordWebViewActivityTest {
         record(controller, clock, "00:01");
         assertTrue(take.length() > 0);
 
-        // record again, tapped as a finger taps: confirmed, the first take is dropped
+        // record again, tapped as a finger taps: cancelled, the take is kept; confirmed, it is dropped
+        tap(again);
+        DialogFragment confirm = shown(activity, RerecordConfirmDialogFragment.class);
+        tap(confirm.getDialog().findViewById(R.id.cancel_btn));
+        assertFalse(confirm.isAdded());
+        assertEquals(View.VISIBLE, again.getVisibility());
+        assertTrue(take.length() > 0);
         tap(again);
         tap(shown(activity, RerecordConfirmDialogFragment.class).getDialog().findViewById(R.id.ok_btn));
         assertEquals(View.INVISIBLE, again.getVisibility());
