@@ -23,6 +23,7 @@ import com.briralin.playback.mediaplayer.XDFRoomboxPlayer;
 import com.briralin.tools.RoomBoxUtils;
 import com.common.constants.RoomBoxConstants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,15 @@ import standin.server.ConfigCentreServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReplayPlaybackJobTest {
+
+    private ActivityController<RoomBoxPlaybackActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -88,8 +98,7 @@ public class ReplayPlaybackJobTest {
 
         RoomBoxPlaybackActivity.startActivity(app, 10001L, 20001L, "tk-10001", "小明", null, false);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<RoomBoxPlaybackActivity> controller =
-                Robolectric.buildActivity(RoomBoxPlaybackActivity.class, started).setup();
+        controller = Robolectric.buildActivity(RoomBoxPlaybackActivity.class, started).setup();
         RoomBoxPlaybackActivity activity = controller.get();
         XDFRoomboxPlayer player = activity.findViewById(R.id.player);
 

@@ -11,12 +11,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.drasato.roombox.AppApiTestSupport;
 import cn.drasato.roombox.dialog.XDFRoomPrivacyProtocolDialog;
@@ -32,6 +34,8 @@ import standin.server.AppApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
 
+    private ActivityController<LoginActivity> loginPage;
+
     @BeforeClass
     public static void api() {
         AppApiTestSupport.startApi();
@@ -42,13 +46,21 @@ public class PrivacyConsentTest {
         AppApiTestSupport.logout();
     }
 
+    @After
+    public void closeLogin() {
+        if (loginPage != null) {
+            loginPage.pause().stop().destroy();
+        }
+    }
+
     private static boolean consent() {
         return XDFRoomSPUtils.get("SP_first_LOGIN_AGREE_KEY", false);
     }
 
     @Test
     public void loginWithoutConsent_showsPolicy_andAgreeingStoresTheConsent() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        loginPage = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginPage.get();
         Fragment dialog = AppApiTestSupport.waitForDialog(login, XDFRoomPrivacyProtocolDialog.class);
         assertFalse(consent());
         dialog.getView().findViewById(R.id.bt_agree_protocol).performClick();
@@ -57,7 +69,8 @@ public class PrivacyConsentTest {
 
     @Test
     public void decliningTwice_keepsNoConsent_andClosesTheApp() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        loginPage = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginPage.get();
         AppApiTestSupport.waitForDialog(login, XDFRoomPrivacyProtocolDialog.class).getView().findViewById(R.id.bt_not_agree).performClick();
         Fragment reconfirm = AppApiTestSupport.waitForDialog(login, XDFRoomCommon2Dialog.class);
         reconfirm.getView().findViewById(R.id.xdfroom_btn_common_cancle).performClick();

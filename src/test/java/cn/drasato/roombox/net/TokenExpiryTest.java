@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -32,6 +34,8 @@ import standin.server.AppApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpiryTest {
 
+    private ActivityController<LoginActivity> loginPage;
+
     @BeforeClass
     public static void api() {
         AppApiTestSupport.startApi();
@@ -40,6 +44,13 @@ public class TokenExpiryTest {
     @Before
     public void noUser() {
         AppApiTestSupport.logout();
+    }
+
+    @After
+    public void closeLogin() {
+        if (loginPage != null) {
+            loginPage.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -74,7 +85,7 @@ public class TokenExpiryTest {
         assertNull(AccountUtil.getUserInfo(AppApiTestSupport.app()));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        loginPage = Robolectric.buildActivity(LoginActivity.class, next).setup();
         assertEquals("你的登录身份已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,12 +15,14 @@ import com.briralin.tools.RoomBoxUtils;
 import com.briralin.xdf.R;
 import com.common.constants.RoomBoxConstants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.ConfigCentreServer;
@@ -30,6 +32,8 @@ import standin.server.ConfigCentreServer;
 @Config(application = Application.class)
 public class XDFRoomPPTActivityTest {
 
+    private ActivityController<XDFRoomPPTActivity> controller;
+
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -38,9 +42,15 @@ public class XDFRoomPPTActivityTest {
         RoomBoxConstants.cid = 10001;
     }
 
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void whiteboardLoadsForTheClassroomAndTheTopBarReloadsAndLeaves() throws Exception {
-        XDFRoomPPTActivity activity = Robolectric.buildActivity(XDFRoomPPTActivity.class).setup().get();
+        controller = Robolectric.buildActivity(XDFRoomPPTActivity.class).setup();
+        XDFRoomPPTActivity activity = controller.get();
         for (int i = 0; i < 200 && !activity.whiteBoardOpened; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

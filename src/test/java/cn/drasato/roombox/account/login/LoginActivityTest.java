@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drasato.roombox.AppApiTestSupport;
@@ -37,6 +38,7 @@ import standin.server.AppApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private ActivityController<LoginActivity> controller;
     private LoginActivity login;
 
     @BeforeClass
@@ -55,8 +57,14 @@ public class LoginActivityTest {
         System.clearProperty("gatewayauth.phone");
     }
 
+    @After
+    public void closePage() {
+        controller.pause().stop().destroy();
+    }
+
     private LoginActivity open() {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
         return login;
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -46,6 +47,8 @@ public class LoginWebFlowsTest {
 
     private static String host;
 
+    private ActivityController<LoginActivity> loginPage;
+
     @BeforeClass
     public static void api() {
         host = AppApiTestSupport.startApi();
@@ -62,6 +65,11 @@ public class LoginWebFlowsTest {
         RoomboxLoginConfig.RETRIEVE_STUDENT_PASSWORD_H5_URL = "";
         RoomboxLoginConfig.RETRIEVE_TEACHER_PASSWORD_H5_URL = "";
         RoomboxLoginConfig.LOGIN_QRCODE_URL = "";
+    }
+
+    @After
+    public void closeLogin() {
+        loginPage.pause().stop().destroy();
     }
 
     /** What a page's form sends; returns the envelope's data.redirect. */
@@ -85,7 +93,8 @@ public class LoginWebFlowsTest {
     public void forgottenPassword_isResetOnTheStudentPage_thenTheNewOneWorks() throws IOException {
         RoomboxLoginConfig.RETRIEVE_STUDENT_PASSWORD_H5_URL = host + "/h5/pwd/student";
         RoomboxLoginConfig.RETRIEVE_TEACHER_PASSWORD_H5_URL = host + "/h5/pwd/teacher";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        loginPage = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginPage.get();
         login.findViewById(R.id.tv_forget).performClick();
         RecyclerView choices = AppApiTestSupport.waitForDialog(login, FindPwdSelectDialog.class).getView().findViewById(R.id.recycler_view);
         choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -110,7 +119,8 @@ public class LoginWebFlowsTest {
     @Test
     public void teacher_signsInOnTheSsoPage_andIsLoggedIn() throws IOException {
         RoomboxLoginConfig.LOGIN_QRCODE_URL = "/api/login/xdf/url";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        loginPage = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginPage.get();
         ((android.widget.CheckBox) login.findViewById(R.id.actvif).findViewById(R.id.checkbox_rp)).setChecked(true);
         login.findViewById(R.id.tv_teacher).performClick();
         AppApiTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
