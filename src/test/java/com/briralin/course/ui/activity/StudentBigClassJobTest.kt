@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
@@ -18,6 +21,7 @@ import com.common.constants.RoomBoxConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +32,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import standin.server.ConfigCentreServer
+import java.time.Duration
 
 /**
  * Jobs 1, 2 and 6 in a big class, from just behind the licence check (the entry of StudentClassJobTest
  * with class type 3): the teacher's video shows; the floating hand button asks for camera and
- * microphone first, and with both refused the hand is not raised. The operation panels of the config centre show and open their pages.
+ * microphone first, and with both refused the hand is not raised. The operation panels of the config centre show, open their pages and close.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,7 +87,7 @@ class StudentBigClassJobTest {
         assertEquals(emptyList<String>(), classroom.raisedHands())
     }
 
-    /** Job 6: the config centre's operation panel shows in the classroom; its page opens a link as an operation page. */
+    /** Job 6: the config centre's operation panel shows in the classroom; its page opens a link as an operation page; its close closes it. */
     @Test
     fun anOperationPanelOpensItsPageAndItsLinks() {
         waitFor("the operation panel's icon") {
@@ -109,6 +114,28 @@ class StudentBigClassJobTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RoomBoxOperationWbActivity::class.java.name, opened.component!!.className)
         assertEquals(link, opened.getStringExtra("webvie_url"))
+
+        // the close at the card's top right closes the panel, once the card has come in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val close = panel!!.dialog!!.findViewById<View>(R.id.rb_rov_content_center).findViewById<View>(R.id.rb_iv_frame_close)
+        assertTrue("the close shows", close.isShown && close.width > 0 && close.height > 0)
+        tap(close)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(panel!!.dialog?.isShowing == true)
+    }
+
+    /** A finger's tap: a touch down and up at the view's centre, dispatched through its window's decor view. */
+    private fun tap(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The shown permission dialog of the floating buttons whose text is [content]. */
