@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
@@ -122,20 +119,6 @@ class StudentBigClassJobTest {
         tap(close)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(panel!!.dialog?.isShowing == true)
-    }
-
-    /** A finger's tap: a touch down and up at the view's centre, dispatched through its window's decor view. */
-    private fun tap(view: View) {
-        val at = IntArray(2)
-        view.getLocationInWindow(at)
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The shown permission dialog of the floating buttons whose text is [content]. */

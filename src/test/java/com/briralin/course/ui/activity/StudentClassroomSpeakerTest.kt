@@ -63,20 +63,6 @@ class StudentClassroomSpeakerTest {
         assertEquals(View.GONE, openMoreMenu(activity).findViewById<View>(R.id.course_layout_guest_switch).visibility)
     }
 
-    /** A finger's tap: a touch down and up at the view's centre, dispatched through its window's decor view. */
-    private fun tap(view: View) {
-        val at = IntArray(2)
-        view.getLocationInWindow(at)
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     private fun openMoreMenu(activity: RoomBoxCombinationActivity): View {
         activity.findViewById<View>(R.id.course_iv_more).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -100,4 +86,18 @@ class StudentClassroomSpeakerTest {
         waitFor("the speaker") { reply != null }
         return reply!!.data.uid
     }
+}
+
+/** A finger's tap: a touch down and up at the view's centre, dispatched through its window's decor view. */
+internal fun tap(view: View) {
+    val at = IntArray(2)
+    view.getLocationInWindow(at)
+    val now = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
 }
