@@ -31,7 +31,7 @@ public class PermissionRequester {
             String title = RoomBoxPermissionUtil.getInstance().getPermissionGuideTitle(permission);
             // Permissions that have no guide title are left out of the message.
             if (!TextUtils.isEmpty(title)) {
-                if (i > 0) {
+                if (builder.length() > "需要使用".length()) {
                     builder.append("、");
                 }
                 builder.append(title);

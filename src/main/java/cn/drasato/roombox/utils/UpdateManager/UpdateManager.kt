@@ -379,7 +379,7 @@ class UpdateManager(val activity: BaseKtActivity) {
             val name = RoomBoxPermissionUtil.getInstance()
                 .getPermissionGuideTitle(verifyPermissions[i])
             if (!TextUtils.isEmpty(name)) {
-                if (i > 0) {
+                if (content.length > activity.getString(R.string.需要使用).length) {
                     content.append("、")
                 }
                 content.append(name)
