@@ -30,6 +30,7 @@ class ImageUploadTask(
             val putImageRequest = Request.Builder().url(signedUrl)
                 .put(RequestBody.create("multipart/form-data".toMediaTypeOrNull(), bitmapbyte)).build()
             val response = OkHttp3Instrumentation.newCall(okHttpClient, putImageRequest).execute()
+            response.close()
             // Once a response has returned, the bitmap is recycled and must not be used again.
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
