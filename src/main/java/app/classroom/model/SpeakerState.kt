@@ -123,7 +123,7 @@ class SpeakerState {
      * Hashes the same eight fields that equals compares.
      */
     override fun hashCode(): Int {
-        return Objects.hash(uid, stuCid, flags, wbSwitch, videoState, audioState, channelId, userData)
+        return Objects.hash(uid, stuCid, flags.flags, wbSwitch, videoState, audioState, channelId, userData)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -131,7 +131,7 @@ class SpeakerState {
         return if (other is SpeakerState) {
             uid == other.uid
                     && stuCid == other.stuCid
-                    && flags == other.flags
+                    && flags.flags == other.flags.flags
                     && wbSwitch == other.wbSwitch
                     && videoState == other.videoState
                     && audioState == other.audioState

@@ -23,7 +23,8 @@ class SpeakerMuteControl(rootView: View, listener: MuteListener?) : MuteControlV
   // Moves the mic-state observer over to the new speaker whenever it changes.
   val speakerObserver = object : Observer<StudentInfo?> {
     override fun onChanged(speakerUserInfo: StudentInfo?) {
-      // Only a new state object moves the observer, so the same speaker is never observed twice.
+      // Only a state that differs from the current one moves the observer, so the same speaker is
+      // never observed twice.
       if (speaker != speakerUserInfo?.state) {
         speaker?.flags?.secondFlagLive?.removeObserver(micStateObserver)
         speaker = speakerUserInfo?.state
