@@ -28,9 +28,10 @@ internal class BadgeObserver<T : Any?>(private val activity: RoomBoxClassActivit
             // the flag when the animation ends.
             if (activity.isFullScreenPending) return
             val badge: RoomBoxBadge? = activity.memberViewModel.userInfo.badge.value
-            val category = badge?.category.toString()
-            val level = badge?.level.toString()
+            val category = badge?.category?.toString() ?: ""
+            val level = badge?.level?.toString() ?: ""
             if (TextUtils.isEmpty(category) || TextUtils.isEmpty(level)) return
+            if (BadgeRegistry.configs[category] == null) return
             // The flag is set only after the checks pass, so an early return never leaves it
             // stuck.
             activity.isFullScreenPending = true
@@ -41,8 +42,7 @@ internal class BadgeObserver<T : Any?>(private val activity: RoomBoxClassActivit
             // 创建徽章动画视图，替换文案中的等级
             holder.pagView = PAGView(activity)
             var badgeView: PAGView? = null
-            // A category with no config gets no composition and no listener, and badgeView stays
-            // null.
+            // A category with no config has returned above, before the flag was set.
             val config = BadgeRegistry.configs[category]
             if (config != null) {
                 val pagView = holder.pagView!!
