@@ -29,6 +29,8 @@ class SpeakerMuteControl(rootView: View, listener: MuteListener?) : MuteControlV
         speaker?.flags?.secondFlagLive?.removeObserver(micStateObserver)
         speaker = speakerUserInfo?.state
         speaker?.flags?.secondFlagLive?.observe(activity, micStateObserver)
+        refreshAudioType()
+        refreshVideoType()
       }
     }
   }
