@@ -18,7 +18,9 @@ import com.briralin.course.ui.viewmodel.RoomBoxBadge
 import com.briralin.tools.RoomBoxSizeUtils
 import com.briralin.ui.skin.RoomBoxDanmakuData
 import com.briralin.xdf.R
+import java.util.Collections
 import java.util.Date
+import java.util.WeakHashMap
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 
@@ -35,10 +37,13 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
   val bgPaint = Paint()
 
   /**
-   * Holds the layout from the most recent measure call. drawBackground and drawText read this one
-   * field, so it describes whichever danmaku was measured last.
+   * Holds the layout from the most recent measure call. drawBackground and drawText read the
+   * layout stored for each danmaku in renderInfos.
    */
   var renderInfo: StripLayout? = null
+
+  private val renderInfos: MutableMap<BaseDanmaku, StripLayout> =
+    Collections.synchronizedMap(WeakHashMap())
 
   init {
     initPaint()
@@ -60,6 +65,7 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
       if (skinKVList == null || danmakuDataCache == null) {
         // 没有皮肤信息时按无补充信息测量
         renderInfo = null
+        renderInfos.remove(danmaku)
         super.measure(danmaku, paint, fromWorkerThread)
         return
       }
@@ -187,6 +193,7 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
         footerHeight
       ), topImage, middleImage, bottomImage, iconInfos
     )
+    renderInfo?.let { renderInfos[danmaku] = it }
     // 来计算展示所有Item需要的宽度
     super.measure(danmaku, paint, fromWorkerThread)
     // 叠加增加上特殊绘制所需的空间
@@ -202,7 +209,7 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
     val realLeft = left
     val realTop = top
     //先检测renderInfo是否有补充的信息
-    val renderInfo = renderInfo
+    val renderInfo = renderInfos[danmaku]
     if (renderInfo == null) {
       // With no layout, a plain rounded background with a 22dp radius is drawn.
       drawRoundBackground(danmaku, canvas, realLeft, realTop, RoomBoxSizeUtils.dp2px(22f), 0, 0)
@@ -355,7 +362,7 @@ class BarrageBadgeStuffer(context: Context) : SpannedCacheStuffer() {
     fromWorkerThread: Boolean
   ) {
     // The shift matches the width added in measure and is 0 when there is no layout.
-    val realLeft = left + (renderInfo?.totalHeight() ?: 0)
+    val realLeft = left + ((danmaku?.let { renderInfos[it] })?.totalHeight() ?: 0)
 
     super.drawText(danmaku, text, canvas, realLeft, top, paint, fromWorkerThread)
   }

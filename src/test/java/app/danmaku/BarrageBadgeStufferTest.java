@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.SparseArray;
 
@@ -111,5 +113,28 @@ public class BarrageBadgeStufferTest {
         SkinDataCache.INSTANCE.setDanmakuCache(null);
         stuffer.measure(danmaku(sender(1, 0), null), new TextPaint(), false);
         assertNull(stuffer.getRenderInfo());
+    }
+
+    @Test
+    public void eachDanmakuIsDrawnWithItsOwnStripAfterSeveralAreMeasured() {
+        SkinDataCache.INSTANCE.setDanmakuCache(new SparseArray<>());
+        BarrageBadgeStuffer stuffer = new BarrageBadgeStuffer(RuntimeEnvironment.getApplication());
+        BaseDanmaku d = danmaku(sender(1, 0), new RoomBoxBadge(3, 2));
+        stuffer.measure(d, new TextPaint(), false);
+        int shift = stuffer.getRenderInfo().totalHeight();
+        BaseDanmaku plain = new BaseDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
+        plain.text = "hello";
+        stuffer.measure(plain, new TextPaint(), false);
+
+        List<Float> xs = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                xs.add(x);
+            }
+        };
+        stuffer.drawText(d, "hello", canvas, 0f, 0f, new TextPaint(), false);
+        assertEquals(1, xs.size());
+        assertEquals(shift + d.padding, xs.get(0), 0.01f);
     }
 }
