@@ -9,8 +9,8 @@ class FloatTouchListener : View.OnTouchListener {
     var lastRawX = 0
     var lastRawY = 0
     /**
-     * downX and downY are view-local, while lastRawX and lastRawY are screen coordinates that
-     * drive the move itself.
+     * downX and downY are the screen coordinates of the press, while lastRawX and lastRawY are
+     * screen coordinates that drive the move itself.
      */
     var downX = 0
     var downY = 0
@@ -21,8 +21,8 @@ class FloatTouchListener : View.OnTouchListener {
                 isDragging = false
                 lastRawX = event.rawX.toInt()
                 lastRawY = event.rawY.toInt()
-                downX = event.x.toInt()
-                downY = event.y.toInt()
+                downX = event.rawX.toInt()
+                downY = event.rawY.toInt()
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -35,7 +35,7 @@ class FloatTouchListener : View.OnTouchListener {
                 lastRawY = moveY
                 // Five pixels of travel marks a drag. Once set, the flag stays true until the next
                 // ACTION_DOWN.
-                if (abs(event.x.toInt() - downX) >= 5 || abs(event.y.toInt() - downY) >= 5) {
+                if (abs(moveX - downX) >= 5 || abs(moveY - downY) >= 5) {
                     isDragging = true
                 }
             }
