@@ -13,6 +13,8 @@ class DragTouchListener(
     var lastRawY = 0
     var downX = 0
     var downY = 0
+    private var downRawX = 0
+    private var downRawY = 0
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -21,6 +23,8 @@ class DragTouchListener(
                 lastRawY = event.rawY.toInt()
                 downX = event.x.toInt()
                 downY = event.y.toInt()
+                downRawX = lastRawX
+                downRawY = lastRawY
                 callback?.onDragStart()
             }
             MotionEvent.ACTION_MOVE -> {
@@ -34,9 +38,9 @@ class DragTouchListener(
                 callback?.updateViewLayout(dx, dy)
                 lastRawX = rawX
                 lastRawY = rawY
-                // The 5 px threshold is measured in view-local coordinates from the down point.
-                val vx = event.x.toInt() - downX
-                val vy = event.y.toInt() - downY
+                // The 5 px threshold is measured in raw screen coordinates from the down point.
+                val vx = rawX - downRawX
+                val vy = rawY - downRawY
                 if ((abs(vx) >= 5) || (abs(vy) >= 5)) { //轻微的滑动不算滑动事件
                     moved = true
                 }
