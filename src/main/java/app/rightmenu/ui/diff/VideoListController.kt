@@ -56,6 +56,10 @@ abstract class VideoListController internal constructor(val activity: RoomBoxCla
      * Holds the pending diff job, so a newer list update can cancel an older one.
      */
     private var listDisposable: Disposable? = null
+    /**
+     * The list of the diff job that is still pending, if any.
+     */
+    private var pendingVideoList: List<RoomBoxVideo>? = null
 
     fun setCurrentVideo(video: RoomBoxVideo?) {
         // Values are compared with equals, so an equal video posts nothing. Setting value must
@@ -81,7 +85,7 @@ abstract class VideoListController internal constructor(val activity: RoomBoxCla
         val copyVideoList = ArrayList<RoomBoxVideo>().apply {
             // The videos are copied so that volume edits leave the cached list untouched. The diff
             // can then still see the old volume.
-            videoList.forEach { video ->
+            (pendingVideoList ?: videoList).forEach { video ->
                 add(video.copy())
             }
         }
@@ -140,6 +144,7 @@ abstract class VideoListController internal constructor(val activity: RoomBoxCla
         // The snapshot is taken here because the diff runs on an io thread while videoList changes
         // on the main thread.
         val oldList = ArrayList(videoList)
+        pendingVideoList = newVideoList
 
         listDisposable = Observable.create<List<VideoDiff>>(
             DiffSubscriber(
@@ -148,6 +153,7 @@ abstract class VideoListController internal constructor(val activity: RoomBoxCla
             )
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                pendingVideoList = null
                 // A null result leaves the cache and LiveData unchanged.
                 it?.let { diffList ->
                     videoList.clear()
