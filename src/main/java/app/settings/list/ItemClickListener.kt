@@ -16,8 +16,10 @@ class ItemClickListener<T>(val adapter: SettingItemAdapter<T>,
     VdsAgent.onClick(this, v)
     // The position is read at click time, not at bind time, so it reflects moves since binding.
     val position = holder.adapterPosition
-    val bean = adapter.items[position]
-    adapter.itemClickListener?.onItemClick(bean, position)
+    if (position >= 0) {
+      val bean = adapter.items[position]
+      adapter.itemClickListener?.onItemClick(bean, position)
+    }
     MethodInfo.onClickEventEnd()
   }
 }

@@ -95,6 +95,7 @@ class XDFPhoneCodeSelectDialog : RoomBoxBaseDialogFragment() {
             ) {
                 viewHolder.binding.root.setOnClickListener {
                     val curPosition = viewHolder.adapterPosition
+                    if (curPosition < 0) return@setOnClickListener
                     // Unmarks the previous row first so that only one entry is ever marked
                     // selected.
                     if (mLastSelectedPos >= 0) {

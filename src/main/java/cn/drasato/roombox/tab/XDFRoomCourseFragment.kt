@@ -144,6 +144,7 @@ class XDFRoomCourseFragment : RoomBoxBaseFragment(), XDFRoomLoadMoreRecyclerView
                 viewHolder.binding.root.setOnClickListener {
                     // The position is read at click time rather than at bind, so it matches the
                     // current data. The cast assumes that row holds a ListBean.
+                    if (viewHolder.adapterPosition < 0) return@setOnClickListener
                     val mListBean =
                         (mCurriculumAdapter.dataList[viewHolder.adapterPosition] as CourseSpecialBean.ListBean)
                     // Only the value 1 blocks opening; any other value opens the special course

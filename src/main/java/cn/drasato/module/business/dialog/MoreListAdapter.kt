@@ -41,6 +41,7 @@ class MoreListAdapter : RecyclerView.Adapter<MoreListAdapter.MoreItemViewHolder>
             // Reads the position at click time rather than the bound one, so the click maps to the
             // row the item holds now.
             val adapterPosition = viewHolder.adapterPosition
+            if (adapterPosition < 0) return@setOnClickListener
             val data = mDataList[adapterPosition]
             mListener?.onItemClicked(data, adapterPosition)
         }

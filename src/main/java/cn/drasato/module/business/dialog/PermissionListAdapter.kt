@@ -46,6 +46,7 @@ class PermissionListAdapter : RecyclerView.Adapter<PermissionListAdapter.Permiss
             // The position is read at click time, not captured at bind time, so it follows rows
             // that have moved since binding.
             val pos = viewHolder.adapterPosition
+            if (pos < 0) return@setOnClickListener
             val itemBean = mPermissionList[pos]
             mListener?.onPermissionItemClicked(itemBean, pos)
         }

@@ -69,6 +69,9 @@ public class XDFRoomPageAccountItemView {
                 viewHolder.itemView.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
                     int position = viewHolder.getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
                     XDFRoomPageAccountItemView.this.update(position, v);
                 });
             }

@@ -48,6 +48,7 @@ class SingleChoiceAdapter<T> : RecyclerView.Adapter<SingleChoiceAdapter.MoreItem
         viewHolder.itemView.setOnClickListener {
             // Read at click time so the position matches the current layout.
             val adapterPosition = viewHolder.adapterPosition
+            if (adapterPosition < 0) return@setOnClickListener
             mDataList[adapterPosition].let { itemBean ->
                 mListener?.onItemClicked(itemBean, adapterPosition)
             }
