@@ -20,7 +20,7 @@ object UrlParamChanger {
             } else {
                 // The key is escaped so "." or "?" match literally. The value runs up to the next
                 // "&", e.g. "?p=1&q=2" with p set to 5 gives "?p=5&q=2".
-                val pattern = """(${Regex.escape(key)}=[^&]*)"""
+                val pattern = """(?<![^?&])(${Regex.escape(key)}=[^&]*)"""
                 val regex = Regex(pattern)
                 // The replacement is escaped so "$" or "\" in the value stay literal.
                 regex.replace(url, Regex.escapeReplacement("$key=$value"))
