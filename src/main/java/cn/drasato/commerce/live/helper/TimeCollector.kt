@@ -53,6 +53,7 @@ class TimeCollector {
         }
     }
 
+    @Synchronized
     private fun measureTotalElapsedTime() {
         if (mStartTime == 0L) return
         val currentTime = SystemClock.elapsedRealtime()
