@@ -339,6 +339,10 @@ class LivePushManager(
         try {
             mALivcLivePusher?.init(mContext, mAlivcLivePushConfig)
         } catch (e: Throwable) {
+            Log.e(TAG, "init pusher: error", e)
+            onEvent(LiveEvent.SDK_ERROR.apply {
+                resetExtra(PushErrorInfo(-1007, "errorMsg:${e.message}"))
+            })
             mALivcLivePusher = null
             return
         }
@@ -610,6 +614,7 @@ class LivePushManager(
             }
         }
         mSurfaceView = null
+        mSurfaceStatus = SurfaceStatus.UNINITED
         endTimer()
     }
 
