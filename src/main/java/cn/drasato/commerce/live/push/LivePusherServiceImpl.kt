@@ -38,7 +38,7 @@ class LivePusherServiceImpl(context: Context, pushConfig: PushConfig) : LivePush
     }
 
     override fun startPreview(callback: Callback<View>) {
-        if (noPermission(Manifest.permission.CAMERA) && noPermission(Manifest.permission.RECORD_AUDIO)) {
+        if (noPermission(Manifest.permission.CAMERA) || noPermission(Manifest.permission.RECORD_AUDIO)) {
             callback.onError(Errors.OS_PERMISSION_DENIED.message)
         } else {
             callback.onSuccess(previewLive())
@@ -117,7 +117,14 @@ class LivePusherServiceImpl(context: Context, pushConfig: PushConfig) : LivePush
     }
 
     override fun stopLive(callback: Callback<Void?>) {
-        livePushManager.stopPushing()
+        try {
+            livePushManager.stopPushing()
+        } catch (e: Exception) {
+            Log.e(TAG, "stop publish error", e)
+            callback.onError(Errors.INNER_STATE_ERROR.message)
+            return
+        }
+        callback.onSuccess(null)
     }
 
     override fun getBeautyManager(): BeautyInterface? {
