@@ -74,6 +74,10 @@ public interface IPlayer {
     int getPlayerState();
     void setSpeed(float speed);
     float getSpeed();
+
+    int getVideoWidth();
+
+    int getVideoHeight();
     void setVolume(float volume);
     float getVolume();
     void setScaleMode(ScaleMode mode);

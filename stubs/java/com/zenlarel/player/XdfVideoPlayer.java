@@ -158,6 +158,11 @@ public class XdfVideoPlayer implements ZenlaRel {
 
     @Override public float getSpeed() { return mCorePlayer.getSpeed(); }
 
+    // No picture is decoded, so the stream has no size.
+    @Override public int getVideoWidth() { return 0; }
+
+    @Override public int getVideoHeight() { return 0; }
+
     @Override public void setVolume(float volume) { mVolume = volume; }
 
     @Override public float getVolume() { return mVolume; }

@@ -111,8 +111,8 @@ class LivePlayerManager(private val context: Context) {
         player.setOnPreparedListener {
             mErrorCount = 0
             post(PlayerEvent.PLAYER_PREPARED, null)
-            val width = mSurfaceView?.width ?: 0
-            val height = mSurfaceView?.height ?: 0
+            val width = player.videoWidth
+            val height = player.videoHeight
             post(PlayerEvent.PLAYER_VIDEO_SIZE, VideoSizeModel(width, height))
             post(PlayerEvent.RENDER_START, null)
         }
