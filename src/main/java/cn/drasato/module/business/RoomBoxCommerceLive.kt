@@ -408,6 +408,7 @@ object RoomBoxCommerceLive {
 
     @JvmStatic
     private fun enterAudienceRoomInternal(data: RoomBoxInfoBean, isFellow: Boolean): Boolean {
+        LiveConstants.liveStreamPullUrl = ""
         data.classroom?.let {
             it.liveStreamPullUrl_2?.let { pullUrls ->
                 if (pullUrls.isNotEmpty()) {
