@@ -343,6 +343,7 @@ class AudienceActivity : BaseChatActivity<RbcActivityAudienceBinding>(), View.On
             }
             // The enter thread pulls names through getCacheList and hands them back through
             // showMessage off the main thread, hence runOnUiThread there.
+            mAudienceEnterThread?.shutdown()
             mAudienceEnterThread = EnterChannelThread("AudienceEnterThread", this).apply {
                 start()
             }

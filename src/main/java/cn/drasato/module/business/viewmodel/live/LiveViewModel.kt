@@ -637,6 +637,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
 
 
         // 开启进入队列
+        mAudienceEnterThread?.shutdown()
         mAudienceEnterThread = EnterChannelThread("AudienceEnterThread", this)
         mAudienceEnterThread?.start()
 
