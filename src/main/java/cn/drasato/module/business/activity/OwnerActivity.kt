@@ -606,7 +606,8 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
                     "请连接电源继续直播",
                     "我知道了").apply {
                     setConfirmClickListener {
-                        mediaPlayerBattery?.stop()
+                        mediaPlayerBattery?.pause()
+                        mediaPlayerBattery?.seekTo(0)
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, defaultMediaVolume, 0)
                     }
                     setOnShowListenerExt {
