@@ -122,10 +122,11 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
                 public void onDismiss(DialogInterface dialog) {
                     Fragment removeFragment = activity.getSupportFragmentManager().findFragmentByTag(
                             BaseDialogFragment.this.getClass().getSimpleName() + BaseDialogFragment.this.hashCode());
+                    FragmentTransaction removeTransaction = activity.getSupportFragmentManager().beginTransaction();
                     if (removeFragment != null) {
-                        ft.remove(removeFragment);
+                        removeTransaction.remove(removeFragment);
                     }
-                    ft.commitAllowingStateLoss();
+                    removeTransaction.commitAllowingStateLoss();
                 }
             });
         }
@@ -142,7 +143,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
         try {
             // Removes this instance before adding it again with the same tag. Both commits are
             // queued and run in order. Any exception is swallowed, so a failed show is silent.
-            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             FragmentTransaction ft = manager.beginTransaction();
             VdsAgent.onFragmentTransactionAdd(ft, this, tag, ft.add(this, tag));
             // Allowing state loss lets the dialog be shown after the host saved its state, at the
