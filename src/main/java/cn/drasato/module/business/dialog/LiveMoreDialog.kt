@@ -76,7 +76,7 @@ class LiveMoreDialog : BaseDialogFragment<RbcDialogLiveMoreBinding>(), OnItemCli
     private fun initView() {
         mMoreListAdapter = MoreListAdapter().apply { this.setItemClickedListener(this@LiveMoreDialog) }
         val gridLayoutManager =
-            GridLayoutManager(context, if (mMoreItemList.size % 4 != 0) mMoreItemList.size % 4 else 4)
+            GridLayoutManager(context, if (mMoreItemList.size in 1..3) mMoreItemList.size else 4)
         mViewBinding.recyclerViewMore.apply {
             layoutManager = gridLayoutManager
             adapter = mMoreListAdapter
