@@ -220,7 +220,9 @@ class PermissionListDialog : BaseDialogFragment<RbcDialogPermissionListBinding>(
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         // The back key is consumed so the dialog stays open. All other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            mDismissListener?.onDialogDismiss(isAllGranted())
+            if (event?.action == KeyEvent.ACTION_UP) {
+                mDismissListener?.onDialogDismiss(isAllGranted())
+            }
             return true
         }
         return false
