@@ -31,7 +31,7 @@ class LikeHelper() {
     private var mCallback: Callback? = null
 
     fun addFavor() {
-        var currentTime: Long = SystemClock.currentThreadTimeMillis();
+        var currentTime: Long = SystemClock.elapsedRealtime();
         if (currentTime - lastTime < duration) {
             mCount++
         } else {
