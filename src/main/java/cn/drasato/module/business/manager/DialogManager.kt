@@ -106,7 +106,7 @@ class DialogManager {
         handler.postDelayed(
             {
                 val maxPriorityDialog = getMaxPriorityDialog()
-                maxPriorityDialog?.dialog?.show(fragmentActivity, name)
+                maxPriorityDialog?.let { it.dialog?.show(fragmentActivity, it.name) }
                 // isShown is cleared only once the queue is empty, so later additions keep waiting
                 // for a dismissal.
                 if (dialogs.size == 0) {
@@ -119,6 +119,8 @@ class DialogManager {
     fun release() {
         // Drops any pending delayed show so it cannot run after this call.
         handler.removeCallbacksAndMessages(null)
+        dialogs.clear()
+        isShown = false
     }
 
 }
