@@ -11,7 +11,7 @@ internal class ExitRoomReplyHandler(private val outer: EnterRoomConfigurer) :
   override operator fun invoke(
     class_: ClassV1Tcp.PostExitReply?, room: RoomV1Tcp.PostExitReply?
   ) {
-    Log.i("im_tag", "addClassAndRoomStateHandler exitClassAndRoom -> ${JsonFormat.printer().print(class_)} ${JsonFormat.printer().print(room)}")
+    Log.i("im_tag", "addClassAndRoomStateHandler exitClassAndRoom -> ${class_?.let { JsonFormat.printer().print(it) }} ${room?.let { JsonFormat.printer().print(it) }}")
     // Statistics go out only for a successful reply with data, and only when this side triggered
     // the exit.
     if (class_ != null && class_.httpCode == 200 &&
