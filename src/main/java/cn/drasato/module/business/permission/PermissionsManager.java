@@ -67,10 +67,11 @@ public class PermissionsManager {
 
     public synchronized void notifyPermissionsChange(Activity activity, String[] permissions, int[] results) {
         for (int i = 0; i < permissions.length && i < results.length; i++) {
-            Iterator<PermissionsResultAction> iterator = mPendingActions.iterator();
+            Iterator<PermissionsResultAction> iterator = new ArrayList<>(mPendingActions).iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().onResult(permissions[i], results[i])) {
-                    iterator.remove();
+                PermissionsResultAction action = iterator.next();
+                if (action.onResult(permissions[i], results[i])) {
+                    mPendingActions.remove(action);
                 }
             }
         }
