@@ -147,6 +147,8 @@ class EnteringRoomView @JvmOverloads constructor(
 
     private fun stopCountingDown() {
         removeCallbacks(mStartTimerRunnable)
+        mAnimatorSet?.removeAllListeners()
+        mAnimatorSet?.cancel()
         if (mSubscribe != null) {
             mSubscribe?.dispose()
         }
