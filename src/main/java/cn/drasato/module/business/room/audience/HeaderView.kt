@@ -74,10 +74,10 @@ class HeaderView @JvmOverloads constructor(
     }
 
     /**
-     * Changes only the icon; the tap guard keeps reading mIsFellow, which this call leaves
-     * unchanged.
+     * Changes the icon and records the status in mIsFellow, which the tap guard reads.
      */
     fun setFollowStatus(isFollow: Boolean) {
+        mIsFellow = isFollow
         mBinding.ibFellow.setImageResource(
             if (isFollow) R.drawable.ic_added else R.drawable.ic_active_addfans
         )
