@@ -39,6 +39,7 @@ class LiveRoomFooter @JvmOverloads constructor(context: Context, attrs: Attribut
         mBinding.ivLiveFlip.setOnClickListener(this)
         mBinding.ivLiveBeauty.setOnClickListener(this)
         mBinding.ivLiveChat.setOnClickListener(this)
+        mBinding.ivLiveMute.setOnClickListener(this)
         setOnTouchListener(this)
         mBinding.floatCommentInputView.setCallback(this)
         mBinding.floatCommentInputView.initKeyboard(mBinding.root)
