@@ -25,6 +25,7 @@ public class FileUtils extends RoomBoxFileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            des.delete();
         }
     }
 }
