@@ -43,11 +43,11 @@ public final class  XDFRoomFileUtils {
         int len;
         try {
             digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
-            while ((len = in.read(buffer, 0, 1024)) != -1) {
-                digest.update(buffer, 0, len);
+            try (FileInputStream in = new FileInputStream(file)) {
+                while ((len = in.read(buffer, 0, 1024)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
             }
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
