@@ -79,6 +79,7 @@ public class Mp3Recorder {
         mRecordTask = new RecordTask();
         mIsPlaying = false;
         mIsRecordPaused = false;
+        mIsReStartRecord = false;
         Log.e(TAG, "start record");
         mRecordTask.execute(path);
     }
@@ -176,9 +177,12 @@ public class Mp3Recorder {
                         recorder.stop();
                     }
                     Log.e(TAG, "record is stoped");
-                    // The file is closed only when the loop did not end through a pause.
+                    // fclose runs only when the loop did not end through a pause; the handle is closed either way.
                     if (!mIsRecordPaused && out != null) {
                         fclose(out);
+                    }
+                    if (out != null) {
+                        out.close();
                     }
                 } catch (Exception e) {
                 }
@@ -204,9 +208,10 @@ public class Mp3Recorder {
             if (isCancelled()) {
                 return null;
             }
+            RandomAccessFile in = null;
             try {
                 if (path != null) {
-                    RandomAccessFile in = new RandomAccessFile(path, "r");
+                    in = new RandomAccessFile(path, "r");
                     // This skips the 44-byte header written by fopen, so only samples reach the
                     // AudioTrack.
                     in.seek(44);
@@ -231,6 +236,12 @@ public class Mp3Recorder {
                 mIsPlaying = false;
                 if (player.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
                     player.stop();
+                }
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
                 }
                 Log.e(TAG, "playback is stoped");
             }
@@ -333,9 +344,9 @@ public class Mp3Recorder {
             }
             sum += Math.abs(x);
         }
-        // For example, 320 bytes all at amplitude 1000 give sum 160000, diff 250 and (int)(2.398 *
-        // 25) = 59. A silent buffer gives log10(0) = -Infinity, which casts to Integer.MIN_VALUE.
-        double diff = sum / buf.length / 2;
+        // For example, 320 bytes all at amplitude 1000 give sum 160000, diff 1000 and (int)(3 *
+        // 25) = 75. A silent or near-silent buffer is clamped to diff 1, which gives 0.
+        double diff = Math.max(sum / (buf.length / 2), 1);
         return (int) (Math.log10(diff) * 25);
     }
 }
