@@ -37,9 +37,9 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
         }else{
             outRect.right = ScreenTool.dip2px(view.getContext(),rightInDp);
         }
-        // Only the row equal to childCount / spanCount + 1 gets a bottom gap. For example, with
-        // spanCount 3 and 8 attached children this is row 3, which is positions 6 to 8.
-        if ((int)(childPosition/spanCount+1) == (int)(parent.getChildCount()/spanCount+1)){ //最后一行
+        // Only the last row, (itemCount - 1) / spanCount, gets a bottom gap. For example, with
+        // spanCount 3 and 8 items this is row 2, which is positions 6 to 7.
+        if (childPosition / spanCount == (state.getItemCount() - 1) / spanCount){ //最后一行
             outRect.bottom = ScreenTool.dip2px(view.getContext(), bottomInDp);
         }else{
             outRect.bottom = 0;
