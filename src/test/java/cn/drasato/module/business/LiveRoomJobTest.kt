@@ -187,6 +187,29 @@ class LiveRoomJobTest {
     }
 
     @Test
+    fun aPausedLiveStaysPausedOverABackgroundAndResumesForTheAudience() {
+        enterAsClient(AUDIENCE)
+        val activity = ownerPreview(false)
+        val container = activity.findViewById<LiveRoomContainer>(R.id.live_room_container)
+        activity.findViewById<View>(R.id.btn_start_live).performClick()
+        waitForLive(activity)
+        val change = "roombox:class:class_common_set_change"
+        container.onMoreItemClick(cn.drasato.module.business.model.MoreItemBean(
+            cn.drasato.module.business.event.LiveMessageEvent.Pause.name, "", 0))
+        waitFor("the audience to be told of the pause") { memberNotices.count { it == change } == 1 }
+
+        // the anchor leaves the app and comes back while the live is paused
+        screens.last().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        screens.last().restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pause_view).visibility)
+
+        activity.findViewById<View>(R.id.btn_resume).performClick()
+        waitFor("the audience to be told of the resume") { memberNotices.count { it == change } == 2 }
+    }
+
+    @Test
     fun audienceWatchesSeesTheRoomAndChatsWithTheAnchor() {
         enterAsClient(ANCHOR)
         enterAs(AUDIENCE, 3)

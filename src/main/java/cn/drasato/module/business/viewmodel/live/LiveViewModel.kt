@@ -298,8 +298,8 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     fun onStart() {
         // Stop is set by any PUSH_STOPPED, whether it came from Stop, Pause or backgrounding.
-        // Returning to the foreground in that state always restarts the push.
-        if (mLiveState == LiveState.Stop) {
+        // Returning to the foreground in that state restarts the push unless the anchor paused it.
+        if (mLiveState == LiveState.Stop && !mIsAnchorPause) {
             startLive()
         }
         RoomboxReport.report(
@@ -355,7 +355,6 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
                     mAlivcLivePushConfig.apply { setPreviewMirror(mIsMirror); setPushMirror(mIsMirror) }
                     postEvent(LiveMessageEvent.InfoMirror, mIsMirror)
 
-                    roomManager.anchorDisableRoomChat(true)
                     RoomboxReport.report(
                         "MP2022", mapOf(
                             "click" to "镜像摄像头",
@@ -445,6 +444,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
                         roomManager.anchorPauseLive(false)
                         // Only the Stop state allows Resume. The reported duration is in
                         // milliseconds since lastPauseTS.
+                        mIsAnchorPause = false
                         startLive()
                         RoomboxReport.report(
                             "MP2010", mapOf(
