@@ -120,7 +120,7 @@ public class PhoneNumberAuthController implements LifecycleObserver {
                     // If the JSON cannot be parsed, tokenRet stays null and none of the code
                     // branches run.
                     if (tokenRet != null && "600024".equals(tokenRet.getCode())) {
-                        Logger.i(TAG,"终端自检成功" + ":\n" + s);
+                        Logger.i("%s%s", TAG, "终端自检成功" + ":\n" + s);
                         // Listeners are rechecked here because onDestroy can run between posting
                         // and running this block.
                         if (mAuthListener != null) {
@@ -128,12 +128,12 @@ public class PhoneNumberAuthController implements LifecycleObserver {
                         }
                     }
                     if (tokenRet != null && "600001".equals(tokenRet.getCode())) {
-                        Logger.i(TAG,"唤起授权页成功" + ":\n" + s);
+                        Logger.i("%s%s", TAG, "唤起授权页成功" + ":\n" + s);
                     }
                     // The login page is closed before the token is handed to mAuthListener.
                     if (tokenRet != null && "600000".equals(tokenRet.getCode())) {
                         token = tokenRet.getToken();
-                        Logger.i(TAG,"获取token成功");
+                        Logger.i("%s%s", TAG, "获取token成功");
                         if (mAliComAuthHelper != null) {
                             mAliComAuthHelper.quitLoginPage();
                         }
@@ -157,7 +157,7 @@ public class PhoneNumberAuthController implements LifecycleObserver {
                     if (mAliComAuthHelper != null) {
                         mAliComAuthHelper.hideLoginLoading();
                     }
-                    Logger.i(TAG,"失败" + ":\n" + s);
+                    Logger.i("%s%s", TAG, "失败" + ":\n" + s);
                 });
             }
         };

@@ -33,7 +33,7 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
      * subscription below runs even when the view was already added.
      */
     override fun showFloatingView(channelId: String?, remoteId: String?) {
-        if (isAdded) Logger.e(logTag, "floating view already added!!")
+        if (isAdded) Logger.e("%s %s", logTag, "floating view already added!!")
         else {
             val params: WindowManager.LayoutParams
             if (windowManager == null) {
@@ -80,11 +80,11 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
 
             windowManager!!.addView(floatingView, params)
             isAdded = true
-            Logger.d(logTag, "悬浮窗view添加至window")
+            Logger.d("%s %s", logTag, "悬浮窗view添加至window")
         }
         floatingView?.run {
             if (channelId == null || remoteId == null) {
-                Logger.e(logTag, "channelId or remoteId is null")
+                Logger.e("%s %s", logTag, "channelId or remoteId is null")
             } else {
                 try {
                     val uid = remoteId.toInt()
@@ -107,7 +107,7 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
                     rtcManager.muteRemoteVideo(uid, false)
                     rtcManager.muteRemoteAudio(uid, false)
                 } catch (e: NumberFormatException) {
-                    Logger.e(logTag, "uid 转型为Int时发生异常！！")
+                    Logger.e("%s %s", logTag, "uid 转型为Int时发生异常！！")
                 }
             }
         }
