@@ -91,6 +91,8 @@ public final class XDFRoomAccountDelegate {
                             AccountUtil.saveLoginInfo(activity, GsonInstrumentation.toJson(new Gson(), accountInfo1));
                             XDFRoomTabActivity.start(activity, null);
                             activity.finish();
+                            RoomboxReport.setBaseParams(new BaseSlsInfo(String.valueOf(accountInfo1.getUserId()), String.valueOf(accountInfo1.getRoleId()), Config.getOrganizationId()));
+                            reportLoginSlsLog(true, type);
                             return;
                         }
                     }
