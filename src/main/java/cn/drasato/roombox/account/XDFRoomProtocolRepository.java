@@ -125,6 +125,9 @@ public class XDFRoomProtocolRepository {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (onDone != null) {
+                            onDone.run();
+                        }
                     }
                 });
     }
