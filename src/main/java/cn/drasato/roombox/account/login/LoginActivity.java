@@ -796,6 +796,7 @@ public class LoginActivity extends BaseRoomboxActivity {
         try {
             if (TextUtils.isEmpty(username))
                 return false;
+            int lastTimeOutCount = loginTimeOutCount;
             if (e instanceof SocketTimeoutException) {
                 loginTimeOutCount++;
             } else if (e instanceof HttpException) {
@@ -809,7 +810,7 @@ public class LoginActivity extends BaseRoomboxActivity {
             } else if (e instanceof XDFRoomException && ((XDFRoomException) e).getCode() == 21013) {
                 loginTimeOutCount++;
             }
-            if (loginTimeOutCount < 3)
+            if (loginTimeOutCount < 3 || loginTimeOutCount == lastTimeOutCount)
                 return false;
             String key = XDFRoomAESDUtil.encrypt(username);
             String temp = XDFRoomSPUtils.get(key, "");
@@ -837,6 +838,8 @@ public class LoginActivity extends BaseRoomboxActivity {
                         public void onSuccess(Degradation degradation) {
                             if (degradation.getIsDegrade() == 1) {
                                 loginDealData(username, loginIndex, accountBean, str);
+                            } else {
+                                showToast("数据请求错误");
                             }
                         }
                     });
