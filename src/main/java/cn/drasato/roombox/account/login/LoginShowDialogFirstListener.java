@@ -28,7 +28,7 @@ public class LoginShowDialogFirstListener implements ShowDialogFirstListener {
         }
     }
 
-    public final Parcelable.Creator<LoginShowDialogFirstListener> CREATOR = new Parcelable.Creator<LoginShowDialogFirstListener>() {
+    public static final Parcelable.Creator<LoginShowDialogFirstListener> CREATOR = new Parcelable.Creator<LoginShowDialogFirstListener>() {
         @Override
         public LoginShowDialogFirstListener createFromParcel(Parcel source) {
             return new LoginShowDialogFirstListener(source);
