@@ -79,7 +79,7 @@ class XDFTeacherLoginActivity : XDFWebViewActivity() {
                 // to the default handling.
                 if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(e2e)) {
                     doFinish(code, e2e)
-                    return false
+                    return true
                 }
             }
             return super.shouldOverrideUrlLoading(view, request)
@@ -95,7 +95,7 @@ class XDFTeacherLoginActivity : XDFWebViewActivity() {
                 val e2e = uri.getQueryParameter(PARAM_E2E)
                 if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(e2e)) {
                     doFinish(code, e2e)
-                    return false
+                    return true
                 }
             }
             return super.shouldOverrideUrlLoading(view, url)
