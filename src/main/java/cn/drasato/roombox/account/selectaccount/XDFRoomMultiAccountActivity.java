@@ -139,7 +139,7 @@ public class XDFRoomMultiAccountActivity extends AppCompatActivity {
         // within the whole list.
         muConfirm.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            if (mPagerAdapter.getmRoomAccountGroups().size() < Constants.pageTag.get() || Constants.pageTag.get() < 0) {
+            if (mPagerAdapter.getmRoomAccountGroups() == null || mPagerAdapter.getmRoomAccountGroups().size() <= Constants.pageTag.get() || Constants.pageTag.get() < 0) {
                 return;
             }
             List<XDFRoomUser> listBeans = mPagerAdapter.getmRoomAccountGroups().get(Constants.pageTag.get()).getInfoArrayBeans();
