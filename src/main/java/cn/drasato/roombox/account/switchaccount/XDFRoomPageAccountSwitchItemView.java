@@ -63,6 +63,9 @@ public class XDFRoomPageAccountSwitchItemView {
                     // The position is read at click time. It indexes mUserInfoArrayBeans because
                     // each user maps to one model.
                     int absoluteAdapterPosition = holder.getAdapterPosition();
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     update(absoluteAdapterPosition, v1);
                 });
             }
