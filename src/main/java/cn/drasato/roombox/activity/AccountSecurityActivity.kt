@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import cn.drasato.roombox.R
 import cn.drasato.roombox.account.bean.XDFRoomUser
@@ -27,11 +28,9 @@ import cn.drasato.roombox.view.RoomboxToast
 import java.util.regex.Pattern
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 private const val CN_MAINLAND_SEG = "+86"
 
@@ -79,9 +78,12 @@ class AccountSecurityActivity : BaseRoomboxActivity() {
     private fun initRealNameView() {
         mBinding.lyAccountSecurityRealName.setOnClickListener {
             RoomboxToast.loading(mContext).show("加载中")
-            CoroutineScope(Dispatchers.Main).launch {
-                val result = checkPermissionChange(ModifyType.RealName)
-                RoomboxToast.cancel()
+            lifecycleScope.launch {
+                val result = try {
+                    checkPermissionChange(ModifyType.RealName)
+                } finally {
+                    RoomboxToast.cancel()
+                }
                 // Only a Boolean true opens the rename dialog, and a String is shown as an error.
                 // Null, false or any other type closes the loading toast and does nothing else.
                 if (result is Boolean && result == true) {
@@ -138,7 +140,7 @@ class AccountSecurityActivity : BaseRoomboxActivity() {
             mBinding.tvAccountSecurityPhoneArrow.visibility = View.GONE
             mBinding.lyAccountSecurityPhone.isEnabled = false
         }
-        if (isChinaMainlandPhone(phoneStr)) {
+        if (!phoneStr.isNullOrEmpty() && isChinaMainlandPhone(phoneStr)) {
             // For example, "138****1234" is shown as "+86 138****1234".
             mBinding.tvAccountSecurityPhone.text = "${CN_MAINLAND_SEG} $phoneStr"
         } else {
@@ -158,7 +160,7 @@ class AccountSecurityActivity : BaseRoomboxActivity() {
     }
 
     //检查权限（修改姓名、修改手机号）
-    suspend fun checkPermissionChange(modifyType: ModifyType): Any? = suspendCoroutine<Any?> {
+    suspend fun checkPermissionChange(modifyType: ModifyType): Any? = suspendCancellableCoroutine<Any?> {
         XDFRoomApi.checkPermisssionChangeInfo(modifyType, object :
             XDFRoomBaseObserver<Any?>() {
             override fun onFailure(e: Throwable, errorMsg: String) {

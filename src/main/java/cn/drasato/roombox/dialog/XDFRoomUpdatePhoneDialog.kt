@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
 import cn.drasato.roombox.R
 import cn.drasato.roombox.account.bean.XDFRoomUser
 import cn.drasato.roombox.activity.UpdatePhoneWebviewActivity
@@ -28,10 +29,8 @@ import com.log.RoomBoxLog
 import com.briralin.baselibrary.dialog.RoomBoxBaseDialogFragment
 import com.briralin.configcenter.RoomBoxConfigManager
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * description : 修改手机号dialog
@@ -91,7 +90,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
         mBinding.tvUpdatePhone.setOnClickListener {
             // Runs on the main thread, so toasts and starting the activity happen on the UI
             // thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 val result = checkPermissionChange(ModifyType.Phone)
                 // Only a literal true proceeds; a String here is the failure message from
                 // onFailure, and null or any other value stops without a message.
@@ -150,7 +149,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
          * Each observer callback resumes exactly once; if neither is called, the caller stays
          * suspended.
          */
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             XDFRoomApi.checkPermisssionChangeInfo(
                 modifyType,
                 object : XDFRoomBaseObserver<Any?>() {
@@ -168,7 +167,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
     }
 
     private suspend fun getU2Token(): U2TokenInfo {
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             XDFRoomApi.getU2Token(object : XDFRoomBaseObserver<U2TokenData>() {
                 override fun onSuccess(data: U2TokenData?) {
                     continuation.resume(U2TokenInfo(true, data))
