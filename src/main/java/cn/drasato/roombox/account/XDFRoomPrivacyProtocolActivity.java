@@ -189,8 +189,8 @@ public class XDFRoomPrivacyProtocolActivity extends BaseKtActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While a custom view is showing, any key hides it and is consumed.
-        if (x5WebChromeClient != null && x5WebChromeClient.inCustomView()) {
+        // While a custom view is showing, Back hides it and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && x5WebChromeClient != null && x5WebChromeClient.inCustomView()) {
             x5WebChromeClient.hideCustomView();
             return true;
         }

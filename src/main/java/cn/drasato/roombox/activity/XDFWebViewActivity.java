@@ -140,7 +140,7 @@ public class XDFWebViewActivity extends BaseKtActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A custom view, such as fullscreen video, is closed first. Only after that does Back walk
         // the page history, and only then does it leave the activity.
-        if (x5WebChromeClient != null && x5WebChromeClient.inCustomView()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && x5WebChromeClient != null && x5WebChromeClient.inCustomView()) {
             x5WebChromeClient.hideCustomView();
             return true;
         } else if ((mWebviewBinding.webView.canGoBack()) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {

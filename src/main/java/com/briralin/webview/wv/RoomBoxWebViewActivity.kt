@@ -219,9 +219,9 @@ open class RoomBoxWebViewActivity : RoomBoxBaseActivity()  {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The custom view check runs for every key code, not only Back. Back steps through page
-        // history before it falls through to the default handling, which closes the activity.
-        if (webChromeClient.inCustomView()) {
+        // Back first closes a custom view, then steps through page history before it falls
+        // through to the default handling, which closes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webChromeClient.inCustomView()) {
             webChromeClient.hideCustomView()
             return true
         } else if (mWebViewBinding.webView.canGoBack() && event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
