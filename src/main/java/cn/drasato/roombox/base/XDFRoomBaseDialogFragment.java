@@ -55,8 +55,8 @@ public abstract class XDFRoomBaseDialogFragment extends RoomBoxStatelessDialogFr
     }
 
     public void showDialogFragment(final FragmentActivity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
-                (activity == null || !activity.isActivityTransitionRunning())) {
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                activity.isActivityTransitionRunning())) {
             return;
         }
         ft = activity.getSupportFragmentManager().beginTransaction();
@@ -69,6 +69,7 @@ public abstract class XDFRoomBaseDialogFragment extends RoomBoxStatelessDialogFr
         this.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                ft = activity.getSupportFragmentManager().beginTransaction();
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(XDFRoomBaseDialogFragment.this.getClass().getSimpleName() + XDFRoomBaseDialogFragment.this.hashCode());
                 if (null != fragment) {
                     ft.remove(fragment);
