@@ -619,6 +619,11 @@ public class XDFRoomCourseDayBean {
         return id == t.id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     /**
      * 判断obj和obj1是否均非空且类型相同
      */
