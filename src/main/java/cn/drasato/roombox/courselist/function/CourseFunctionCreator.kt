@@ -335,6 +335,8 @@ object CourseFunctionCreator {
                 text = RoomBoxUtils.getApp().getResources().getString(R.string.立即学习)
                 isVisible = courseDayBean.isExpired != 1
                 tip = if (courseDayBean.studyMode == 1 && serverTime - courseDayBean.unlockTime < 0) {
+                    // stays disabled until the lesson is unlocked
+                    isVisible = false
                     "解锁后可以进入学习"
                 } else {
                     if (courseDayBean.recordedMedia?.url.isNullOrBlank()) {
