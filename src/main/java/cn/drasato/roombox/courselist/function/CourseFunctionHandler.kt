@@ -206,7 +206,8 @@ class CourseFunctionHandler(val tag: String = "课表") {
         }
         RoomboxReport.report(
             "AC3101",
-            clickParams
+            clickParams,
+            mutableMap
         )
     }
 
@@ -403,7 +404,7 @@ class CourseFunctionHandler(val tag: String = "课表") {
             override fun onFailed(classroomId: Long) {
                 // 解码失败回调
                 RoomBoxPlayback.enterPlayBack(
-                    context, Config.getOrganizationId().toInt(), user!!.userId, cid, user!!.token, user!!.nickName,
+                    context, Config.getOrganizationId().toInt(), user?.userId ?: 0L, cid, user?.token ?: "", user?.nickName ?: "",
                     null, MainViewModel.XDFRoomIjkCloseListener()
                 )
             }
