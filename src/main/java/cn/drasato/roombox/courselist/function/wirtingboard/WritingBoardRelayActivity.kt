@@ -105,7 +105,7 @@ class WritingBoardRelayActivity : BaseKtActivity() {
         RoomBoxLive.enterWritingPad(
             aduitUserId,
             cid,
-            roleId,
+            whiteboardRole,
             xdfToken,
             classType,
             XDFRoomListener()
