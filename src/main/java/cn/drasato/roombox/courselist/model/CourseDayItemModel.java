@@ -288,6 +288,9 @@ public class CourseDayItemModel extends XDFRoomCementModel<CourseDayItemModel.Co
     private void setFunctionBtn(CourseListViewHolder holder, XDFRoomCourseDayBean mCourseBean) {
         CourseFunctionData course_functions = mCourseBean.getFunctions();
         if (course_functions == null) {
+            holder.binding.majorBtn.setVisibility(View.INVISIBLE);
+            holder.binding.secondaryLeftBtn.setVisibility(View.GONE);
+            holder.binding.secondaryRightBtn.setVisibility(View.GONE);
             return;
         }
         if (course_functions.getMajor() != null) {
