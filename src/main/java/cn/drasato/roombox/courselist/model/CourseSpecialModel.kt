@@ -188,7 +188,7 @@ class CourseSpecialModel(val bean: CourseSpecialBean.ListBean) : XDFRoomCementMo
         }
         return if (startTime <= currentTime && currentTime < endTime) {
             Started
-        } else if (currentTime > endTime) {
+        } else if (currentTime >= endTime) {
             Finish
         } else {
             NotStart
