@@ -161,6 +161,9 @@ public class XDFRoomCourseListRepository {
                 .subscribe(new XDFRoomBaseObserver<ParsedCourseResult>() {
                     @Override
                     public void onSuccess(ParsedCourseResult courseResult) {
+                        if (!TextUtils.equals(mLastRequestMonth, requestMonth)) {
+                            return;
+                        }
                         mLastRequestErrorMsg = "";
                         mMonthBeanList.clear();
                         mMonthBeanList.addAll(courseResult.originalCourseList);
