@@ -109,7 +109,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
                 if (!u2TokenInfo.isSuccess) {
                     ToastUtil.showINFO(u2TokenInfo.errorMsg)
                 } else if (u2TokenData?.appId.isNullOrEmpty()) {
-                    ToastUtil.showINFO(u2TokenInfo.errorMsg)
+                    ToastUtil.showINFO("获取信息失败，请稍后重试")
                 } else {
                     u2TokenData?.let {
                         activity?.let { activity ->
