@@ -191,6 +191,9 @@ public class EvnConfigActivity extends AppCompatActivity {
 
         mBinding.btBack.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
+            if (seletedEnv == null || seletedApp == null) {
+                return;
+            }
             // Environment, org and credentials are written before the stored login and course
             // cache are cleared. Both of those belong to the environment being left.
             Config.setConfig(seletedEnv);
