@@ -383,11 +383,12 @@ class DanmakuManager(
         )
 
         // 通过正则将表情查找出来
-        val pattern = "(\\[(.*?)])"
+        val pattern = "(\\[([^\\[\\]]*)])"
 
         // 表情图片的高度
         val imageWidth = RoomBoxSizeUtils.sp2px(15f)
-        // The lazy match makes "[a][b]" yield two separate codes.
+        // A code holds no bracket, so "[a][b]" yields two separate codes and a stray "[" before
+        // a code is left out of it.
         if (danmuMessage != null) {
             Pattern.compile(pattern).matcher(danmuMessage).apply {
                 while (find()) {

@@ -18,7 +18,7 @@ import cn.drasato.roombox.emoji.emoji.EmojiCategory;
 public final class EmojiManager {
 
     private static final EmojiManager INSTANCE = new EmojiManager();
-    private static final Pattern CODE = Pattern.compile("\\[(.*?)]");
+    private static final Pattern CODE = Pattern.compile("\\[([^\\[\\]]*)]");
 
     private EmojiCategory[] categories = new EmojiCategory[0];
 
