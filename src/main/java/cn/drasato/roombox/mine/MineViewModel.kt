@@ -141,11 +141,12 @@ class MineViewModel : ViewModel() {
                 userAvatar.value = it.avatar
             }
 
-            // Returning here also skips updateUserInfo, so userInfoData keeps its previous value.
+            // Returning here still runs updateUserInfo first, so it falls back to the account bean.
             if (accountBean == null ||
                 accountBean?.userInfoArray == null
             ) {
                 accountListData.value = null
+                updateUserInfo(accountBean)
                 return
             }
             // If userInfoArray is not a List, accountListData keeps its old value.
@@ -158,6 +159,7 @@ class MineViewModel : ViewModel() {
                 )
                 if (listStudent.isNullOrEmpty() || listStudent.isEmpty()) {
                     accountListData.value = null
+                    updateUserInfo(accountBean)
                     return
                 }
                 // Entry 0 is selected by default; a later entry with the current userId takes the
