@@ -60,6 +60,7 @@ public class XDFRoomRetrofitEmptyHeader {
     public XDFRoomRetrofitEmptyHeader addInterceptor(Interceptor interceptor) {
         if (mBuilder != null) {
             mBuilder.addInterceptor(interceptor);
+            mRetrofit = Retrofit2Instrumentation.build(Retrofit2Instrumentation.client(mRetrofit.newBuilder(), OkHttp3Instrumentation.builderInit(mBuilder)));
         }
         return this;
     }

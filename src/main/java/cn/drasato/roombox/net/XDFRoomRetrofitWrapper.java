@@ -76,6 +76,7 @@ public class XDFRoomRetrofitWrapper {
     public XDFRoomRetrofitWrapper addInterceptor(Interceptor interceptor) {
         if (mBuilder != null) {
             mBuilder.addInterceptor(interceptor);
+            mRetrofit = Retrofit2Instrumentation.build(Retrofit2Instrumentation.client(mRetrofit.newBuilder(), OkHttp3Instrumentation.builderInit(mBuilder)));
         }
         return this;
     }
