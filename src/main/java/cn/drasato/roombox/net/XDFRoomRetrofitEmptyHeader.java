@@ -1,5 +1,7 @@
 package cn.drasato.roombox.net;
 
+import android.util.Log;
+
 import cn.drasato.roombox.net.gson.CustomGsonConverterFactory;
 import cn.drasato.roombox.net.gson.DoubleDefault0Adapter;
 import cn.drasato.roombox.net.gson.IntegerDefault0Adapter;
@@ -82,8 +84,10 @@ public class XDFRoomRetrofitEmptyHeader {
 
         //设置日志的拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs the headers and the full request and response bodies.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs the headers and the full request and response bodies. It is only used when
+        // debug logging is enabled for the OkHttp tag.
+        httpLoggingInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // Application interceptors run in the order they are added. The empty-header interceptor
         // therefore acts before the logger, and the log shows the request as it is actually sent.

@@ -66,7 +66,6 @@ public class XDFRoomRetrofitWrapper {
                 .registerTypeAdapter(long.class, new LongDefault0Adapter())
                 .registerTypeAdapter(Double.class, new DoubleDefault0Adapter())
                 .registerTypeAdapter(double.class, new DoubleDefault0Adapter())
-                .registerTypeAdapter(Object.class, new DoubleDefault0Adapter())
                 .registerTypeHierarchyAdapter(List.class, new ListDefaultEmptyAdapter())
                 .create();
 
@@ -133,8 +132,10 @@ public class XDFRoomRetrofitWrapper {
 
         //设置日志的拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs the headers and the full request and response bodies.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs the headers and the full request and response bodies. It is only used when
+        // debug logging is enabled for the OkHttp tag.
+        httpLoggingInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // Application interceptors run in the order they are added. XDFRoomHeaderInterceptor
         // therefore sets its headers before the logger runs, and the log shows the request as it

@@ -69,13 +69,13 @@ public class RoomBoxAiRetrofitWrapper {
 
     /**
      * Read, connect and write timeouts are each 10 seconds. The header interceptor is added before
-     * the logging one, so logged requests already carry its headers. Level BODY logs full request
-     * and response bodies.
+     * the logging one. Level NONE keeps its headers and the request and response bodies out of the
+     * device log.
      */
     private static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.readTimeout(DEFAULT_TIMEOUT_TIME, TimeUnit.SECONDS)
                 .connectTimeout(DEFAULT_TIMEOUT_TIME, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT_TIME, TimeUnit.SECONDS)
