@@ -69,7 +69,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
     MediaType contentType = value.contentType();
     // Falls back to UTF-8 when there is no content type or it has no charset parameter.
     Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
-    InputStream inputStream = new ByteArrayInputStream(json.getBytes());
+    InputStream inputStream = new ByteArrayInputStream(json.getBytes(charset));
     Reader reader = new InputStreamReader(inputStream, charset);
     JsonReader jsonReader = gson.newJsonReader(reader);
 
