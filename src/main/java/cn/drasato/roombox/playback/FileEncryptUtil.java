@@ -42,11 +42,20 @@ public class FileEncryptUtil {
                     // The steps run in order: read the head, encode it, overwrite it, then rename.
                     // The .tem name is given only after the overwrite has succeeded.
                     byte[] srcBytes = readFile(filePath);
+                    if (srcBytes == null) {
+                        Log.e(TAG, "FileEncryptUtil encrypt failed(" + filePath + ")");
+                        return false;
+                    }
                     byte[] bytes = FileAes.encode(srcBytes);
                     Logger.w("[FileEncrypt] path is " + filePath + " encrypted length is " + bytes.length);
                     flag = coverContent(filePath, bytes, 0);//覆盖文件内容(只覆盖前16个字节)
                     if (flag) {//文件加密成功后，修改文件名后缀
                         renameFile(filePath, path + SUFFIX_TEM);
+                        if (!f.exists()) {
+                            coverContent(filePath, srcBytes, 0);
+                            flag = false;
+                            Log.e(TAG, "FileEncryptUtil encrypt rename failed(" + filePath + ")");
+                        }
                     } else {
                         Log.e(TAG, "FileEncryptUtil encrypt failed(" + filePath + ")");
                     }
@@ -77,10 +86,16 @@ public class FileEncryptUtil {
                     Log.d(TAG, "FileEncryptUtil file has decrypted ");
                     return true;
                 } else {
-                    byte[] bytes = FileAes.decode(readFile(newPath));
+                    byte[] srcBytes = readFile(newPath);
+                    byte[] bytes = FileAes.decode(srcBytes);
                     flag = coverContent(newPath, bytes, 0);
                     if (flag) {//文件解密成功后，恢复原文件名
                         renameFile(newPath, filePath);
+                        if (!f.exists()) {
+                            coverContent(newPath, srcBytes, 0);
+                            flag = false;
+                            Log.e(TAG, "FileEncryptUtil decrypt rename failed(" + filePath + ")");
+                        }
                     } else {
                         Log.e(TAG, "FileEncryptUtil decrypt failed(" + filePath + ")");
                     }
@@ -96,7 +111,7 @@ public class FileEncryptUtil {
 
     /**
      * Reads at most ENCRYPT_LENGTH bytes from the start, so a shorter file leaves the rest of the
-     * buffer zero. Returns null for an empty path or a missing file.
+     * buffer zero. Returns null for an empty path, a missing file or a read error.
      */
     public static byte[] readFile(String filePath) {
         byte[] bytes = null;
@@ -106,11 +121,16 @@ public class FileEncryptUtil {
                 try {
                     bytes = new byte[ENCRYPT_LENGTH];//只读取文件开头的16个字节
                     RandomAccessFile r = new RandomAccessFile(filePath, "r");
-                    r.read(bytes);
-                    r.close();
+                    try {
+                        r.read(bytes);
+                    } finally {
+                        r.close();
+                    }
                 } catch (FileNotFoundException e) {
+                    bytes = null;
                     e.printStackTrace();
                 } catch (IOException e) {
+                    bytes = null;
                     e.printStackTrace();
                 }
             } else {
@@ -138,10 +158,13 @@ public class FileEncryptUtil {
                         skip = 0;
                     }
                     RandomAccessFile r = new RandomAccessFile(path, "rw");
-                    r.skipBytes(skip);
-                    r.write(content, 0, content.length);
-                    flag = true;
-                    r.close();
+                    try {
+                        r.skipBytes(skip);
+                        r.write(content, 0, content.length);
+                        flag = true;
+                    } finally {
+                        r.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
