@@ -145,11 +145,12 @@ public class PlaybackClassBean {
     }
 
     /**
-     * The emptiness check runs first, so getFirstUrl's get(0) is only reached with at least one
-     * url.
+     * The null and emptiness checks run first, so getFirstUrl's get(0) is only reached with at
+     * least one url.
      */
     public boolean hasDownloadUrl() {
-        return !playback.getUrls().isEmpty() && !TextUtils.isEmpty(playback.getFirstUrl());
+        return playback.getUrls() != null && !playback.getUrls().isEmpty()
+                && !TextUtils.isEmpty(playback.getFirstUrl());
     }
 
     /**
