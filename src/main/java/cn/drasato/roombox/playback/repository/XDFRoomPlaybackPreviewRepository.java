@@ -56,9 +56,9 @@ public class XDFRoomPlaybackPreviewRepository {
                         if (temp == null || !temp.isValid()) {
                             iterator.remove();
                         } else {
-                            // Kept beans are stamped with the current user id before merging, so
-                            // the id matches what database rows carry.
-                            temp.setUserId(user.getUserId());
+                            // Kept beans are stamped with the current user id, when one is stored,
+                            // before merging, so the id matches what database rows carry.
+                            if (user != null) temp.setUserId(user.getUserId());
                         }
                     }
                     List<PlaybackClassBean> mergedBeanList =
