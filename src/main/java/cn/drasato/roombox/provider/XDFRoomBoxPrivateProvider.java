@@ -133,16 +133,21 @@ public class XDFRoomBoxPrivateProvider extends ContentProvider {
         }
 
         // One transaction for all rows, so an exception from any row rolls back the whole batch.
+        int count = 0;
         db.beginTransaction();
         try {
-            insertInternal(uri, values);
+            for (ContentValues value : values) {
+                if (insertInternal(uri, new ContentValues[]{value}) != null) {
+                    count++;
+                }
+            }
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
 
         notifyUriChanged(getContext(), uri);
-        return values.length;
+        return count;
     }
 
     /**
