@@ -2,6 +2,7 @@ package cn.drasato.roombox.tab
 
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -290,9 +291,9 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
                 report["hardware"] = deviceInfo
                 val reportJson = RoomBoxGsonUtils.toJson(report)
                 if (!TextUtils.isEmpty(reportJson)) {
-                    // The report JSON is appended as it is, without encoding. It is left out when
+                    // The report JSON is appended URL-encoded. It is left out when
                     // serialisation gives an empty string.
-                    url = "$url&report=$reportJson"
+                    url = "$url&report=${Uri.encode(reportJson)}"
                 }
                 XDFWebViewActivity.startActivity(activity, url, "网络诊断")
             }
@@ -472,8 +473,8 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
         }
         mStarBinding.starContentTv.text = XDFRoomSPUtils.get(userInfo.userId.toString(), "0")
 
-        // Runs after initView. For student, audit and no role, it shows the star task entry even
-        // when the StarTask switch hid it.
+        // Runs after initView. For student, audit and no role, it shows the star task entry only
+        // when the StarTask switch is on.
         when (RoleId.getRoleID(userInfo.roleId)) {
             RoleId.TEACHER, RoleId.ASSISTANT, RoleId.ADMINISTRATOR -> {
                 mBinding.starLayout.root.visibility = View.GONE
@@ -481,7 +482,8 @@ class XDFRoomMyFragment : RoomBoxBaseFragment() {
             }
             RoleId.none, RoleId.AUDIT, RoleId.STUDENT -> {
                 mBinding.starLayout.root.visibility = View.VISIBLE
-                mBinding.tvStarTask.visibility = View.VISIBLE
+                mBinding.tvStarTask.visibility =
+                    if (RoomBoxFunctionConfig.RoomBoxFunction.StarTask.value) View.VISIBLE else View.GONE
             }
         }
     }
