@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.orhanobut.logger.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -71,14 +72,14 @@ public class AccountUtil {
                 File file = new File(activity.getFilesDir() + File.separator + fileName);
                 if (file.exists()) {
                     FileInputStream in = new FileInputStream(file);
-                    StringBuilder stringBuilder = new StringBuilder();
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
                     int len = 0;
                     while ((len = in.read(buf)) != -1) {
-                        stringBuilder.append(new String(buf, 0, len));
+                        bytes.write(buf, 0, len);
                     }
                     in.close();
-                    String str = stringBuilder.toString();
+                    String str = bytes.toString();
 
                     Gson gson = new Gson();
                     user = gson.fromJson(str, XDFRoomUser.class);
