@@ -13,7 +13,7 @@ object StringUtils {
                     i++
                     k++
                 }
-                if (isUselessChar(cs[j])) {
+                if (i <= j && isUselessChar(cs[j])) {
                     j--
                     k++
                 }
