@@ -103,7 +103,7 @@ class UpdateManager(val activity: BaseKtActivity) {
             val ts = (System.currentTimeMillis() / 1000).toString()
             val map = HashMap<String, String>()
             map["channel"] = Config.getOrganizationId()
-            map["currentVersion"] = "2.55.15"
+            map["currentVersion"] = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: ""
             map["language"] = "0"
             map["platform"] = "5"
             val sign = SHA1.encode(Config.SAC_ACCESS_KEY + ts)
