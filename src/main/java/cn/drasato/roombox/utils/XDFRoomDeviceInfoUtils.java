@@ -208,8 +208,7 @@ public class XDFRoomDeviceInfoUtils {
      */
     private static String getMacAddress() {
         String macAddress = "00:00:00:00:00:00";
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")));
+        try (BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")))) {
             macAddress = reader.readLine();
         } catch (Exception e) {
             Logger.e(Log.getStackTraceString(e));
