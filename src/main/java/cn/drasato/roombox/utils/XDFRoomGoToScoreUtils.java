@@ -108,7 +108,9 @@ public final class XDFRoomGoToScoreUtils {
             String url = schemaUrl + pkgName;
             Uri uri = Uri.parse(url);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            goToMarket.setPackage(packageName);
+            if (!TextUtils.isEmpty(packageName)) {
+                goToMarket.setPackage(packageName);
+            }
             // This flag is needed because the context may not be an Activity, and starting an
             // activity from a non-Activity context requires a new task.
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
