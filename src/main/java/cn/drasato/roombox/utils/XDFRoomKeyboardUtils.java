@@ -52,10 +52,13 @@ public final class XDFRoomKeyboardUtils {
     public static void registerSoftInputChangedListener(Activity activity, OnSoftInputChangedListener listener) {
         final View contentView = activity.findViewById(android.R.id.content);
         final int[] last = {-1};
+        final int[] base = {Integer.MAX_VALUE};
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             Rect rect = new Rect();
             contentView.getWindowVisibleDisplayFrame(rect);
-            int height = Math.max(0, contentView.getRootView().getHeight() - rect.bottom);
+            int delta = Math.max(0, contentView.getRootView().getHeight() - rect.bottom);
+            base[0] = Math.min(base[0], delta);
+            int height = delta - base[0];
             if (height != last[0]) {
                 last[0] = height;
                 listener.onSoftInputChanged(height);
