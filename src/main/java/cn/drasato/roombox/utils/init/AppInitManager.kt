@@ -1,6 +1,7 @@
 package cn.drasato.roombox.utils.init
 
 import android.content.Context
+import android.util.Log
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -55,7 +56,11 @@ class AppInitManager {
         mDisposable = Observable
                 .create<Int> { emitter ->
                     list.forEach {
-                        it.onApplicationCreateAsync()
+                        try {
+                            it.onApplicationCreateAsync()
+                        } catch (e: Exception) {
+                            Log.e("AppInitManager", "onApplicationCreateAsync failed", e)
+                        }
                     }
 
                     emitter.onNext(1)
