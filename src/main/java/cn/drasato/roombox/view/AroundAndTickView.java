@@ -243,7 +243,7 @@ public class AroundAndTickView extends View {
     public void setState(State state) {
         // Visibility is updated even when the state is unchanged.
         initView(state);
-        if (mLastState == state) {
+        if (mCurrentState == state) {
             return;
         }
         mCurrentState = state;
