@@ -60,14 +60,14 @@ class AutoDismissKeyboardCoordinatorLayout : CoordinatorLayout {
             // test.
             val view = it.get() as? View ?: return@forEach
             val leftTop = intArrayOf(0, 0)
-            view.getLocationInWindow(leftTop)
+            view.getLocationOnScreen(leftTop)
             val left = leftTop[0]
             val top = leftTop[1]
             val bottom = top + view.height
             val right = left + view.width
             // Edges count as outside, so a touch exactly on a border still hides the keyboard.
-            if (event.x <= left || event.x >= right
-                || event.y <= top || event.y >= bottom) {
+            if (event.rawX <= left || event.rawX >= right
+                || event.rawY <= top || event.rawY >= bottom) {
                 return@forEach
             } else {
                 isInputView = false
