@@ -35,8 +35,8 @@ public class GRectF {
 
         x = (float)rect.left;
         y = (float)rect.top;
-        width = (float)rect.right;
-        height = (float)rect.bottom;
+        width = (float)rect.width();
+        height = (float)rect.height();
     }
 
     /**
