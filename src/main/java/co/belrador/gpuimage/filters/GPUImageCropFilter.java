@@ -62,9 +62,8 @@ public class GPUImageCropFilter extends GPUImageFilter {
             localsize.width = localsize.width - 1;
         }
         if ((localsize.height & 0x01) != 0) {
-            // An odd height rounds up, e.g. 361 becomes 362, so it can exceed the cropped height
-            // by one pixel.
-            localsize.height = localsize.height + 1;
+            // An odd height rounds down, e.g. 361 becomes 360.
+            localsize.height = localsize.height - 1;
         }
 
         if (localsize.isEqualZero()) {
