@@ -2,6 +2,8 @@ package co.belrador.gpuimage.filters;
 
 import android.opengl.GLES20;
 
+import java.nio.FloatBuffer;
+
 import co.belrador.gpuimage.GDispatchQueue;
 import co.belrador.gpuimage.GPUImageContext;
 import co.belrador.gpuimage.GPUImageFilter;
@@ -44,6 +46,7 @@ public class GPUImageFifthInputFilter extends GPUImageFourInputFilter{
     protected boolean hasSetFourthTexture;
     protected boolean mFifthFrameCheckDisabled;
     protected double mFifthFrameTime;
+    private FloatBuffer mTextureCoordBuffer2, mTextureCoordBuffer3, mTextureCoordBuffer4, mTextureCoordBuffer5;
 
     /**
      * The attribute and uniform lookups are queued on the video processing queue after making the
@@ -180,17 +183,17 @@ public class GPUImageFifthInputFilter extends GPUImageFourInputFilter{
         GLES20.glVertexAttribPointer(mFilterTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer);
 
 
-        mTextureCoordBuffer = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer,textureCoordinatesForRotation(mInputRotation2));
-        GLES20.glVertexAttribPointer(mFilterSecondTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer);
+        mTextureCoordBuffer2 = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer2,textureCoordinatesForRotation(mInputRotation2));
+        GLES20.glVertexAttribPointer(mFilterSecondTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer2);
 
-        mTextureCoordBuffer = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer,textureCoordinatesForRotation(mInputRotation3));
-        GLES20.glVertexAttribPointer(mFilterThirdTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer);
+        mTextureCoordBuffer3 = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer3,textureCoordinatesForRotation(mInputRotation3));
+        GLES20.glVertexAttribPointer(mFilterThirdTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer3);
 
-        mTextureCoordBuffer = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer,textureCoordinatesForRotation(mInputRotation4));
-        GLES20.glVertexAttribPointer(mFilterFourthTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer);
+        mTextureCoordBuffer4 = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer4,textureCoordinatesForRotation(mInputRotation4));
+        GLES20.glVertexAttribPointer(mFilterFourthTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer4);
 
-        mTextureCoordBuffer = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer,textureCoordinatesForRotation(mInputRotation5));
-        GLES20.glVertexAttribPointer(mFilterFifthTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer);
+        mTextureCoordBuffer5 = GPUImageOutput.fillnativebuffer(mTextureCoordBuffer5,textureCoordinatesForRotation(mInputRotation5));
+        GLES20.glVertexAttribPointer(mFilterFifthTextureCoordinateAttribute,2,GLES20.GL_FLOAT,false,0,mTextureCoordBuffer5);
 
         // Four vertices in a strip make one quad, so vertices and each coordinate array need 8
         // floats: two per vertex.
