@@ -63,8 +63,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
     private static final int MEDIACODEC_VIDEO_RATIO_16 = 16;
     private static final int MEDIACODEC_VIDEO_RATIO_4 = 4;
     /**
-     * This starts at 16 and switches to 4 once a configuration under 240p is applied. Nothing here
-     * sets it back to 16, so later configurations keep aligning to 4.
+     * This starts at 16, is 4 while the last applied configuration is under 240p, and 16 otherwise.
      */
     private int MEDIACODEC_VIDEO_RATIO = MEDIACODEC_VIDEO_RATIO_16;
 
@@ -403,7 +402,9 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
         // This check must run before mDefaultRtcChannel is assigned below. Otherwise
         // joinChannelFirstTimeOrAllChannelLeft would see the placeholder and treat this as a later
         // join.
-        doJoinChannelCheck(context);
+        if (joinChannelFirstTimeOrAllChannelLeft() && doCheckPermission(context) != 0) {
+            return -9;
+        }
 
         checkBluetoothAudioRoute();
 
@@ -710,6 +711,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
         try {
             checkVoipPermissions(this.context, this.rtcEngineParameters.clientRole);
             mLocalVideoEnabled = true;
+            rtcEngineParameters.enableVideo = true;
             printfLog();
             return this.engineNative.nativeEnableVideo(mNativeHandle);
         }catch (Exception exception){
@@ -720,6 +722,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
     @Override
     public int disableVideo() {
         mLocalVideoEnabled = false;
+        rtcEngineParameters.enableVideo = false;
         printfLog();
         return this.engineNative.nativeDisableVideo(mNativeHandle);
     }
@@ -733,6 +736,8 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
         // alignment as it stands after this check.
         if (MetaUtils.isDimensionsUnder240p(width, height)) {
             MEDIACODEC_VIDEO_RATIO = MEDIACODEC_VIDEO_RATIO_4;
+        } else {
+            MEDIACODEC_VIDEO_RATIO = MEDIACODEC_VIDEO_RATIO_16;
         }
         // round the dimensions up to a multiple of the codec alignment
         width = width % MEDIACODEC_VIDEO_RATIO != 0 ? width + (MEDIACODEC_VIDEO_RATIO - width % MEDIACODEC_VIDEO_RATIO) : width;
@@ -1995,9 +2000,11 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                 case 1101: {
                     PMediaResTransportQuality pAudioQuality = new PMediaResTransportQuality();
                     pAudioQuality.unmarshall(data);
-                    // This case casts the handler to IRtcEngineEventHandlerEx. If a handler does
-                    // not implement it, the cast throws, and onHandleEvent's catch then stops
-                    // delivery of this event to every handler after it.
+                    // This case is delivered only to handlers that implement
+                    // IRtcEngineEventHandlerEx; other handlers skip it.
+                    if (!(handler instanceof IRtcEngineEventHandlerEx)) {
+                        break;
+                    }
                     if(pAudioQuality.isAudio) {
                         ((IRtcEngineEventHandlerEx) handler).onAudioTransportQuality(pAudioQuality.peer_uid, pAudioQuality.bitrate, pAudioQuality.delay, pAudioQuality.lost);
                     }
