@@ -75,9 +75,15 @@ public class RtcVideoViewNative implements RenderViewChangeEvent {
         // Frames are dropped until the posted init has run, and again after release.
         if (isInit) {
             if (mIsTextureView) {
-                mTextureViewRenderer.onFrame(videoFrame);
+                TextureViewRenderer textureRenderer = mTextureViewRenderer;
+                if (textureRenderer != null) {
+                    textureRenderer.onFrame(videoFrame);
+                }
             } else {
-                mSurfaceViewRenderer.onFrame(videoFrame);
+                SurfaceViewRenderer surfaceRenderer = mSurfaceViewRenderer;
+                if (surfaceRenderer != null) {
+                    surfaceRenderer.onFrame(videoFrame);
+                }
             }
         }
     }
