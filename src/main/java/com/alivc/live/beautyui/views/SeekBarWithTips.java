@@ -68,7 +68,9 @@ public class SeekBarWithTips extends AppCompatSeekBar {
         // Shifts left by half the text width to center the text on that x.
         float textPosX = progressPosX - mTextWidth / 2;
         canvas.drawText(mText, textPosX, mTextBaseLineY, mPaint);
-        drawCustomTickMark(canvas);
+        if (mIsShowPoint) {
+            drawCustomTickMark(canvas);
+        }
     }
 
     void drawCustomTickMark(Canvas canvas) {
