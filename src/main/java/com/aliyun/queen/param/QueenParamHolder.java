@@ -100,6 +100,8 @@ public class QueenParamHolder {
                     // While segmentation is off, the background is cleared with an empty path on
                     // every call.
                     mQueenEngine.setAISegmentBackgroundImage("", false, false);
+                    segmentRecord.lastAiSegmentBackgroundPath = null;
+                    segmentRecord.isMirror = null;
                 }
             }
         }
