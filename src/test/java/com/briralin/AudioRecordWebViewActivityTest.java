@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.AudioRecord;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import com.briralin.audiorecord.Constants;
 import com.briralin.audiorecord.R;
 import com.briralin.audiorecord.utils.TimeUtils;
 import com.briralin.audiorecord.wight.AudioRecorderDialogFragment;
+import com.briralin.audiorecord.wight.ExplainDialog;
 import com.briralin.audiorecord.wight.RerecordConfirmDialogFragment;
 import com.briralin.audiorecord.wight.UploadStateDialog;
 import com.briralin.mp3recorder.thread.AudioRecordThread;
@@ -192,6 +194,30 @@ public class AudioRecordWebViewActivityTest {
         controller.performClick();
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof AudioRecordThread));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedMicrophoneCancelsTheRecordingOnThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_AUDIO);
+        AudioRecordWebViewActivity activity = open();
+        WebView webView = activity.mWebViewBinding.webView;
+        activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
+                "{\"handlerName\":\"startRecord\",\"data\":{\"fileId\":\"voice42.mp3\",\"bucket\":\"answers\",\"max\":60,\"min\":1},\"callbackId\":\"cb_3\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the explanation, then the system's request, refused the first time
+        shown(activity, ExplainDialog.class).getDialog().findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page hears that the recording was cancelled
+        JsonObject call = lastMessageToPage(webView);
+        assertEquals("cancelRecord", call.get("handlerName").getAsString());
+        assertEquals("-1", call.getAsJsonObject("data").get("code").getAsString());
     }
 
     @Test

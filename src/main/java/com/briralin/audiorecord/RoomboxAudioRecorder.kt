@@ -13,7 +13,7 @@ object RoomboxAudioRecorder : IRoomBoxAudioRecorder {
 
     /**
      * Only one callback is held; a later startRecord replaces the earlier one once permission is
-     * granted.
+     * granted or the settings dialog is shown.
      */
     private var mCallback: IRoomBoxAudioRecorder.Callback? = null
 
@@ -27,10 +27,13 @@ object RoomboxAudioRecorder : IRoomBoxAudioRecorder {
                         mCallback = callback
                         showRecordDialog(fragmentActivity, intent)
                     } else {
-                        // Only the first refusal is silent; later refusals offer the settings dialog
+                        // Only the first refusal reports straight back; later refusals offer the settings dialog
                         val showRequestDialog = RoomBoxSPUtils.get("rb_ar_first_refuse", true) as Boolean
                         if (!showRequestDialog) {
+                            mCallback = callback
                             showGoSettingsDialog(fragmentActivity)
+                        } else {
+                            callback.onFinishRecord(RecordResult("-1", null))
                         }
                         RoomBoxSPUtils.put("rb_ar_first_refuse", false)
                     }
