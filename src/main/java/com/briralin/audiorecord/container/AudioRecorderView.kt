@@ -199,8 +199,10 @@ class AudioRecorderView @JvmOverloads constructor(
                 RoomboxAudioRecorder.finishRecord(result)
 
                 // release deletes the local file, so the size must be read before this point.
-                release()
-                mCallback?.close()
+                post {
+                    release()
+                    mCallback?.close()
+                }
             }
 
             override fun onFailure(code: Int?) {
@@ -422,6 +424,9 @@ class AudioRecorderView @JvmOverloads constructor(
         mMaxDuration = maxDuration
         mMinDuration = minDuration
         mBucket = bucket
+        if (status == STATUS_READY) {
+            showReadyRecord()
+        }
     }
 
     override fun onDetachedFromWindow() {
