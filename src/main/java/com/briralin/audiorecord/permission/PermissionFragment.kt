@@ -60,7 +60,7 @@ class PermissionFragment : Fragment() {
             mRequestCode = it.getInt(REQUEST_CODE)
             val requestCode = mRequestCode
             //请求权限
-            permissions?.let {
+            if (savedInstanceState == null) permissions?.let {
                 // No request is made when the permissions array is absent.
                 requestPermissions(permissions, requestCode)
             }
@@ -79,6 +79,7 @@ class PermissionFragment : Fragment() {
                 getShouldShowRequestPermissionRationales(permissions)
         mCallback?.onResult(requestCode, isAllGranted(grantResults),
                 assembleResult(permissions, grantResults, shouldShowRequestPermissionRationales))
+        fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
     }
     // grantResults 为空数组时也视为未全部授权
     private fun isAllGranted(grantResults: IntArray): Boolean {
