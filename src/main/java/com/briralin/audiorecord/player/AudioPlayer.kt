@@ -29,13 +29,14 @@ class AudioPlayer : IAudioPlayer, MediaPlayer.OnCompletionListener, MediaPlayer.
             mediaPlayer?.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
-            // Errors thrown here are only recorded in the status. The callback is not told about
-            // them.
+            // Errors thrown here are recorded in the status and reported to the callback.
             playerStatus = IAudioPlayer.STATE_ERROR
+            callback?.onError()
         }
     }
 
     private fun initPlayer() {
+        mediaPlayer?.release()
         val player = MediaPlayer()
         player.setAudioAttributes(
             AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
