@@ -1,5 +1,6 @@
 package com.briralin.audiorecord.wight
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 
@@ -29,6 +30,11 @@ class ExplainDialog: RoomBoxBaseDialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         // The user must choose ok or close. Touching outside does nothing.
         dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mDialogListener?.onCancel()
     }
 
     override fun getLayoutId(): Int {
