@@ -1,5 +1,6 @@
 package com.briralin.audiorecord.wight
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -50,6 +51,11 @@ class PermissionSettingDialog : RoomBoxBaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(true)
         // 设置透明背景
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mDialogListener?.onCancel()
     }
 
     private fun gotoSetting() {
