@@ -3,6 +3,8 @@ package com.briralin.audiorecord.wight
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import androidx.appcompat.app.AppCompatDialog
 
@@ -22,6 +24,16 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
      */
     private var mStatus = 1
 
+    private var mCode: Int? = null
+
+    private var mMsg = ""
+
+    // Not the view's queue: a callback posted there survives a dismissal, and the view cannot
+    // remove it again until it is attached.
+    private val mHandler = Handler(Looper.getMainLooper())
+
+    private val dismissRunnable = Runnable { dismiss() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view is created once and kept if onCreate runs again.
@@ -40,9 +52,8 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
 
     override fun onStart() {
         super.onStart()
-        // On the first show the state is drawn here with no code or message. Only a call on an
-        // already showing dialog passes them through.
-        showStatus()
+        // On the first show the state is drawn here with the code and message last passed in.
+        showStatus(mCode, mMsg)
     }
 
     fun show(state: Int, code: Int?, msg: String = "") {
@@ -50,6 +61,8 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
         // a finishing activity can fail.
         if (ContextUtils.findFragmentActivity(context) != null && ContextUtils.findFragmentActivity(context)?.isFinishing != true) {
             mStatus = state
+            mCode = code
+            mMsg = msg
             if (!isShowing) {
                 show()
             } else {
@@ -60,20 +73,17 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
 
     // 1: 上传中, 2: 成功, 3: 失败, 4: 等待
     private fun showStatus(code: Int? = null, msg: String = "") {
+        mHandler.removeCallbacks(dismissRunnable)
         when(mStatus) {
             1 -> uploadStateView?.showLoading()
             2 -> {
                 uploadStateView?.showSuccess()
                 // Success and failure both close themselves 1500 ms after being drawn.
-                uploadStateView?.postDelayed({
-                    dismiss()
-                }, 1500L)
+                mHandler.postDelayed(dismissRunnable, 1500L)
             }
             3 -> {
                 uploadStateView?.showFailure(code)
-                uploadStateView?.postDelayed({
-                    dismiss()
-                }, 1500L)
+                mHandler.postDelayed(dismissRunnable, 1500L)
             }
             4 -> uploadStateView?.waitLoading(msg)
         }
