@@ -26,7 +26,7 @@ class RoomBoxImageCaptureService : Service() {
         // Touches the capture holder so that it gets initialized
         ScreenCaptureHolder
 
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
 
