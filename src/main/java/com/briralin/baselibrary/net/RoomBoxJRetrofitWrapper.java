@@ -81,9 +81,9 @@ public class RoomBoxJRetrofitWrapper {
     private static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor localHttpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs the full request and response bodies, including the headers added by the
-        // interceptor above it, because interceptors run in the order they are added.
-        localHttpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE keeps request and response headers and bodies, including the headers added by the
+        // interceptor above it, out of the device log.
+        localHttpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return OkHttp3Instrumentation.builderInit(builder
                 // 设置超时时间
                 .readTimeout(DEFAULT_TIMEOUT_TIME, TimeUnit.SECONDS)

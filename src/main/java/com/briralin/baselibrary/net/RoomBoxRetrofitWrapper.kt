@@ -20,7 +20,9 @@ class RoomBoxRetrofitWrapper private constructor(baseUrl: String) {
 
     private fun getOkHttpClient(): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps headers and bodies, including the headers added by RoomBoxHeaderInterceptor,
+        // out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         // Application interceptors run in the order they are added, so logging sees the request as
         // RoomBoxHeaderInterceptor leaves it. Failed connections are retried.
         return OkHttp3Instrumentation.builderInit(OkHttpClient.Builder()
