@@ -52,8 +52,11 @@ class RoomBoxRetrofitWrapper private constructor(baseUrl: String) {
             //配置你的Gson
             .serializeNulls()
             .registerTypeAdapter(Int::class.java, RoomBoxIntegerDefault0Adapter())  //int类型处理
+            .registerTypeAdapter(Int::class.javaObjectType, RoomBoxIntegerDefault0Adapter())
             .registerTypeAdapter(Double::class.java, RoomBoxDoubleDefault0Adapter())
+            .registerTypeAdapter(Double::class.javaObjectType, RoomBoxDoubleDefault0Adapter())
             .registerTypeAdapter(Long::class.java, RoomBoxLongDefault0Adapter())
+            .registerTypeAdapter(Long::class.javaObjectType, RoomBoxLongDefault0Adapter())
             .create()
 
         this.mRetrofit = Retrofit.Builder()//创建Retrofit实例
