@@ -32,7 +32,7 @@ public class PhotoView extends AppCompatImageView {
     private boolean mZoomable = true;
     private float mMinScale = 1.0f;
     private float mMaxScale = 3.0f;
-    private ScaleType mScaleType = ScaleType.FIT_CENTER;
+    private ScaleType mScaleType;
     private OnPhotoTapListener mPhotoTapListener;
     private OnOutsidePhotoTapListener mOutsidePhotoTapListener;
     private final ScaleGestureDetector mScaleDetector;
@@ -44,6 +44,9 @@ public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (mScaleType == null) {
+            mScaleType = ScaleType.FIT_CENTER;
+        }
         super.setScaleType(ScaleType.MATRIX);
         mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -118,7 +121,9 @@ public class PhotoView extends AppCompatImageView {
     public void setScaleType(ScaleType scaleType) {
         if (scaleType != ScaleType.MATRIX) {
             mScaleType = scaleType;
-            updateBaseMatrix();
+            if (mBaseMatrix != null) {
+                updateBaseMatrix();
+            }
         }
     }
 
@@ -130,6 +135,9 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mSuppMatrix == null) {
+            return;
+        }
         mSuppMatrix.reset();
         updateBaseMatrix();
     }
