@@ -193,7 +193,8 @@ public class XDFRoomCementAdapter extends RecyclerView.Adapter<XDFRoomCementView
             holder.itemView.setOnLongClickListener(v -> {
                 int position = holder.getAdapterPosition();
                 XDFRoomCementModel<?> clicked = getModel(position);
-                return clicked != null && onItemLongClickListener.onLongClick(v, holder, position, clicked);
+                return clicked != null && onItemLongClickListener != null
+                        && onItemLongClickListener.onLongClick(v, holder, position, clicked);
             });
         }
         attachHooks(holder);
