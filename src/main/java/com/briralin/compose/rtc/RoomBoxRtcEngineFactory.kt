@@ -81,7 +81,10 @@ object RoomBoxRtcEngineFactory {
             }
         } catch (exception: Exception) {
             // A missing class, a missing Context constructor or a failed cast lands here before
-            // rtcEngine is assigned, so the call returns null.
+            // rtcEngine is assigned, a failing initEngine after it. Either way nothing stays
+            // cached and the call returns null.
+            mRtcEngineCache.remove(mode.value)
+            rtcEngine = null
             Log.e(
                 "RoomBoxRtcEngineFactory", "not found rtc engine " + mode.name.lowercase(
                     Locale.getDefault()
