@@ -214,10 +214,10 @@ object RoomBox {
                                     } catch (e: Exception) {
                                         mutableMapOf<String, Any?>()
                                     }
-                                    // A missing key gives the text "null", not an empty string.
-                                    RoomBoxConstants.agoraId = appidsMap["agora_id"].toString()
-                                    RoomBoxConstants.xdfRtcId = appidsMap["xdf_id"].toString()
-                                    RoomBoxConstants.cydelixRtcId = appidsMap["tang_id"].toString()
+                                    // A missing key gives an empty id.
+                                    RoomBoxConstants.agoraId = appidsMap["agora_id"]?.toString() ?: ""
+                                    RoomBoxConstants.xdfRtcId = appidsMap["xdf_id"]?.toString() ?: ""
+                                    RoomBoxConstants.cydelixRtcId = appidsMap["tang_id"]?.toString() ?: ""
                                 }
                                 "badge" -> {
                                     val badgeMap: Map<String, Any?> = try {

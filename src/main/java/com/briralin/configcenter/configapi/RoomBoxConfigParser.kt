@@ -61,11 +61,10 @@ class RoomBoxConfigParser {
                             RoomBoxGsonUtils.fromJson(item.value, object : TypeToken<Map<String, Any>>() {}.type)
                         when (item.key ?: continue) {
                             "live_sdk_appid" -> {
-                                // A missing id key gives the text "null", because toString is
-                                // called on the nullable lookup.
-                                RoomBoxConstants.agoraId = map["agora_id"].toString()
-                                RoomBoxConstants.xdfRtcId = map["xdf_id"].toString()
-                                RoomBoxConstants.cydelixRtcId = map["tang_id"].toString()
+                                // A missing id key gives an empty id.
+                                RoomBoxConstants.agoraId = map["agora_id"]?.toString() ?: ""
+                                RoomBoxConstants.xdfRtcId = map["xdf_id"]?.toString() ?: ""
+                                RoomBoxConstants.cydelixRtcId = map["tang_id"]?.toString() ?: ""
                             }
                         }
                     }
