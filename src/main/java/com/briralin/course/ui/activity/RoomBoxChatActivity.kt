@@ -133,6 +133,7 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
                     // start of 1,000,040 gives 60 s elapsed. A start of zero or less gives 0.
                     elapsedSeconds = if (startTIme > 0L) System.currentTimeMillis() / 1000 - startTIme else 0L
                     // 每秒刷新私聊计时
+                    timer?.cancel()
                     val chatTimer = Timer("chat", false)
                     chatTimer.scheduleAtFixedRate(ElapsedTimeTask(this), 0L, 1000L)
                     timer = chatTimer
@@ -387,6 +388,8 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
 
         // 释放键盘监听器
         keyboardProvider.release()
+        mBinding.priChatView.timer?.cancel()
+        mBinding.priChatView.timer = null
         super.onDestroy()
     }
 
