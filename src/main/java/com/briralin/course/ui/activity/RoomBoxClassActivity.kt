@@ -767,6 +767,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
         // window.
         super.onDestroy()
         exitDialogFragment?.takeIf { it.isVisible }?.dismiss()
+        if (topHandlerLazy.isInitialized()) topHandler.removeCallbacksAndMessages(null)
         floatWindow?.takeIf { it.isShowing }?.dismiss()
         helpWindow?.takeIf { it.isShowing }?.dismiss()
     }
