@@ -48,6 +48,7 @@ class RoomBoxH5Activity : RoomBoxWebViewActivity() {
 
                 }
             }
+            if (loadUrl.isNullOrEmpty()) return@observe
 
             // Parameters are joined with "&", so the base URL already carries a query. Example:
             // "…?id=1" becomes "…?id=1&token=T&bizCode=B".
