@@ -51,7 +51,7 @@ public class RoomBoxStarAnimatorFragment extends XDFRoomBaseFragment {
             mediaPlayer = MediaPlayer.create(getContext(), R.raw.shining_music);
         }
         try {
-            mediaPlayer.prepareAsync();
+            mediaPlayer.start();
             mediaPlayer.setOnPreparedListener(mp -> mp.start());
         } catch (Exception e) {
         }
@@ -103,6 +103,10 @@ public class RoomBoxStarAnimatorFragment extends XDFRoomBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RoomBoxStarAnimatorFragment extends XDFRoomBaseFragment {
 
     /**
      * Keeps one player for the star sound. The player is rebuilt when it is still playing, or when
-     * asking its state throws, and it starts once async preparation completes.
+     * asking its state throws, and it starts at once, as MediaPlayer.create returns it prepared.
      */
     public final void playStarSound() {
 
@@ -57,7 +57,7 @@ public class RoomBoxStarAnimatorFragment extends XDFRoomBaseFragment {
         }
 
         try {
-            mediaPlayer.prepareAsync();
+            mediaPlayer.start();
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         } catch (Exception ignore) {
         }
@@ -108,6 +108,10 @@ public class RoomBoxStarAnimatorFragment extends XDFRoomBaseFragment {
         super.onDestroy();
         // Drops any callbacks still queued on the handler so none run after the fragment is gone.
         handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
