@@ -24,7 +24,7 @@ class RoomBoxUploadLifecycle : LifecycleObserver {
      */
     private val timer = Timer()
     init {
-        LogUploadTask()
+        timer.schedule(LogUploadTask(), 0L)
     }
 
 
