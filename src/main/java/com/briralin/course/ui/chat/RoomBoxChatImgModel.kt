@@ -58,7 +58,7 @@ class RoomBoxChatImgModel(
             when {
                 imgWidth <= maxSize && imgHeight <= maxSize -> imgWidth to imgHeight
 
-                imgWidth > maxSize -> {
+                imgWidth >= imgHeight -> {
                     val scale = 1f * maxSize / imgWidth
                     val finalHeight = imgHeight * scale
                     maxSize to finalHeight.toInt()
