@@ -200,7 +200,7 @@ class RoomboxFaceKeyboard @JvmOverloads constructor(context: Context, attrs: Att
             keyboardHeight
         }
         val animatorSet = AnimatorSet()
-        val heightAnim = ValueAnimator.ofInt(finalHeight)
+        val heightAnim = ValueAnimator.ofInt(viewPagerHeight, finalHeight)
         heightAnim.addUpdateListener { valueAnimator ->
             mBinding.viewpager.layoutParams = mBinding.viewpager.layoutParams.apply {
                 this.height = valueAnimator.animatedValue as Int
