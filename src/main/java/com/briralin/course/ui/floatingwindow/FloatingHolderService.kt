@@ -92,6 +92,9 @@ class FloatingHolderService : Service(), RoomBoxUtils.OnAppStatusChangedListener
     }
 
     override fun onForeground() {
+        if (channelId.isNullOrBlank() || remoteId.isNullOrBlank() || rtcType == 0) {
+            return
+        }
         startRtc(channelId!!)
         FloatControllerImpl.showFloatingView(channelId, remoteId)
     }
@@ -104,15 +107,14 @@ class FloatingHolderService : Service(), RoomBoxUtils.OnAppStatusChangedListener
         Logger.d("app退出到后台，关闭悬浮窗服务")
         FloatControllerImpl.hideFloatingView()
         Logger.e("destroy engine")
-        RtcManager.engine?.leaveChannel()
+        if (!RoomBoxConstants.isChangingRtc) {
+            RtcManager.engine?.leaveChannel()
+            RoomBoxLog.ii("user leave channel")
+        }
         RtcManager.engine?.destroy()
 
         if (RoomBoxFuEngine.isOpenFu() && RoomBoxConstants.rtcEngineMode != RoomBoxRtcEngineMode.QUAN_SHI_RTC_ENGINE.value) {
             RoomBoxFuEngine.cameraOnOff(false)
-        }
-        if (!RoomBoxConstants.isChangingRtc) {
-            RtcManager.engine?.leaveChannel()
-            RoomBoxLog.ii("user leave channel")
         }
         RoomBoxConstants.rtcEngineMode = 0
     }
