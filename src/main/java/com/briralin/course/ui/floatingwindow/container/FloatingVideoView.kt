@@ -43,16 +43,15 @@ class FloatingVideoView(context: Context, attributeSet: AttributeSet?) :
         mBinding = RbViewFlaotingVideoBinding.inflate(LayoutInflater.from(context), this, true)
         mBinding.closeButton.setOnClickListener {
             Logger.e("destroy engine")
-            RtcManager.engine?.leaveChannel()
+            if (!RoomBoxConstants.isChangingRtc) {
+                RtcManager.engine?.leaveChannel()
+                RoomBoxLog.ii("user leave channel")
+            }
             RtcManager.engine?.destroy()
             // Comparing against Boolean.TRUE makes a null result count as off. This check reads
             // rtcEngineMode, so it must run before the mode is reset below.
             if (java.lang.Boolean.TRUE == RoomBoxFuEngine.isOpenFu() && RoomBoxConstants.rtcEngineMode != RoomBoxRtcEngineMode.QUAN_SHI_RTC_ENGINE.value) {
                 RoomBoxFuEngine.cameraOnOff(false)
-            }
-            if (!RoomBoxConstants.isChangingRtc) {
-                RtcManager.engine?.leaveChannel()
-                RoomBoxLog.ii("user leave channel")
             }
             // Reset only after the mode check above has used the old value.
             RoomBoxConstants.rtcEngineMode = INITIAL_STATE
