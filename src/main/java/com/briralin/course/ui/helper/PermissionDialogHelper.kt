@@ -196,7 +196,7 @@ class PermissionDialogHelper(
                             .getInstance()
                             .getPermissionGuideTitle(s)?.let { title ->
                                 if (!TextUtils.isEmpty(title)) {
-                                    if (index > 0) {
+                                    if (content.length > "需要使用".length) {
                                         content.append("、")
                                     }
                                     content.append(title)
