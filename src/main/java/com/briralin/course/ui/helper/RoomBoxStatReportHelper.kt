@@ -22,7 +22,7 @@ class RoomBoxStatReportHelper {
      * only touch this map while holding lock.
      */
     val pendingStats = linkedMapOf<String, RoomBoxReportModel>()
-    private val timer = Timer()
+    private var timer = Timer()
     private var reportTask: TimerTask? = null
     private val reportIntervalMs = 60_000L
 
@@ -74,6 +74,7 @@ class RoomBoxStatReportHelper {
         // channelHandlerId stays null and no stats arrive, but the task is still scheduled.
         channelHandlerId = RtcManager.engine?.addAllChannelHandler(channelHandler)
         reportTask = ReportTimerTask(this)
+        timer = Timer()
         // The first run comes one interval (60 s) after start, then every 60 s.
         timer.scheduleAtFixedRate(reportTask, reportIntervalMs, reportIntervalMs)
     }
@@ -88,6 +89,7 @@ class RoomBoxStatReportHelper {
         }
         channelHandlerId = null
         reportTask?.cancel()
+        timer.cancel()
     }
 
     private fun accumulateStats(isVideo: Boolean, stats: RoomBoxStats) {
