@@ -24,7 +24,7 @@ class TextChainHelper(
         if (text.isNullOrEmpty()) return null
         //匹配文本中的网址
         val regex =
-            "(http(s)?:\\/\\/)?(www\\.)?[a-zA-Z0-9][-a-zA-Z0-9]{0,62}(\\.[a-zA-Z0-9][\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\.\\;\\:\\'\\/\\[\\]]{0,62})*(\\.cn|\\.com|\\.edu|\\.gov|\\.ink|\\.int|\\.net|\\.org|\\.biz|\\.info|\\.pro|\\.name|\\.museum|\\.coop|\\.aero)(\\/([\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\.\\;\\:\\'\\/\\[\\]]*)*([\\w\\-\\+\\&\\%\\~\\/]+))*"
+            "(http(s)?:\\/\\/)?(www\\.)?[a-zA-Z0-9][-a-zA-Z0-9]{0,62}(\\.[a-zA-Z0-9][\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\;\\:\\'\\/\\[\\]]{0,62})*(\\.cn|\\.com|\\.edu|\\.gov|\\.ink|\\.int|\\.net|\\.org|\\.biz|\\.info|\\.pro|\\.name|\\.museum|\\.coop|\\.aero)(\\/([\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\.\\;\\:\\'\\/\\[\\]]*)([\\w\\-\\+\\&\\%\\~\\/]+))*"
                 .toRegex()
         val builder = SpannableStringBuilder()
         builder.append(text)
@@ -34,7 +34,7 @@ class TextChainHelper(
         regex.findAll(text).forEach {
             var url = it.value
             val range = it.range
-            val http = "http(s)?".toRegex()
+            val http = "^http(s)?://".toRegex()
             if (!http.containsMatchIn(url)) {
                 url = "http://$url"
             }

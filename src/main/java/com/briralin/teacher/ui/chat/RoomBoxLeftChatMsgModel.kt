@@ -100,7 +100,7 @@ class RoomBoxLeftChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCement
             var valid = if (allText.isNullOrEmpty()) {
                 null
             } else {
-                val re = "(http(s)?:\\/\\/)?(www\\.)?[a-zA-Z0-9][-a-zA-Z0-9]{0,62}(\\.[a-zA-Z0-9][\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\.\\;\\:\\'\\/\\[\\]]{0,62})*(\\.cn|\\.com|\\.edu|\\.gov|.ink|\\.int|\\.net|\\.org|\\.biz|\\.info|\\.pro|\\.name|\\.museum|\\.coop|\\.aero)(\\/([\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\.\\;\\:\\'\\/\\[\\]]*)*([\\w\\-\\+\\&\\%\\~\\/]+))*"
+                val re = "(http(s)?:\\/\\/)?(www\\.)?[a-zA-Z0-9][-a-zA-Z0-9]{0,62}(\\.[a-zA-Z0-9][\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\;\\:\\'\\/\\[\\]]{0,62})*(\\.cn|\\.com|\\.edu|\\.gov|.ink|\\.int|\\.net|\\.org|\\.biz|\\.info|\\.pro|\\.name|\\.museum|\\.coop|\\.aero)(\\/([\\w\\~\\?\\!\\@\\#\\$\\%\\&\\*\\(\\)\\+\\-\\=\\.\\;\\:\\'\\/\\[\\]]*)([\\w\\-\\+\\&\\%\\~\\/]+))*"
                 val matchResults = re.toRegex().findAll(textAction.text)
                 val spannableString = SpannableStringBuilder()
                 spannableString.append(textAction.text)
@@ -108,7 +108,7 @@ class RoomBoxLeftChatMsgModel(private val chatBean: ChatMessage) : XDFRoomCement
                 matchResults.forEach { matchResult ->
                     var myUrl = matchResult.value
                     val range: IntRange = matchResult.range
-                    if (!"http(s)?".toRegex().containsMatchIn(myUrl)) {
+                    if (!"^http(s)?://".toRegex().containsMatchIn(myUrl)) {
                         myUrl = "http://$myUrl"
                     }
                     val myClick = ValidTextSpan(myUrl, myUrl, textAction, spannableString)
