@@ -44,6 +44,7 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
             container.visibility = View.VISIBLE
         }
         // Each update walks the slots again from slot 0, one slot per message.
+        handler.removeMessages(0)
         hotWordIndex = 0
         // Keep at most the first four words and reverse them so the last kept word fills slot 0;
         // [a,b,c,d,e] becomes d,c,b,a.
@@ -137,6 +138,8 @@ class HotWordEngine(containerView: LinearLayout, context: Context) {
                         if (hotWordItemView != null) {
                             container.removeView(hotWordItemView)
                             hotWordItemView.usedStatus = false
+                            // Later views shift down into this slot, so visit it again.
+                            hotWordIndex--
                         }
                         scheduleHotWordList(dataList)
                     }
