@@ -143,8 +143,13 @@ class RoomBoxOperationView @JvmOverloads constructor(
 
     fun hide() {
         cancelAnimations()
-        // With no animator, hide() neither hides the view nor calls the dismiss listener.
-        animator?.animate(true, mOperationAnimatorListener)
+        // With no animator, hide() dismisses and hides the view at once.
+        if (animator == null) {
+            dismissListener?.onDismiss()
+            visibility = View.GONE
+            return
+        }
+        animator.animate(true, mOperationAnimatorListener)
     }
 
     fun cancelAnimations() {
