@@ -112,8 +112,8 @@ class RoomBoxH5Activity : RoomBoxWebViewActivity() {
     override fun setUserAgent() {
         // Tokens are appended to the WebView's default string, so the default tokens stay first.
         mWebViewBinding.webView.settings.userAgentString =
-            mWebViewBinding.webView.settings.userAgentString + "RoomBox/2.55.0RoomboxOrg/${RoomBoxConstants.organizationId}${"language/"}${resources.configuration.locale} " +
-                    "NetType${RoomBoxNetworkUtils.getNetworkType().name}" +
+            mWebViewBinding.webView.settings.userAgentString + " RoomBox/2.55.0 RoomboxOrg/${RoomBoxConstants.organizationId} language/${resources.configuration.locale.language} " +
+                    "NetType/${RoomBoxNetworkUtils.getNetworkType().name}" +
                     " AppVersion/${RoomBoxSystemUtil.getVersionName(this)}" +
                     " DeviceBrand/${RoomBoxSystemUtil.getDeviceBrand()}" +
                     " DeviceModel/${RoomBoxSystemUtil.getSystemModel()}"

@@ -36,7 +36,7 @@ class RoomBoxOperationWbActivity : RoomBoxWebViewActivity() {
         // Appends app, organization, locale, network and device details to the WebView's default
         // user agent.
         mWebViewBinding.webView.settings.userAgentString =
-            mWebViewBinding.webView.settings.userAgentString + "RoomBox/" + "2.55.0" + "RoomboxOrg/" + RoomBoxConstants.organizationId + "language/" + resources.configuration.locale + " NetType" + RoomBoxNetworkUtils.getNetworkType()
+            mWebViewBinding.webView.settings.userAgentString + " RoomBox/" + "2.55.0" + " RoomboxOrg/" + RoomBoxConstants.organizationId + " language/" + resources.configuration.locale.language + " NetType/" + RoomBoxNetworkUtils.getNetworkType()
                 .name + " AppVersion/" + RoomBoxSystemUtil.getVersionName(this) + " DeviceBrand/" + RoomBoxSystemUtil.getDeviceBrand() + " DeviceModel/" + RoomBoxSystemUtil.getSystemModel()
         // Links requested by the page through the bridge open in a new instance of this activity,
         // using the default title, content and orientation.
