@@ -26,15 +26,16 @@ class RoomBoxWBFragment : RoomBoxBaseFragment() {
      * Built by hand from mContentView, so it only works once the layout is inflated, and it throws
      * if the whiteboard view is missing from the layout.
      */
-    private val mBinding by lazy {
-        val contentView = mContentView
-        val boardId = R.id.course_whiteboard
-        val board = contentView.findViewById<RoomBoxWhiteBoard>(boardId)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(boardId))
-        CourseFragmentWhiteboardBinding(contentView as ConstraintLayout, board)
-    }
+    private val mBinding: CourseFragmentWhiteboardBinding
+        get() {
+            val contentView = mContentView
+            val boardId = R.id.course_whiteboard
+            val board = contentView.findViewById<RoomBoxWhiteBoard>(boardId)
+                ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(boardId))
+            return CourseFragmentWhiteboardBinding(contentView as ConstraintLayout, board)
+        }
 
-    private val mCourseWhiteboard by lazy { mBinding.courseWhiteboard }
+    private val mCourseWhiteboard get() = mBinding.courseWhiteboard
 
     private var mSelectPictureHelper: RoomBoxSelectPictureHelper? = null
     private var mIsInitView = false
