@@ -46,8 +46,7 @@ object MicRecordController {
                         "-1" -> {
                             val check = XDFRoomMicAvailability.validateMicAvailability()
                             if (!check) {
-                                // Only the availability check can change statusCode. Start and
-                                // stop failures below still reply with 0.
+                                // Start and stop failures below also reply with statusCode -1.
                                 param.setStatusCode(-1)
                             }
                             // 检查麦克风是否可用
@@ -57,15 +56,12 @@ object MicRecordController {
                         }
 
                         "1" -> {
-                            // The reply goes out before start(), so the page sees success even if
-                            // start() throws and only a log line records it.
-                            val jsonObject = JSONObject()
-                            jsonObject.put("value", RoomBoxGsonUtils.toJson(param))
-                            callback.callback(jsonObject)
+                            // The reply goes out after start(), with statusCode -1 if start() throws.
                             // 开启录音
                             try {
                                 RoomBoxWBMP3Recorder.getInstance().start()
                             } catch (e: IOException) {
+                                param.setStatusCode(-1)
                                 RoomBoxLog.ii("$TAG RoomBoxWBMP3Recorder start , error msg: ${e.message}")
                                 val sw = StringWriter()
                                 e.printStackTrace(PrintWriter(sw))
@@ -81,6 +77,7 @@ object MicRecordController {
                                     }"
                                 )
                             } catch (e: IllegalStateException) {
+                                param.setStatusCode(-1)
                                 RoomBoxLog.ii("$TAG RoomBoxWBMP3Recorder start , error msg: ${e.message}")
                                 val sw = StringWriter()
                                 e.printStackTrace(PrintWriter(sw))
@@ -94,16 +91,20 @@ object MicRecordController {
                                     }"
                                 )
                             }
+                            val jsonObject = JSONObject()
+                            jsonObject.put("value", RoomBoxGsonUtils.toJson(param))
+                            callback.callback(jsonObject)
                         }
 
                         else -> {
                             // 停止录音，把 mp3 数据通知给网页
                             val notify = RoomBoxWBRecordMicDataNotify()
                             val paramBean = RoomBoxWBRecordMicDataNotify.ParamBean()
+                            var stopFailed = false
                             try {
                                 // On IOException from stop() or from reading the bytes, data stays
-                                // unset. The notify is still sent with lastdata 1, and other
-                                // exception types are not caught here.
+                                // unset, no data notify is sent and the reply carries statusCode -1.
+                                // Other exception types are not caught here.
                                 RoomBoxWBMP3Recorder.getInstance().stop()
                                 val mp3Bytes =
                                     RoomBoxWBMP3Recorder.getInstance().getMp3FileBytes()
@@ -129,6 +130,8 @@ object MicRecordController {
                                 )
                                 // Reset of the RTC local audio runs only on the IOException path.
                                 RoomBoxWBMP3Recorder.getInstance().resetRTCLocalAudio()
+                                stopFailed = true
+                                param.setStatusCode(-1)
                             }
                             // lastdata 1 tells the page this single notify holds the whole
                             // recording.
@@ -142,7 +145,7 @@ object MicRecordController {
                             map["value"] = RoomBoxGsonUtils.toJson(notify)
                             // The data notify is pushed before the stop request is answered. With
                             // a null bridge it is dropped, but the reply is still sent.
-                            mBridge?.call("recordMicDataNotify", map, NoOpCallback)
+                            if (!stopFailed) mBridge?.call("recordMicDataNotify", map, NoOpCallback)
                             val resultJson = JSONObject()
                             resultJson.put("value", RoomBoxGsonUtils.toJson(param))
                             callback.callback(resultJson)
