@@ -56,6 +56,19 @@ class RoomboxPrivateChatView @JvmOverloads constructor(
         startTimer()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null) {
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
+    }
+
     fun setDragListener(callback: DragCallback) {
         this.setOnTouchListener(DragTouchListener(callback))
     }
@@ -133,13 +146,13 @@ class RoomboxPrivateChatView @JvmOverloads constructor(
         if (parentWidth != 0 && parentHeight != 0) {
             // 判断四个极限范围的值
             val tox =
-                if (left + translationX < margin) margin // 超过左边距
-                else if (right + translationX > parentWidth - margin) parentWidth - margin - right + left // 右边距
+                if (left + translationX < margin) margin - left // 超过左边距
+                else if (right + translationX > parentWidth - margin) parentWidth - margin - right // 右边距
                 else translationX.toInt()
 
             val toy =
-                if (top + translationY < margin) margin // 超过上边距
-                else if (bottom + translationY > parentHeight - margin) parentHeight - margin - bottom + top // 下边距
+                if (top + translationY < margin) margin - top // 超过上边距
+                else if (bottom + translationY > parentHeight - margin) parentHeight - margin - bottom // 下边距
                 else translationY.toInt()
 
             // 如果位置需要调整，就动画过去
