@@ -339,6 +339,10 @@ class RoomBoxMenuChatList(val context: Context, showKeyboard: Boolean) {
                     if (chatAdapter.getItemCount() > 0) {
                         chatAdapter.removeAllModels()
                         chatAdapter.clearData()
+                        // An empty list counts as being at the bottom.
+                        autoScrollOverride = true
+                        hideNewMessageTips(this@RoomBoxMenuChatList)
+                        updateEmptyState()
                     }
                 }
             })
