@@ -259,13 +259,15 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
     }
 
     /**
-     * The position of each entry in the diff list is also its target child index in the grid.
+     * The position of each entry among the non-removal entries of the diff list is also its target
+     * child index in the grid.
      */
     private fun onVideoListChanged(list: List<VideoDiff>) {
         val newList = list.filter { it.diffType != RoomBoxEnum.VideoDiffType.TYPE_REMOVE }
         // Tiles are small as soon as more than one member remains after removals. A single member
         // gets the large tile.
         val smallVideoType = newList.size > 1
+        var targetIndex = 0
 
         list.forEachIndexed { index, diff ->
             when (diff.diffType) {
@@ -346,10 +348,13 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
             diff.newVideo?.let {
                 val view = wrappers[it.memberId] ?: return@let
                 val oldIndex = mBinding.videoGrid.indexOfChild(view)
-                if (index != oldIndex) {
+                if (targetIndex != oldIndex) {
                     mBinding.videoGrid.removeView(view)
-                    mBinding.videoGrid.addView(view, index, view.layoutParams)
+                    mBinding.videoGrid.addView(view, targetIndex, view.layoutParams)
                 }
+            }
+            if (diff.diffType != VideoDiffType.TYPE_REMOVE) {
+                targetIndex++
             }
         }
     }
