@@ -133,6 +133,10 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
     }
 
     override fun onDestroyView() {
+        binding.courseIvHand.removeCallbacks(tipDismissTask)
+        if (handUpTipPop.isShowing) {
+            handUpTipPop.dismiss()
+        }
         super.onDestroyView()
         videoMenu?.release()
         multiVideoMenu?.release()
