@@ -241,11 +241,11 @@ class RoomBoxMoreMenu(private val context: Context) {
                 binding.courseLayoutTorviMex.visibility = View.GONE
             }
             // Visibility is set once from isSpeaker() and afterwards changes only when the speaker
-            // uid changes. The observer is bound to the activity's lifecycle, not to this menu.
+            // uid changes. The observer is bound to the activity's lifecycle and is registered only
+            // while this menu's view is attached to the window.
             if (context is RoomBoxClassActivity) {
-                (context as RoomBoxClassActivity).memberViewModel.speakerWithUserInfo.observe(
-                    context,
-                    Observer {
+                val act = context as RoomBoxClassActivity
+                val speakerObserver = Observer<Any?> {
                         val speakerWithUserInfo = it as SpeakerWithUserInfo
                         if (speakerWithUserInfo.isUidChanged) {
                             // Both uids are compared as strings so differing numeric types still
@@ -256,7 +256,16 @@ class RoomBoxMoreMenu(private val context: Context) {
                                 binding.courseLayoutTorviMex.visibility = View.GONE
                             }
                         }
-                    })
+                    }
+                binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        act.memberViewModel.speakerWithUserInfo.observe(act, speakerObserver)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        act.memberViewModel.speakerWithUserInfo.removeObserver(speakerObserver)
+                    }
+                })
             }
         }
     }
