@@ -73,6 +73,7 @@ class TorviMexSidebarPresenter(
                     RoomBoxLog.ii("get student info success, info = ${resp.data}")
                 } else {
                     // 获取学生信息失败
+                    cont.resume(null)
                     RoomBoxLog.ii("get student info fail, error = ${resp.errMsg}")
                 }
             }
@@ -111,9 +112,9 @@ class TorviMexSidebarPresenter(
                         val control = DefinitionsAVControl.newBuilder(it.originalData).apply {
                             type = RoomBoxEnum.QuariVoType.SMALL.value
                             audioState = 1
-                            // userSwitch is passed through unchanged as videoState, and null
-                            // becomes 1.
-                            videoState = userSwitch ?: 1
+                            // Bit 1 of userSwitch set turns video off (0); otherwise, and when
+                            // null, video is on (1).
+                            videoState = if (userSwitch != null && (userSwitch shr 1 and 0x01) != 0) 0 else 1
                         }.build()
                         upList.add(control)
                     }
@@ -149,6 +150,8 @@ class TorviMexSidebarPresenter(
                     mutableDownList,
                     cont
                 )
+            } else {
+                cont.resume(Unit)
             }
         }
     }
@@ -158,7 +161,7 @@ class TorviMexSidebarPresenter(
      * @param uid 谁主动上下麦
      * @param op 操作类型
      * defined in RoomBoxEnum.AVControlOpType
-     * @param continuation 请求成功时恢复
+     * @param continuation 请求完成时恢复
      */
     fun postAvControlUpdate(
         cid: String,
@@ -176,10 +179,8 @@ class TorviMexSidebarPresenter(
                     .addAllControlList(avControlList)
             )
         RoomBoxIMNormaV1Request.postAvcontrolUpdate(req) { resp, _ ->
-            if (resp.httpCode == 200) {
-                // The continuation is resumed only on HTTP 200.
-                continuation.resume(Unit)
-            }
+            // The continuation is resumed on every response.
+            continuation.resume(Unit)
             // This logs only when httpCode is not 200.
             logNetworkError("/galaxy/norma/v1/PostAvcontrolUpdate", resp.httpCode, resp.errCode, resp.errMsg)
         }
@@ -258,8 +259,8 @@ class TorviMexSidebarPresenter(
                         .setVideoState(videoState)
                         .setUid(uidToBeSpeaker)
                         .setCid(RoomBoxConstants.cid.toString())
-                        .setStuCid(stuCid)
-                        .setChannelId(channelId)
+                        .setStuCid(stuCid ?: "")
+                        .setChannelId(channelId ?: "")
                         .setWbSwitch(wbSwitch)
                         .setClientSwitch(clientSwitch)
                         .setUserData(userData)

@@ -12,6 +12,7 @@ import com.briralin.im.ImTestSupport.waitFor
 import com.briralin.im.imservice.RoomBoxRepService
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.xdf.R
+import com.common.constants.RoomBoxClassType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,8 +42,13 @@ class StudentClassroomSpeakerTest {
     }
 
     @Test
-    fun theSpeakerHandsTheClassOnToAClassmate() {
-        classroom.prepare()
+    fun theSpeakerHandsTheClassOnToAClassmate() = handOn(RoomBoxClassType.SMALL_CLASS)
+
+    @Test
+    fun theSpeakerHandsTheClassOnToAClassmateInAVideoClass() = handOn(RoomBoxClassType.VIDEOS_CLASS)
+
+    private fun handOn(classType: RoomBoxClassType) {
+        classroom.prepare(classType = classType)
         classroom.enterAs(classmate, "10002")
         val activity = classroom.enter()
 
