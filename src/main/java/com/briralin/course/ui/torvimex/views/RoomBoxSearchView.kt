@@ -37,8 +37,11 @@ class RoomBoxSearchView @JvmOverloads constructor(
             context.obtainStyledAttributes(attributeSet, R.styleable.RoomBoxSearchView).let {
                 // getStringOrThrow throws when hint_info is not set. The catch then keeps the
                 // layout's own hint.
-                val hint = it.getStringOrThrow(R.styleable.RoomBoxSearchView_hint_info)
-                it.recycle()
+                val hint = try {
+                    it.getStringOrThrow(R.styleable.RoomBoxSearchView_hint_info)
+                } finally {
+                    it.recycle()
+                }
                 binding.editTorvimexQuery.hint = hint
             }
         } catch (e: Exception) {
