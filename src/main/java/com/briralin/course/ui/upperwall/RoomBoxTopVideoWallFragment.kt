@@ -408,6 +408,7 @@ class RoomBoxTopVideoWallFragment :
             return
         } else if (video.busy) {
             videoView.setPlaceholderState(RoomBoxEnum.RoomBoxVideoPlaceHolderState.BUSY)
+            return
         }
 
         if (video.muteVideo) {
