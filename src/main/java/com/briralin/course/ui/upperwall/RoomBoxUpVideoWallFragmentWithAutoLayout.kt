@@ -178,7 +178,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
             requestRefresh()
         }
         // 私聊状态
-        classActivity.privateChatViewModel.othersStatus.observe(classActivity) {
+        classActivity.privateChatViewModel.othersStatus.observe(viewLifecycleOwner) {
             requestRefresh()
         }
     }
