@@ -8,6 +8,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.forEach
+import androidx.lifecycle.Observer
 import app.chat.media.VideoLayerManager
 import app.classroom.model.StudentInfo
 import app.classroom.model.RBVideoViewLoc as VideoViewLocation
@@ -43,18 +44,28 @@ class RoomBoxWheelVideo @JvmOverloads constructor(context: Context, attrs: Attri
     private var wheelControls: ArrayList<RoomBoxAvControl> = arrayListOf()
     private val wallHelper = RBWallHelper()
 
+    private val wallObserver = Observer<List<RoomBoxAvControl>?> { list ->
+        wallControls = list as ArrayList<RoomBoxAvControl>
+    }
+
+    private val wheelObserver = Observer<List<RoomBoxAvControl>?> { list ->
+        wheelControls = list as ArrayList<RoomBoxAvControl>
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Both lists are replaced wholesale on each emission and read later by refreshView and
         // addVideoViews. The cast requires the emitted list to be an ArrayList.
-        roomBoxClassActivity.videoViewModel.incrementalWallNormal.observe(roomBoxClassActivity) { list ->
-            wallControls = list as ArrayList<RoomBoxAvControl>
-        }
+        roomBoxClassActivity.videoViewModel.incrementalWallNormal.observe(roomBoxClassActivity, wallObserver)
 
 
-        roomBoxClassActivity.videoViewModel.incrementalWheelNormal.observe(roomBoxClassActivity) { list ->
-            wheelControls = list as ArrayList<RoomBoxAvControl>
-        }
+        roomBoxClassActivity.videoViewModel.incrementalWheelNormal.observe(roomBoxClassActivity, wheelObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        roomBoxClassActivity.videoViewModel.incrementalWallNormal.removeObserver(wallObserver)
+        roomBoxClassActivity.videoViewModel.incrementalWheelNormal.removeObserver(wheelObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -346,12 +357,12 @@ class RoomBoxWheelVideo @JvmOverloads constructor(context: Context, attrs: Attri
                     RoomBoxLog.ii("on plant shown normal uid : $uid")
                 }
             } else if (!pendingRunnables.containsKey(control.uid)) {
-                // Existing views arrive here in list order. A view whose current child index is
-                // below its list index is detached and appended with fresh layout params. For
-                // example, row [A,B] with list [B,A] moves A behind B.
-                if (binding.courseLlVideo.indexOfChild(old) < index) {
+                // Existing views arrive here in list order. A view whose current child index
+                // differs from its list index is detached and re-inserted at that index with fresh
+                // layout params. For example, row [A,B] with list [B,A] moves B before A.
+                if (binding.courseLlVideo.indexOfChild(old) != index) {
                     binding.courseLlVideo.removeView(old)
-                    binding.courseLlVideo.addView(old, lp)
+                    binding.courseLlVideo.addView(old, index, lp)
                 }
                 bindVideoView(old, control)
             }
