@@ -423,6 +423,7 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
     override fun onCleared() {
         // This stops the per-second text and progress updates once the view model is destroyed.
         countdownTask.cancel()
+        timer.cancel()
         super.onCleared()
     }
 
