@@ -80,10 +80,10 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
 
     private fun initVolumeInternal() {
         val observer = volumeObserver ?: return
-        // The stored value is first set to the maximum, which counts as not low when that maximum
-        // is at least 10, so a current volume under 10% raises VOLUME_LOW.
-        volumeByStream[AudioManager.STREAM_MUSIC] = maxMusicVolume
-        volumeByStream[AudioManager.STREAM_VOICE_CALL] = maxCallVolume
+        // The stored value is first set to 100%, which counts as not low, so a current volume
+        // under 10% raises VOLUME_LOW.
+        volumeByStream[AudioManager.STREAM_MUSIC] = 100
+        volumeByStream[AudioManager.STREAM_VOICE_CALL] = 100
         val musicVolume = observer.getVolume(AudioManager.STREAM_MUSIC)
         val callVolume = observer.getVolume(AudioManager.STREAM_VOICE_CALL)
 
@@ -102,9 +102,21 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
                 )
             }
         }
-        // The raw volumes then replace the maximums, so later changes are compared against these.
-        volumeByStream[AudioManager.STREAM_MUSIC] = musicVolume
-        volumeByStream[AudioManager.STREAM_VOICE_CALL] = callVolume
+        // The volume percentages then replace them, so later changes are compared against these.
+        volumeByStream[AudioManager.STREAM_MUSIC] = getPercent(musicVolume, maxMusicVolume)
+        volumeByStream[AudioManager.STREAM_VOICE_CALL] = getPercent(callVolume, maxCallVolume)
+    }
+
+    private fun getPercent(volume: Int, maxVolume: Int): Int {
+        // Out-of-range input is clamped: a maximum of -1 (no audio manager) gives 0, and 7 of
+        // 15 gives 46.
+        return if (maxVolume <= 0 || volume <= 0) {
+            0
+        } else if (volume > maxVolume) {
+            100
+        } else {
+            (volume.toFloat() * 100 / maxVolume).toInt()
+        }
     }
 
     private fun onDeviceErrorChanged(error: DeviceError, isAdd: Boolean) {
@@ -229,18 +241,6 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
 
 
     private fun onVolumeChanged(streamType: Int, volume: Int) {
-        fun getPercent(volume: Int, maxVolume: Int): Int {
-            // Out-of-range input is clamped: a maximum of -1 (no audio manager) gives 0, and 7 of
-            // 15 gives 46.
-            return if (maxVolume <= 0 || volume <= 0) {
-                0
-            } else if (volume > maxVolume) {
-                100
-            } else {
-                (volume.toFloat() * 100 / maxVolume).toInt()
-            }
-        }
-
         volumeObserver?.let { realObserver ->
             when (realObserver.audioManager?.mode ?: -1) {
                 AudioManager.MODE_NORMAL -> {
@@ -350,8 +350,8 @@ class RoomBoxDeviceStateViewModel : ViewModel() {
         } else {
             15
         }
-        volumeByStream[AudioManager.STREAM_MUSIC] = volumeObserver?.getVolume(AudioManager.STREAM_MUSIC) ?: 0
-        volumeByStream[AudioManager.STREAM_VOICE_CALL] = volumeObserver?.getVolume(AudioManager.STREAM_VOICE_CALL) ?: 0
+        volumeByStream[AudioManager.STREAM_MUSIC] = getPercent(volumeObserver?.getVolume(AudioManager.STREAM_MUSIC) ?: 0, maxMusicVolume)
+        volumeByStream[AudioManager.STREAM_VOICE_CALL] = getPercent(volumeObserver?.getVolume(AudioManager.STREAM_VOICE_CALL) ?: 0, maxCallVolume)
         volumeObserver?.let {
             it.receiver = VolumeObserver.VolumeReceiver(it)
             val filter = IntentFilter()
