@@ -29,16 +29,9 @@ internal class RoomBoxHandStateViewModel : ViewModel() {
         RoomBoxIMNormaV1Request.postHandsUpHands(request, null, true) { resp, _ ->
             //先执行页面逻辑
             if(resp.httpCode == 200){
-                var status:HandUpStatus
-                if(userHandUp.value!=null){
-                    // The shown flag is flipped from its current value, not taken from handsUp. A
-                    // null value means the first success shows a raised hand. The second flag is
-                    // false here.
-                    status = HandUpStatus(!(userHandUp.value?.handUpStatus ?: false), false)
-                }else{
-                    status = HandUpStatus(true, false)
-                }
-                userHandUp.value = status
+                // The shown flag is taken from handsUp, where 1 means raised. The second flag is
+                // false here.
+                userHandUp.value = HandUpStatus(handsUp == 1, false)
             }
             onHandUpReport(resp,handsUp)
         }
