@@ -68,6 +68,7 @@ class RoomBoxRtcStateViewModel : ViewModel() {
                     0
                 }
             if (delayValue != cusUserData.abnormalStatus) {
+                this.reportedNetworkDelay = null
                 reportNetworkDelayToTeacher(reportedNetworkDelay)
             }
         }
