@@ -175,7 +175,7 @@ class RoomBoxVideoViewModel : ViewModel() {
                     .setBroadSelf(true)
                     .addKvs(
                         PhoenixV1Tcp.DefinitionsKVS.newBuilder()
-                            .setKey("STOR_CMD_TEACHER_STATUS")
+                            .setKey(storCmd)
                             .setValue(RoomBoxGsonUtils.toJson(teacherState))
                     ).build()
             )
