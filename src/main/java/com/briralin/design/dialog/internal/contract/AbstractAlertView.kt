@@ -67,8 +67,9 @@ abstract class AbstractAlertView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Disabling, not removing, lets back presses reach the activity again after detach.
+        // Disabling and removing lets back presses reach the activity again after detach.
         onBackPressedCallback.isEnabled = false
+        onBackPressedCallback.remove()
     }
 
     abstract fun contentView(): View?
