@@ -32,6 +32,8 @@ class RightMenuAdapter : RecyclerView.Adapter<RightMenuAdapter.CenterItemViewHol
         // A leftDrawable of 0 means no icon.
         if (0 != dataBean.leftDrawable) {
             holder.mBinding.tvInfo.setCompoundDrawables(RoomBoxUtils.getDrawable(dataBean.leftDrawable), null, null, null)
+        } else {
+            holder.mBinding.tvInfo.setCompoundDrawables(null, null, null, null)
         }
         holder.mBinding.tvInfo.isSelected = dataBean.isCheck
         // Rows that can't be selected are disabled and faded to 20% opacity.
