@@ -74,7 +74,8 @@ class InternalPlayerToast(
 
     // Shows the toast in the last registered parent; non-loading toasts dismiss themselves after a delay.
     private val showRunnable: Runnable = Runnable {
-        show(parentView?.get()!!, true)
+        val parent = parentView?.get() ?: return@Runnable
+        show(parent, true)
         // 2000 ms after showing.
         if (autoDismiss) mHandler.postDelayed({ postDismiss() }, 2000)
     }
