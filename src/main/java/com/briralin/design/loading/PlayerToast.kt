@@ -96,6 +96,17 @@ class PlayerToast private constructor(val context: Context, val builder: Builder
     internal lateinit var mHandler: Handler
 
     init {
+        // Posting to the main looper lets show() be called from any thread.
+        mHandler = Handler(Looper.getMainLooper())
+        // The dialog needs a looper, so it is built on the main thread.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            setupDialog()
+        } else {
+            mHandler.post { setupDialog() }
+        }
+    }
+
+    private fun setupDialog() {
         dialog.setContentView(contentView)
         // 点击外面不会隐藏
         dialog.setCanceledOnTouchOutside(false)
@@ -105,8 +116,6 @@ class PlayerToast private constructor(val context: Context, val builder: Builder
             dialog.window!!.setWindowAnimations(R.style.Dialog_Anim_Alpha_Style)
         }
         initViews()
-        // Posting to the main looper lets show() be called from any thread.
-        mHandler = Handler(Looper.getMainLooper())
     }
 
     private fun initViews() {
