@@ -28,6 +28,8 @@ class RoomboxPlayerToastView @JvmOverloads constructor(
     private val mBinding =
         XdfroomPlayerToastBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var mRotateAnimator: ObjectAnimator? = null
+
     /**
      * Every branch must assign both colorStyle and iconResId. Types without a branch get white
      * text and no icon.
@@ -77,7 +79,8 @@ class RoomboxPlayerToastView @JvmOverloads constructor(
             if (needRotate) {
                 // The spinner makes one full turn every 1600 ms at constant speed and restarts
                 // from 0 each time.
-                ObjectAnimator.ofFloat(mBinding.ivToast, "rotation", 0f, 360f).apply {
+                mRotateAnimator?.cancel()
+                mRotateAnimator = ObjectAnimator.ofFloat(mBinding.ivToast, "rotation", 0f, 360f).apply {
                     //旋转模式，线性
                     this.interpolator = LinearInterpolator()
                     //重复播放次数
@@ -88,6 +91,9 @@ class RoomboxPlayerToastView @JvmOverloads constructor(
                     start()
                 }
             } else {
+                mRotateAnimator?.cancel()
+                mRotateAnimator = null
+                mBinding.ivToast.rotation = 0f
                 mBinding.ivToast.clearAnimation()
             }
             mBinding.ivToast.visibility = View.VISIBLE
@@ -121,6 +127,16 @@ class RoomboxPlayerToastView @JvmOverloads constructor(
             mBinding.root.setCardBackgroundColor(Color.TRANSPARENT)
             mBinding.root.elevation = 0f
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mRotateAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        mRotateAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setOnCloseClickListener(l: () -> Unit) {
