@@ -27,7 +27,7 @@ public class XDFRoomCommonDialog extends RoomBoxBaseDialogFragment {
   public static final String LEFT = "warn_left";
   public static final String RIGHT = "warn_right";
   /**
-   * Read only in init, defaulting to false. Neither factory stores it, so the wide style comes
+   * Read only in init, defaulting to the current flag. Neither factory stores it, so the wide style comes
    * only from a direct initData call.
    */
   public static final String STYLE = "warn_style";// 大小样式
@@ -188,7 +188,7 @@ public class XDFRoomCommonDialog extends RoomBoxBaseDialogFragment {
       // Missing keys read as null, which hides the matching view.
       initData(
           arguments.getString(TITLE), arguments.getString(CONTENT), arguments.getString(LEFT),
-          arguments.getString(RIGHT) , arguments.getBoolean(STYLE, false)
+          arguments.getString(RIGHT) , arguments.getBoolean(STYLE, mIsBigStyle)
       );
     }
 
