@@ -34,7 +34,7 @@ class TagViewLayout @JvmOverloads constructor(
     children.forEachIndexed { index, view ->
       measureChild(view, widthMeasureSpec, heightMeasureSpec)
       if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
-        if (left + view.measuredWidth > MeasureSpec.getSize(widthMeasureSpec)) {
+        if (left + view.measuredWidth + (if (left == 0) 0 else horizontalInterval) > MeasureSpec.getSize(widthMeasureSpec)) {
           top += maxHeight + verticalInterval
           left = 0
           maxHeight = 0
