@@ -42,11 +42,14 @@ public class RoomBoxFuConfig {
         enumMap = new EnumMap<>(QueenType.class);
         try {
             LinkedTreeMap fuSpConfig = RoomBoxSPUtils.get(RoomBoxFuConfig.getQueenKey(), new LinkedTreeMap());
-            // A stored name that is no longer a QueenType throws; the map is then neither cached
-            // nor reset, and the next call loads again.
+            // A stored name that is no longer a QueenType is skipped; the other settings still load.
             for (Object o : fuSpConfig.entrySet()) {
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) o;
-                enumMap.put(QueenType.valueOf(entry.getKey().toString()), entry.getValue());
+                try {
+                    enumMap.put(QueenType.valueOf(entry.getKey().toString()), entry.getValue());
+                } catch (IllegalArgumentException e) {
+                    Log.e("RoomboxFuConfig", "找不到定义的枚举类型");
+                }
             }
             mQueenConfigMap.put(RoomBoxConstants.uid, enumMap);
 
