@@ -166,6 +166,7 @@ public class RoomBoxFuCoreProxy {
         }
         // Expects initVideoCaptureAsync to have run.
         mVideoManager.stopCapture();
+        mCameraState = false;
     }
 
     public void setLocalPreview(SurfaceView surfaceView) {
