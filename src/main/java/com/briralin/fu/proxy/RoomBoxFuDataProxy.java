@@ -68,6 +68,7 @@ public class RoomBoxFuDataProxy {
             case FilterType:
                 int filterType = RoomboxSafeDataUtil.getInt(o);
                 QueenParamHolder.getQueenParam().lutRecord = QueenParamFactory.LUTShapeParams.getParams(filterType);
+                QueenParamHolder.getQueenParam().lutRecord.lutParam = RoomboxSafeDataUtil.getFloat(RoomBoxFuConfig.get(QueenType.FilterLevel));
                 break;
             case FilterLevel:
                 // The level applies only once a LUT record exists.
