@@ -71,7 +71,7 @@ public class RoomBoxFuOperaProxy implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-
+        QueenCameraHelper.get().setOnActivityRotationChangedListener(null);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
