@@ -66,11 +66,11 @@ object RoomBoxIMEngine {
 
     /**
      * Created only on the first default LBS fetch. Read, connect and write timeouts are all 3 s,
-     * and full bodies are logged.
+     * and only request and response lines are logged.
      */
     private val mOkHttpClient by lazy {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         OkHttp3Instrumentation.builderInit(
             OkHttpClient.Builder()
