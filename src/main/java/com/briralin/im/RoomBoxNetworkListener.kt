@@ -195,6 +195,7 @@ class RoomBoxNetworkListener : EventListener() {
             when {
                 !isConnectSuccess -> metricsMap["result_code"] = "http_request_failure"
                 (!isRequestSuccess) || !isResponseSuccess -> metricsMap["result_code"] = "http_request_failure"
+                else -> metricsMap["result_code"] = "http_request_failure"
             }
 
             metricsMap["msg"] = exception!!.localizedMessage
