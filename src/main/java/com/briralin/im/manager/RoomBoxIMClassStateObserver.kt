@@ -237,7 +237,8 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
         val builder = RoomBoxClassHandlerBuilder()
         l.invoke(builder)
         // The caller must keep this millisecond timestamp to unregister.
-        val timestamp = System.currentTimeMillis()
+        var timestamp = System.currentTimeMillis()
+        while (mHashMap.containsKey(timestamp)) timestamp++
         val enterRep = EnterRep(builder)
         val exitRep = ExitRep(builder)
         mHashMap[timestamp] = Pair(enterRep, exitRep)
@@ -327,8 +328,8 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
     private fun startEnterClassAndRoomTask(enterClassTask: EnterClassTask) {
         RoomBoxLog.i("im_tag", "RoomBoxIMClassV1Request.postEnter")
         // Stale attempts stop here: clearing or replacing mEnterClassTask makes an older task fail
-        // this data-class equality check, so it never posts.
-        if (enterClassTask != mEnterClassTask) return
+        // this identity check, so it never posts.
+        if (enterClassTask !== mEnterClassTask) return
         val builder = ClassV1Tcp.PostEnterRequest.newBuilder()
             .setBody(
                 (ClassV1Tcp.DefinitionsClassCusData.newBuilder()
@@ -350,7 +351,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
         RoomBoxIMClassV1Request.postEnter(
             req = builder,
         ) { classRep, _ ->
-            if (enterClassTask != mEnterClassTask) return@postEnter
+            if (enterClassTask !== mEnterClassTask) return@postEnter
 
             // Class and room failures share one counter that starts at ENTER_CLASS_RETRY_COUNT.
             // With 10, at most 10 class requests are sent; once the count is 1, the room enter
@@ -369,7 +370,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                 RoomBoxIMRoomV1Request.postEnter(
                     req = builder500,
                 ) { roomRep, _ ->
-                    if (enterClassTask != mEnterClassTask) return@postEnter
+                    if (enterClassTask !== mEnterClassTask) return@postEnter
 
                     // A failed room enter restarts the whole sequence from the class enter, not
                     // just the room request.
