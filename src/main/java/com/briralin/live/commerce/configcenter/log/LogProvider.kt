@@ -72,12 +72,19 @@ class LogProvider {
                     continue
                 }
 
-                for (item in compressFileList) {
-                    if (item.isFile) {
-                        zipFile.addFile(item, parameters)
-                    } else if (item.isDirectory) {
-                        zipFile.addFolder(item, parameters)
+                try {
+                    for (item in compressFileList) {
+                        if (item.isFile) {
+                            zipFile.addFile(item, parameters)
+                        } else if (item.isDirectory) {
+                            zipFile.addFolder(item, parameters)
+                        }
                     }
+                } catch (e: Exception) {
+                    Logger.e(Log.getStackTraceString(e))
+                    File(shareZipPath).delete()
+                    ThreadUtil.runOnUiThread { listener?.onFinish(OnLogPushFinishListener.FAILURE, "日志压缩失败") }
+                    continue
                 }
                 // The upload is synchronous, so zips go out one at a time in folder order.
                 uploadLogFileToCos(fileName, shareZipPath, listener)
@@ -126,11 +133,13 @@ class LogProvider {
             } else {
                 ThreadUtil.runOnUiThread { listener?.onFinish(OnLogPushFinishListener.FAILURE, "cos上传失败") }
             }
-            // The local zip is deleted after any answered request; an exception skips the delete
-            // and sends the listener nothing for this zip.
+            // The local zip is deleted after any answered request; an exception also deletes it
+            // and sends the listener FAILURE for this zip.
             File(shareZipPath).delete()
         } catch (e: Exception) {
             Logger.e(Log.getStackTraceString(e))
+            File(shareZipPath).delete()
+            ThreadUtil.runOnUiThread { listener?.onFinish(OnLogPushFinishListener.FAILURE, "cos上传失败") }
         }
     }
 }
