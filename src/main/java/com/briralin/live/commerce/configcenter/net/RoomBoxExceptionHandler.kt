@@ -31,12 +31,12 @@ object RoomBoxExceptionHandler {
     }
 
     /**
-     * Codes 200 to 299 report the code itself, for example "服务端返回code码204". Every other status
-     * gets the generic message.
+     * Codes outside 200 to 299 report the code itself, for example "服务端返回code码404". Every other
+     * status gets the generic message.
      */
     private fun convertStatusCode(httpException: HttpException): String {
         val code = httpException.code()
-        val msg: String = if (code in 200..299) {
+        val msg: String = if (code !in 200..299) {
             "服务端返回code码$code"
         } else {
             "数据请求错误"
