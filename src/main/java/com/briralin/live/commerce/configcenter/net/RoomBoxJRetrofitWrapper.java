@@ -84,11 +84,10 @@ public class RoomBoxJRetrofitWrapper {
     private static OkHttpClient getOkHttpClient() {
         //创建Builder
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // Interceptors run in the order they are added, so the body-level log sees the headers
-        // added by the header interceptor.
+        // Interceptors run in the order they are added, so this log would see the headers added by
+        // the header interceptor; NONE keeps headers and bodies out of the device log.
         HttpLoggingInterceptor BufferInterceptor = new HttpLoggingInterceptor();
-        // 打印所有
-        BufferInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        BufferInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         //配置
         OkHttpClient.Builder clientBuilder = builder.readTimeout(DEFAULT_TIMEOUT_TIME, TimeUnit.SECONDS)
                 .connectTimeout(DEFAULT_TIMEOUT_TIME, TimeUnit.SECONDS)

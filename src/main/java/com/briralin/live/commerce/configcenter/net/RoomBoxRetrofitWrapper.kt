@@ -41,8 +41,8 @@ class RoomBoxRetrofitWrapper private constructor(baseUrl: String) {
     private val okHttpClient: OkHttpClient
         private get() {
             val loggingInterceptor = HttpLoggingInterceptor()
-            // BODY level logs full request and response bodies.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // NONE level keeps headers and bodies out of the device log.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             val builder = OkHttpClient.Builder().readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
                 .connectTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
