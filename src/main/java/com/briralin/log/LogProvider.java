@@ -277,11 +277,15 @@ public class LogProvider {
                     // combined result.
                     if (logFiles == null || logFiles.length == 0)
                         continue;
+                    boolean added = false;
                     for (File file : logFiles) {
                         if (file.isFile()) {
                             zipFile.addFile(file, parameters);
+                            added = true;
                         }
                     }
+                    if (!added)
+                        continue;
                     // Uploads run one after another on this thread.
                     arrayList.add(uploadLogFileToCos(zipName, zipPath));
                 }

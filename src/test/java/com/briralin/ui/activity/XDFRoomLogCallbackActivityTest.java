@@ -74,6 +74,23 @@ public class XDFRoomLogCallbackActivityTest {
     }
 
     @Test
+    public void type0SkipsAUserFolderHoldingOnlySubfolders() throws Exception {
+        File nested = new File(RoomBoxFileUtils.getUploadLogPath(), "456/old");
+        nested.mkdirs();
+        try (FileWriter writer = new FileWriter(new File(nested, "room.log"))) {
+            writer.write("left room\n");
+        }
+
+        XDFRoomLogCallbackActivity activity = open("roombox://roombox/log?type=0");
+
+        assertEquals("日志已上传", ShadowToast.getTextOfLatestToast());
+        List<File> uploaded = new ArrayList<>();
+        collect(new File(activity.getFilesDir(), "cos-standin"), uploaded);
+        assertEquals(1, uploaded.size());
+        assertTrue(uploaded.get(0).getName().startsWith("123_"));
+    }
+
+    @Test
     public void type1ZipsTheLogsAndOpensTheShareSheet() throws Exception {
         XDFRoomLogCallbackActivity activity = open("roombox://roombox/log?type=1");
 
