@@ -47,11 +47,13 @@ public class Mp3RecorderConfigImpl implements IMp3RecorderConfig {
     @Override
     public void setChannelConfig(int mChannelConfig) {
         this.mChannelConfig = mChannelConfig;
-        // Only mono updates the MP3 channel count; any other input leaves it at its previous
-        // value.
+        // Only mono and stereo update the MP3 channel count; any other input leaves it at its
+        // previous value.
         if (mChannelConfig == AudioFormat.CHANNEL_IN_MONO) {
             //设置输出格式为单声道，当前不立体声
             mMp3ChannelConfig = 1;
+        } else if (mChannelConfig == AudioFormat.CHANNEL_IN_STEREO) {
+            mMp3ChannelConfig = 2;
         }
     }
 

@@ -129,7 +129,8 @@ public class AudioRecordThread extends Thread {
                 mp3RecorderConfig.getMp3Bitrate(),
                 mp3RecorderConfig.getMp3Quality());
 
-        mEncodeThread = new DataEncodeThread(mEncodeContext, recordFileOutputStream, mBufferSize);
+        mEncodeThread = new DataEncodeThread(mEncodeContext, recordFileOutputStream, mBufferSize,
+                mp3RecorderConfig.getMp3ChannelConfig());
         // Started before the listener is registered, because the listener is delivered on its
         // handler.
         mEncodeThread.start();

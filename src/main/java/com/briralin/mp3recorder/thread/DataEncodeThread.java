@@ -24,12 +24,19 @@ public class DataEncodeThread extends Thread implements AudioRecord.OnRecordPosi
     private final long mEncodeContext;
     private final FileOutputStream mFileOutputStream;
     private final byte[] mMp3Buffer;
+    /** 1 单声道；2 立体声，PCM 为左右交错的采样 */
+    private final int mChannels;
     private final List<short[]> mTasks = Collections.synchronizedList(new LinkedList<short[]>());
     private final CountDownLatch mHandlerReady = new CountDownLatch(1);
     private Handler mHandler;
 
     public DataEncodeThread(long encodeContext, FileOutputStream fileOutputStream, int bufferSize) {
+        this(encodeContext, fileOutputStream, bufferSize, 1);
+    }
+
+    public DataEncodeThread(long encodeContext, FileOutputStream fileOutputStream, int bufferSize, int channels) {
         this.mEncodeContext = encodeContext;
+        this.mChannels = channels;
         this.mFileOutputStream = fileOutputStream;
         // LAME 建议的最坏情况大小：1.25 * 采样数 + 7200
         this.mMp3Buffer = new byte[(int) (7200 + (bufferSize * 2 * 1.25))];
@@ -87,7 +94,19 @@ public class DataEncodeThread extends Thread implements AudioRecord.OnRecordPosi
             return 0;
         }
         short[] buffer = mTasks.remove(0);
-        int encodedSize = Transcoding.TranscodingEncode(mEncodeContext, buffer, buffer, buffer.length, mMp3Buffer);
+        int encodedSize;
+        if (mChannels == 2) {
+            // 交错的立体声拆成左右两路，每路 buffer.length / 2 个采样
+            short[] left = new short[buffer.length / 2];
+            short[] right = new short[buffer.length / 2];
+            for (int i = 0; i < left.length; i++) {
+                left[i] = buffer[2 * i];
+                right[i] = buffer[2 * i + 1];
+            }
+            encodedSize = Transcoding.TranscodingEncode(mEncodeContext, left, right, left.length, mMp3Buffer);
+        } else {
+            encodedSize = Transcoding.TranscodingEncode(mEncodeContext, buffer, buffer, buffer.length, mMp3Buffer);
+        }
         if (encodedSize > 0) {
             try {
                 mFileOutputStream.write(mMp3Buffer, 0, encodedSize);
