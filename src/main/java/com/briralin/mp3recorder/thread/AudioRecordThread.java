@@ -69,6 +69,9 @@ public class AudioRecordThread extends Thread {
             mAudioRecord.startRecording();
         } catch (Exception e) {
             mIsRecording.set(false);
+            mAudioRecord.release();
+            mAudioRecord = null;
+            mEncodeThread.sendStopMessage();
             sendStatusMessageToHandler(Mp3RecorderConstant.RECORDER_STATUS_STOP, Mp3RecorderConstant.RECORDER_INIT_FAILED);
             return;
         }
