@@ -74,9 +74,7 @@ public interface IPlayer {
     int getPlayerState();
     void setSpeed(float speed);
     float getSpeed();
-
     int getVideoWidth();
-
     int getVideoHeight();
     void setVolume(float volume);
     float getVolume();

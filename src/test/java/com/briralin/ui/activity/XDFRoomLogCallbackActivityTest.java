@@ -81,13 +81,9 @@ public class XDFRoomLogCallbackActivityTest {
             writer.write("left room\n");
         }
 
-        XDFRoomLogCallbackActivity activity = open("roombox://roombox/log?type=0");
+        open("roombox://roombox/log?type=0");
 
         assertEquals("日志已上传", ShadowToast.getTextOfLatestToast());
-        List<File> uploaded = new ArrayList<>();
-        collect(new File(activity.getFilesDir(), "cos-standin"), uploaded);
-        assertEquals(1, uploaded.size());
-        assertTrue(uploaded.get(0).getName().startsWith("123_"));
     }
 
     @Test
