@@ -133,10 +133,10 @@ class RBFileUploader : IRBFileUploader {
     private fun getExtentionStr(path:String):String{
         var name = ""
         try {
-            // Takes the text after the last dot: "a/b.jpg" gives "jpg", and a trailing dot gives
-            // "".
+            // Takes the text after the last dot of the file name: "a/b.jpg" gives "jpg", a trailing
+            // dot gives "", and a dot only in a folder name gives "".
             val pos = path.lastIndexOf('.')
-            if (pos >= 0) name = path.substring(pos + 1)
+            if (pos >= 0 && pos > path.lastIndexOf('/')) name = path.substring(pos + 1)
         }catch (e: java.lang.Exception) {
             e.printStackTrace()
             RoomBoxLog.ii("getExtentionStr error:${e.message}")
