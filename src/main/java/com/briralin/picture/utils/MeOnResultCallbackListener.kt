@@ -8,6 +8,8 @@ import com.luck.picture.roombox.thread.PictureThreadUtils
 // 收集所选媒体的路径，并在 UI 线程回调给 Callback
 class MeOnResultCallbackListener : OnResultCallbackListener<LocalMedia> {
 
+    private var mSelectCallback:Callback? = null
+
     override fun onResult(result: ArrayList<LocalMedia>?) {
         analyticalSelectResults(result)
     }
@@ -48,15 +50,13 @@ class MeOnResultCallbackListener : OnResultCallbackListener<LocalMedia> {
     }
 
     companion object {
-        /**
-         * One callback is shared by all instances; each startWith replaces it.
-         */
-        private var mSelectCallback:Callback? = null
         private lateinit var fileList:ArrayList<String>
 
+        /**
+         * Each listener keeps the callback it was started with, so nothing static holds it.
+         */
         fun startWith(callback: Callback): MeOnResultCallbackListener {
-            mSelectCallback = callback
-            return MeOnResultCallbackListener()
+            return MeOnResultCallbackListener().also { it.mSelectCallback = callback }
         }
     }
 }
