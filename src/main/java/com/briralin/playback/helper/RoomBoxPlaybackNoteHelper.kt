@@ -178,6 +178,7 @@ class RoomBoxPlaybackNoteHelper(val classRoomId: Long, val uid: Long) {
                     // The failure code here is the HTTP status, not one of the 500x constants.
                     onFailedCallback(response.code, "upload image fail, ${response.message}", knowledgeModel)
                 }
+                response.close()
             }
 
         })
