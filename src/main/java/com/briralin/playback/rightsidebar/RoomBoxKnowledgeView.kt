@@ -71,7 +71,9 @@ class RoomBoxKnowledgeView @JvmOverloads constructor(
         itemAnimator = null
         layoutManager = CenterLayoutManager(context)
         adapter = mAdapter
-        addItemDecoration(RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(8f)))
+        if (itemDecorationCount == 0) {
+            addItemDecoration(RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(8f)))
+        }
         mAdapter.setOnItemClickListener(object : RoomBoxKnowledgeAdapter.OnItemClickListener {
 
             override fun onClick(knowledgeModelPosition: Int) {

@@ -83,7 +83,9 @@ class RoomBoxMarkPointView @JvmOverloads constructor(
         itemAnimator = null
         layoutManager = CenterLayoutManager(context)
         adapter = mAdapter
-        addItemDecoration(RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(8f)))
+        if (itemDecorationCount == 0) {
+            addItemDecoration(RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(8f)))
+        }
         mAdapter.setOnItemClickListener(object : RoomBoxMarkPointAdapter.OnItemClickListener {
 
             override fun onClick(knowledgeModelPosition: Int) {
@@ -119,11 +121,13 @@ class RoomBoxMarkPointView @JvmOverloads constructor(
 
                                 // The adapter must be updated before checkListEmpty, which reads
                                 // the adapter's item count rather than the list.
-                                mAdapter.deleteItem(position)
+                                val index = mMarkPointList.indexOfFirst { it === item }
+                                if (index < 0) return
+                                mAdapter.deleteItem(index)
                                 mMarkPointList.remove(item)
                                 // Listeners hear of the deletion only after the server confirms
                                 // it; on failure the list stays unchanged.
-                                mOnLearningActionListener?.onItemDelete(position, item)
+                                mOnLearningActionListener?.onItemDelete(index, item)
                                 checkListEmpty()
                             }
                         })
