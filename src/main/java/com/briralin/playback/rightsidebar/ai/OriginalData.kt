@@ -2,7 +2,7 @@ package com.briralin.playback.rightsidebar.ai
 
 class OriginalData {
     /**
-     * Times stay null when unknown, and the row then leaves its time text unset.
+     * Times stay null when unknown, and the row then shows no time text.
      */
     var beginTime: Long? = null
     var endTime: Long? = null

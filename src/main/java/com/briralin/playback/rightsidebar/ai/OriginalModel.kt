@@ -30,10 +30,9 @@ class OriginalModel(val data: OriginalData) : XDFRoomCementModel<OriginalModel.V
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
-        // The time text is set only when a begin time exists. Otherwise it keeps whatever the
-        // holder showed before.
-        data.beginTime?.let {
-            holder.binding.timeTv.text = TimeUtils.generateTime(it)
+        // The time text is set from the begin time when one exists. Otherwise it is cleared.
+        holder.binding.timeTv.text = data.beginTime?.let {
+            TimeUtils.generateTime(it)
         }
         holder.binding.contentTv.text = data.content
         // Only the playing row shows the animated icon, the highlight colour and the good and bad
