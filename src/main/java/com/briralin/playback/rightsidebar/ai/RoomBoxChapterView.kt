@@ -116,6 +116,8 @@ class RoomBoxChapterView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setData(chapterDatas: ArrayList<ChapterData>) {
         adapter.updateDataList(chapterDatas)
+        currentIndex = -1
+        currentChapterData = null
     }
 
     fun setListener(listener: RoomBoxAIContentView.Listener) {
@@ -137,8 +139,10 @@ class RoomBoxChapterView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun update(currentPosition: Long) {
         if (currentIndex != -1) {
             val data = adapter.dataList[currentIndex]
-            val beginTime = data.beginTime!!
-            if (currentPosition >= beginTime && currentPosition < data.endTime!!) {
+            val beginTime = data.beginTime
+            val endTime = data.endTime
+            if (beginTime != null && endTime != null &&
+                currentPosition >= beginTime && currentPosition < endTime) {
                 return
             }
         }

@@ -118,6 +118,8 @@ class RoomBoxOriginalView @JvmOverloads constructor(
 
     fun setOriginalData(data: List<OriginalData>) {
         adapter.updateDataList(data)
+        currentIndex = -1
+        currentOriginData = null
     }
 
     fun setListener(listener: RoomBoxAIContentView.Listener) {
