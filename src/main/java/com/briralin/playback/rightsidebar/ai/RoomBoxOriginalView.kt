@@ -212,7 +212,8 @@ class RoomBoxOriginalView @JvmOverloads constructor(
             mid = (low + high) / 2
             val data = list[mid]
             if (null == data.beginTime || null == data.endTime) {
-                continue
+                val index = list.indexOfFirst { it.beginTime != null && it.endTime != null && position >= it.beginTime!! && position < it.endTime!! }
+                return if (index >= 0) Pair(index, list[index]) else null
             }
             if (data.beginTime!! > position) {
                 high = mid - 1
