@@ -92,7 +92,9 @@ class RoomBoxPracticeView @JvmOverloads constructor(
         mBinding.rcPlayerKnowledge.layoutManager = CenterLayoutManager(context)
         mBinding.rcPlayerKnowledge.adapter = mAdapter
         val decoration = RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(8f))
-        mBinding.rcPlayerKnowledge.addItemDecoration(decoration)
+        if (mBinding.rcPlayerKnowledge.itemDecorationCount == 0) {
+            mBinding.rcPlayerKnowledge.addItemDecoration(decoration)
+        }
         mAdapter.setOnItemClickListener(object : RoomBoxPracticeAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 // getOrNull drops click positions that fall outside the practice list.
