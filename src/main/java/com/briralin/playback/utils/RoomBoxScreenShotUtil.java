@@ -149,6 +149,8 @@ public class RoomBoxScreenShotUtil {
                     }
                 } catch (IOException e) {
                     if (listener != null) listener.onScreenShotSaveFailed();
+                } finally {
+                    closeQuietly(fos);
                 }
             }
         } else {
@@ -176,6 +178,8 @@ public class RoomBoxScreenShotUtil {
                 if (listener != null) listener.onScreenShotSaveFailed();
             } catch (IOException e) {
                 if (listener != null) listener.onScreenShotSaveFailed();
+            } finally {
+                closeQuietly(fos);
             }
         }
 
@@ -186,6 +190,14 @@ public class RoomBoxScreenShotUtil {
         }
     }
 
+
+    private static void closeQuietly(@Nullable OutputStream os) {
+        if (os == null) return;
+        try {
+            os.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     /**
      * These literals are the MediaStore.MediaColumns column names.
