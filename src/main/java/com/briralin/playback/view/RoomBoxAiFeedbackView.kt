@@ -46,6 +46,7 @@ class RoomBoxAiFeedbackView @JvmOverloads constructor(
     private var mVideoId: String? = null
     private var mListener: OnFeedbackListener? = null
     private val mKeyboardProvider: XDFRoomKeyboardHeightProvider
+    private var mKeyboardClosed = false
 
     var animatorSet: AnimatorSet? = null
 
@@ -93,6 +94,23 @@ class RoomBoxAiFeedbackView @JvmOverloads constructor(
 
     fun setOnFeedbackListener(l: OnFeedbackListener) {
         this.mListener = l
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mKeyboardClosed) {
+            mKeyboardClosed = false
+            mKeyboardProvider.setKeyboardHeightObserver(this)
+            mBinding.root.post {
+                mKeyboardProvider.start()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mKeyboardProvider.close()
+        mKeyboardClosed = true
+        super.onDetachedFromWindow()
     }
 
     fun isShowing(): Boolean {
