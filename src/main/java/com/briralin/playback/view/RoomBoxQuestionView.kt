@@ -136,6 +136,7 @@ class RoomBoxQuestionView @JvmOverloads constructor(
                         val xdfRoomWvWebView = XDFRoomWvWebView(context)
                         // Clearing first keeps at most one WebView in the container, which
                         // onQuestionDismiss relies on when it destroys only the first child.
+                        onDestroyViews()
                         mBinding.rlAnswerWeb.removeAllViews()
                         mBinding.rlAnswerWeb.addView(xdfRoomWvWebView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                         val webView = xdfRoomWvWebView
@@ -172,8 +173,8 @@ class RoomBoxQuestionView @JvmOverloads constructor(
     }
 
     private fun onSwitchMinimize() {
-        // Toggles are ignored while an animation runs; the flag is cleared only in the listener's
-        // end or cancel callback.
+        // Toggles are ignored while an animation runs; the flag is cleared in the listener's end or
+        // cancel callback, or when forceCancelAnimation cancels the animation.
         if (mIsAnimatorShowing) return
         //进行动画的显示切换逻辑
         mIsMinimize = !mIsMinimize
@@ -291,6 +292,7 @@ class RoomBoxQuestionView @JvmOverloads constructor(
             // halves take 300ms.
             duration = ANIMATION_DURATION
         }
+        mAnimatorSet = animatorSet
         animatorSet.start()
         mIsAnimatorShowing = true
     }
@@ -340,6 +342,7 @@ class RoomBoxQuestionView @JvmOverloads constructor(
             addListener(LectureAnimatorListener(false))
             duration = ANIMATION_DURATION
         }
+        mAnimatorSet = animatorSet
         animatorSet.start()
         mIsAnimatorShowing = true
     }
@@ -347,6 +350,7 @@ class RoomBoxQuestionView @JvmOverloads constructor(
     private fun forceCancelAnimation() {
         mAnimatorSet?.removeAllListeners()
         mAnimatorSet?.cancel()
+        mIsAnimatorShowing = false
     }
 
     /***************************** Animator end  ************************************/
