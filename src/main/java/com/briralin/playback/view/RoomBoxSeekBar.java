@@ -215,7 +215,7 @@ public class RoomBoxSeekBar extends RelativeLayout {
         }
         // The gradient is rebuilt on every update so it spans exactly the played part of the
         // track.
-        updateShader(duration);
+        updateShader(this.duration);
         postInvalidate();
     }
 
