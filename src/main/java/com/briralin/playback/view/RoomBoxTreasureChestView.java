@@ -131,10 +131,12 @@ public class RoomBoxTreasureChestView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The timer is nulled here, so a tip shown after detach is not dismissed automatically.
+        // The timer is cancelled and the tip dismissed; a tip shown later starts the timer again.
         if (timer!=null){
             timer.cancel();
-            timer=null;
+        }
+        if (mTipPopWindow!=null){
+            mTipPopWindow.dismiss();
         }
     }
 
