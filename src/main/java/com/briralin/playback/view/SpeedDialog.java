@@ -16,8 +16,8 @@ import java.util.Arrays;
 public class SpeedDialog extends XDFRoomDialogFragment {
 
     /**
-     * Only one dialog is kept. While it is referenced, getInstance ignores the new speed. get()
-     * may return null once the dialog is collected.
+     * Only one dialog is kept. While it is referenced, getInstance ignores the new speed. Once the
+     * dialog is collected, getInstance makes a new one.
      */
     private static WeakReference<SpeedDialog> weakReference;
     private static final String SPEED = "SPEED";//  倍速
@@ -29,14 +29,15 @@ public class SpeedDialog extends XDFRoomDialogFragment {
 
 
     public static SpeedDialog getInstance(float speed) {
-        if (weakReference == null) {
-            SpeedDialog dialog = new SpeedDialog();
+        SpeedDialog dialog = weakReference == null ? null : weakReference.get();
+        if (dialog == null) {
+            dialog = new SpeedDialog();
             Bundle bundle = new Bundle();
             bundle.putFloat(SPEED, speed);
             dialog.setArguments(bundle);
             weakReference = new WeakReference<>(dialog);
         }
-        return weakReference.get();
+        return dialog;
     }
 
     @Override
