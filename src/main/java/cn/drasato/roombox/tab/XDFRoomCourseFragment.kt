@@ -239,11 +239,13 @@ class XDFRoomCourseFragment : RoomBoxBaseFragment(), XDFRoomLoadMoreRecyclerView
             if (mBinding.refreshLayout.isRefreshing) {
                 mBinding.refreshLayout.refreshComplete()
             }
-            // Only later pages mark load-more as failed. A first-page failure is shown through the
-            // toast and the empty view.
+            // Only later pages mark load-more as failed, and the page number goes back so the retry
+            // asks for the same page. A first-page failure is shown through the toast and the empty
+            // view.
             if (mCurriculumViewModel.mCurriculumPageNum != 1) {
                 // 加载更多失败
                 mBinding.mRecyclerView.setLoadMoreFailed()
+                mCurriculumViewModel.mCurriculumPageNum -= 1
             }
         })
     }

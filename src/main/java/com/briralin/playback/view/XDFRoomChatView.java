@@ -131,6 +131,9 @@ public class XDFRoomChatView extends FrameLayout implements XDFRoomLoadMoreRecyc
 
       @Override
       public void onFailure(Throwable throwable, String s) {
+        if (pageNumber > 1) {
+          pageNumber -= 1;
+        }
         mBinding.rcPlayerChat.setLoadMoreFailed();
       }
     });
@@ -139,8 +142,9 @@ public class XDFRoomChatView extends FrameLayout implements XDFRoomLoadMoreRecyc
 
   @Override
   public void loadMore() {
-    // The page number moves forward before the request so it fetches the next page. The list shows
-    // its loading state while the request runs.
+    // The page number moves forward before the request so it fetches the next page, and moves back
+    // if the request fails, so the retry asks for the same page. The list shows its loading state
+    // while the request runs.
     pageNumber += 1;
     mBinding.rcPlayerChat.setLoadMoreStart();
     requestChatData();

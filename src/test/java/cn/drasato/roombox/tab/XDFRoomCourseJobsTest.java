@@ -27,6 +27,7 @@ import java.util.Collections;
 
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
+import cn.drasato.roombox.constants.Config;
 import cn.drasato.roombox.courselist.function.wirtingboard.WritingBoardRelayActivity;
 import cn.drasato.roombox.monitor.MonitorWebviewActivity;
 import cn.drasato.roombox.curriculum.RoomBoxSpecialActivity;
@@ -119,6 +120,27 @@ public class XDFRoomCourseJobsTest {
         assertEquals(2, pages.mCurriculumPageNum);
         rowOf(HomeTestSupport.waitForText(activity, "选修课 8")).performClick();
         assertEquals(RoomBoxSpecialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myCourses_aFailedPageIsAskedForAgain() {
+        HomeTestSupport.loginManyCourses();
+        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
+        activity.findViewById(R.id.item_tab_curriculum).performClick();
+        HomeTestSupport.waitForText(activity, "数学思维秋季班");
+        RecyclerView list = activity.findViewById(R.id.m_recyclerView);
+        // page 2 is asked for while the app API cannot be reached: the list offers a retry
+        String host = System.getProperty(Config.HOST_PROPERTY);
+        System.setProperty(Config.HOST_PROPERTY, "http://127.0.0.1:1");
+        try {
+            list.scrollBy(0, 10_000);
+            HomeTestSupport.waitForText(activity, "当前网络不可用，点击重试");
+        } finally {
+            System.setProperty(Config.HOST_PROPERTY, host);
+        }
+        // the retry asks for page 2 again, which holds the 11th course
+        HomeTestSupport.waitForText(activity, "当前网络不可用，点击重试").performClick();
+        HomeTestSupport.waitFor(() -> ((XDFRoomHeaderFooterCementAdapter<?>) list.getAdapter()).getDataList().size() == 11);
     }
 
     /** Yesterday's lesson card (replay, report, homework) as the calendar shows it. */
