@@ -59,7 +59,7 @@ public abstract class XDFRoomDialogFragment extends RoomBoxStatelessDialogFragme
   public void showDialogFragment(final FragmentActivity activity) {
     if (Build.VERSION.SDK_INT >= 26) {
       if (activity != null) {
-        if (!activity.isActivityTransitionRunning()) {
+        if (activity.isActivityTransitionRunning()) {
           return;
         }
       } else {
@@ -75,10 +75,11 @@ public abstract class XDFRoomDialogFragment extends RoomBoxStatelessDialogFragme
       @Override
       public void onDismiss(DialogInterface dialog) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(getClass().getSimpleName() + hashCode());
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         if (fragment != null) {
-          ft.remove(fragment);
+          transaction.remove(fragment);
         }
-        ft.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
       }
     });
   }
