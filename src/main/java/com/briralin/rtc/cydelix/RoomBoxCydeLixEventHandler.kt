@@ -285,10 +285,10 @@ class RoomBoxCydeLixEventHandler() : IRtcEngineEventHandler {
     }
 
     override fun onRemoteVideoStats(stats: RemoteVideoStats) {
-        remoteAudioParams.clear()
-        remoteAudioParams["roombox_remote_uid"] = stats.uid.toString()
-        remoteAudioParams["roombox_cid"] = RoomBoxConstants.cid.toString()
-        remoteAudioParams["roombox_main_cid"] = RoomBoxConstants.teacherCid.toString()
+        remoteVideoParams.clear()
+        remoteVideoParams["roombox_remote_uid"] = stats.uid.toString()
+        remoteVideoParams["roombox_cid"] = RoomBoxConstants.cid.toString()
+        remoteVideoParams["roombox_main_cid"] = RoomBoxConstants.teacherCid.toString()
     }
 
 
