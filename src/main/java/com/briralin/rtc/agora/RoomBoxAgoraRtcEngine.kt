@@ -465,11 +465,12 @@ class RoomBoxAgoraRtcEngine(private val context: Context) : IRoomBoxRtcEngine {
         val builder = ChannelHandlerListenerBuilder()
         builder.l()
         val nextId = RoomBoxAgoraChannelHandler.nextId
-        val handlerMap = ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>().apply {
+        val handlerMap = (RoomBoxAgoraChannelHandler.mHandlerMap[channelId]
+            ?: ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()).apply {
             put(nextId, builder)
         }
-        // This assigns a new single-entry map for channelId, replacing any handlers already
-        // registered for that channel. The returned id is the key needed by removeChannelHandler.
+        // This adds the builder to the map for channelId, keeping any handlers already registered
+        // for that channel. The returned id is the key needed by removeChannelHandler.
         RoomBoxAgoraChannelHandler.mHandlerMap[channelId] = handlerMap
         return nextId
     }

@@ -471,11 +471,11 @@ class RoomBoxCydeLixRtcEngine(private val context: Context): IRoomBoxRtcEngine {
     override fun addChannelHandler(channelId: String, l: (ChannelHandlerListenerBuilder) -> Unit): Long {
         val handlerListenerBuilder = ChannelHandlerListenerBuilder()
         l.invoke(handlerListenerBuilder)
-        // Each call installs a new one-entry map for channelId, replacing any handlers registered
+        // Each call adds an entry to the map for channelId, keeping any handlers registered
         // earlier for that channel.
         val nextId = RoomBoxCydeLixChannelHandler.nextId
-        val value =
-            ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()
+        val value = RoomBoxCydeLixChannelHandler.mHandlerMap[channelId]
+            ?: ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()
         value[nextId] = handlerListenerBuilder
         RoomBoxCydeLixChannelHandler.mHandlerMap[channelId] = value
         return nextId
