@@ -26,14 +26,15 @@ public class RoomBoxRtcVideoSource implements IVideoSource {
             mConsumerApi.setConsumeFrame(data -> {
                 // 10: 2D 纹理, 11: OES 纹理
                 int textureFormat = data.getTexFormat() == GLES20.GL_TEXTURE_2D ? 10 : 11;
-                if (mRtcConsumer != null) {
+                IVideoFrameConsumer rtcConsumer = mRtcConsumer;
+                if (rtcConsumer != null) {
                     float[] mtx = data.getTextureTransform();
                     // A mirrored frame's own transform is replaced by the fixed matrix, not
                     // combined with it.
                     if (data.getMirrored()) {
                         mtx = MIRROR_MATRIX;
                     }
-                    mRtcConsumer.consumeTextureFrame(data.getTextureId(), textureFormat, data.getWidth(), data.getHeight(), data.getRotation(), data.getTimestamp(), mtx);
+                    rtcConsumer.consumeTextureFrame(data.getTextureId(), textureFormat, data.getWidth(), data.getHeight(), data.getRotation(), data.getTimestamp(), mtx);
                 }
             });
         }
@@ -47,13 +48,18 @@ public class RoomBoxRtcVideoSource implements IVideoSource {
 
     @Override
     public boolean onStart() {
+        if (mConsumerApi == null) {
+            return false;
+        }
         mConsumerApi.connectChannelT();
         return true;
     }
 
     @Override
     public void onStop() {
-        mConsumerApi.setValidInRtc(false);
+        if (mConsumerApi != null) {
+            mConsumerApi.setValidInRtc(false);
+        }
         // Later frames are dropped until onInitialize attaches a consumer again.
         mRtcConsumer = null;
     }
@@ -62,7 +68,9 @@ public class RoomBoxRtcVideoSource implements IVideoSource {
     public void onDispose() {
         // Cleared before disconnecting so that frames delivered during the disconnect are dropped.
         mRtcConsumer = null;
-        mConsumerApi.disconnectChannelT();
+        if (mConsumerApi != null) {
+            mConsumerApi.disconnectChannelT();
+        }
 
     }
 

@@ -20,10 +20,11 @@ public class RoomBoxCydeLixRtcVideoSource implements IVideoSource {
         mConsumerApi = RoomBoxFuEngine.INSTANCE.consumerInstance();
         if (mConsumerApi != null) {
             mConsumerApi.setConsumeFrame(data -> {
-                if (mRtcConsumer != null) {
+                IVideoFrameConsumer rtcConsumer = mRtcConsumer;
+                if (rtcConsumer != null) {
                     // The image buffer is passed as NV21, matching the format that getBufferType
                     // reports.
-                    mRtcConsumer.consumeByteArrayFrame(data.getImage(), VideoSourceFormat.VideoPixelFormatNV21.swigValue(), data.getWidth(), data.getHeight(), data.getRotation(), data.getTimestamp());
+                    rtcConsumer.consumeByteArrayFrame(data.getImage(), VideoSourceFormat.VideoPixelFormatNV21.swigValue(), data.getWidth(), data.getHeight(), data.getRotation(), data.getTimestamp());
                 }
             });
         }
@@ -37,13 +38,18 @@ public class RoomBoxCydeLixRtcVideoSource implements IVideoSource {
 
     @Override
     public boolean onStart() {
+        if (mConsumerApi == null) {
+            return false;
+        }
         mConsumerApi.connectChannelT();
         return true;
     }
 
     @Override
     public void onStop() {
-        mConsumerApi.setValidInRtc(false);
+        if (mConsumerApi != null) {
+            mConsumerApi.setValidInRtc(false);
+        }
         // Later frames are dropped until onInitialize attaches a consumer again.
         mRtcConsumer = null;
     }
@@ -51,7 +57,9 @@ public class RoomBoxCydeLixRtcVideoSource implements IVideoSource {
     @Override
     public void onDispose() {
         mRtcConsumer = null;
-        mConsumerApi.disconnectChannelT();
+        if (mConsumerApi != null) {
+            mConsumerApi.disconnectChannelT();
+        }
     }
 
     @Override
