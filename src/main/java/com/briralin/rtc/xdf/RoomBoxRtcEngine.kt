@@ -594,10 +594,10 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
         val builder = ChannelHandlerListenerBuilder().apply(l)
         //   设置handler的ID
         val nextId = RoomBoxChannelHandler.getNextId()
-        val hashMap = ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()
+        val hashMap = RoomBoxChannelHandler.mHandlerMap[channelId] ?: ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>()
         hashMap[nextId] = builder
-        // This puts a new map holding only this builder under channelId. Any handler added earlier
-        // for the same channel is replaced, so each channel keeps only its latest handler.
+        // This adds the builder to the map stored under channelId. Handlers added earlier for the
+        // same channel are kept alongside it.
         RoomBoxChannelHandler.mHandlerMap[channelId] = hashMap
         return nextId
     }
