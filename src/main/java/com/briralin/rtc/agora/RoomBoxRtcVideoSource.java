@@ -15,7 +15,7 @@ import io.agora.rtc.mediaio.MediaIO;
  */
 public class RoomBoxRtcVideoSource implements IVideoSource {
     private static final String TAG = RoomBoxRtcVideoSource.class.getSimpleName();
-    private static final float[] MIRROR_MATRIX = new float[]{-1, 0, 0, 1, 0, 1, 0, 0, 0, 0, 1, 0, 1, 0, 0, 1};
+    private static final float[] MIRROR_MATRIX = new float[]{-1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 1, 0, 0, 1};
 
     private final RoomBoxConsumerApi mConsumerApi;
     private volatile IVideoFrameConsumer mRtcConsumer;

@@ -13,7 +13,7 @@ import co.belrador.rtc.mediaio.IVideoSource;
  * dropped while no RTC consumer is attached.
  */
 public class RoomBoxRtcVideoSource implements IVideoSource {
-    private static final float[] MIRROR_MATRIX = new float[]{-1, 0, 0, 1, 0, 1, 0, 0, 0, 0, 1, 0, 1, 0, 0, 1};
+    private static final float[] MIRROR_MATRIX = new float[]{-1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 1, 0, 0, 1};
     private static final int BUFFER_TYPE_TEXTURE = 3;
 
     private final RoomBoxConsumerApi mConsumerApi;
