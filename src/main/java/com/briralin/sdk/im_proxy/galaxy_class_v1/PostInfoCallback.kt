@@ -20,7 +20,7 @@ class PostInfoCallback(
     override fun invoke(data: ByteArray, swCtx: ByteArray) {
         try {
             val result = ClassV1Tcp.PostInfoReply.parseFrom(data)
-            val replyContext = RoomBoxIMEngine.swReport("postInfo CallBack", swCtx, hashMapOf("response" to data.toString()))
+            val replyContext = RoomBoxIMEngine.swReport("postInfo CallBack", swCtx, hashMapOf("response" to result.toString()))
             // The callback runs on the main thread only when the interceptor did not consume the reply
             if (!RoomBoxIMInterceptor.requestInterceptor(path,body,result.httpCode,result.errCode,result.errMsg,needErrorData, inClassReq)) {
                 // runBlocking waits for its launched child, so this thread stays blocked until

@@ -21,7 +21,7 @@ class PostModeUpdateCallback(
     override fun invoke(data: ByteArray, swCtx: ByteArray) {
         try {
             val result = ClassV1Tcp.PostModeUpdateReply.parseFrom(data)
-            val replyContext = RoomBoxIMEngine.swReport("postModeUpdate CallBack", swCtx, hashMapOf("response" to data.toString()))
+            val replyContext = RoomBoxIMEngine.swReport("postModeUpdate CallBack", swCtx, hashMapOf("response" to result.toString()))
             // The callback runs on the main thread only when the interceptor did not consume the reply
             if (!RoomBoxIMInterceptor.requestInterceptor(path,body,result.httpCode,result.errCode,result.errMsg,needErrorData, inClassReq)) {
                 // runBlocking waits for its child, blocking this thread until callback finishes on

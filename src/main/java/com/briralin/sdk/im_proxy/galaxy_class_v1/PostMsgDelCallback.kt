@@ -21,7 +21,7 @@ class PostMsgDelCallback(
     override fun invoke(data: ByteArray, swCtx: ByteArray) {
         try {
             val result = ClassV1Tcp.PostMsgDelReply.parseFrom(data)
-            val replyContext = RoomBoxIMEngine.swReport("postMsgDel CallBack", swCtx, hashMapOf("response" to data.toString()))
+            val replyContext = RoomBoxIMEngine.swReport("postMsgDel CallBack", swCtx, hashMapOf("response" to result.toString()))
             // The callback runs on the main thread only when the interceptor did not consume the reply
             if (!RoomBoxIMInterceptor.requestInterceptor(path,body,result.httpCode,result.errCode,result.errMsg,needErrorData, inClassReq)) {
                 // The calling thread stays blocked until callback has run on the main thread.
