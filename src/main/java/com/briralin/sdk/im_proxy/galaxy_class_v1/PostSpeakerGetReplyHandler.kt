@@ -25,7 +25,7 @@ internal class PostSpeakerGetReplyHandler(
             val pbData = ClassV1Tcp.PostSpeakerGetReply.parseFrom(reply)
             //创建实例
             val params = HashMap<String, String>()
-            params["response"] = "$reply"
+            params["response"] = "$pbData"
             //数据上报SW
             val replyContext = RoomBoxIMEngine.swReport("postSpeakerGet CallBack", swContext, params)
             // Returning true consumes the reply, so l never sees it.

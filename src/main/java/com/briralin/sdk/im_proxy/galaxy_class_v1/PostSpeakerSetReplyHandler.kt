@@ -22,7 +22,7 @@ internal class PostSpeakerSetReplyHandler(private val path: String,
         try {
             val pbData = ClassV1Tcp.PostSpeakerSetReply.parseFrom(reply)
             val map: HashMap<String, String> = HashMap()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             val replyContext = RoomBoxIMEngine.swReport("postSpeakerSet CallBack",swContext, map)
             // A true result from the interceptor consumes the reply, so the callback is not
             // called.

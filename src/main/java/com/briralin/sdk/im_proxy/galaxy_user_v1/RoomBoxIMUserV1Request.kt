@@ -31,7 +31,7 @@ object RoomBoxIMUserV1Request {
                 val swContextNext2 = RoomBoxIMEngine.swReport(
                     "postAuthToken CallBack",
                     swContext,
-                    hashMapOf(Pair<String,String>("response",reply.toString()))
+                    hashMapOf(Pair<String,String>("response",replyCls.toString()))
                 )
                 // A true result means the interceptor has taken the reply, and l is skipped. The
                 // interceptor receives the same bytesReq that was sent.
@@ -85,7 +85,7 @@ object RoomBoxIMUserV1Request {
                 val swContextNext2 = RoomBoxIMEngine.swReport(
                     "postInfo CallBack",
                     swContext,
-                    hashMapOf(Pair<String,String>("response",reply.toString()))
+                    hashMapOf(Pair<String,String>("response",replyCls.toString()))
                 )
                 if (!RoomBoxIMInterceptor.requestInterceptor(
                         "/galaxy/user/v1/PostInfo",
@@ -130,7 +130,7 @@ object RoomBoxIMUserV1Request {
                 val swContextNext2 = RoomBoxIMEngine.swReport(
                     "postNotify CallBack",
                     swContext,
-                    hashMapOf(Pair<String,String>("response",reply.toString()))
+                    hashMapOf(Pair<String,String>("response",replyCls.toString()))
                 )
                 if (!RoomBoxIMInterceptor.requestInterceptor(
                         "/galaxy/user/v1/PostNotify",
