@@ -21,7 +21,7 @@ internal class PostActiveCallback(private val path: String,
         try {
             val pbData = ClassV1Tcp.PostActiveReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             // Reporting precedes interception, so intercepted replies are still reported.
             val reportContext = RoomBoxIMEngine.swReport("postActive CallBack", swContext, map)
             val interceptResult =

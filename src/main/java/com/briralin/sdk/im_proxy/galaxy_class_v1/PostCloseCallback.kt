@@ -20,7 +20,7 @@ internal class PostCloseCallback(private val path: String,
         try {
             val pbData = ClassV1Tcp.PostCloseReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             // Reporting precedes interception, so intercepted replies are still reported.
             val reportContext = RoomBoxIMEngine.swReport("postClose CallBack", swContext, map)
             val interceptResult =

@@ -21,7 +21,7 @@ internal class PostCommonSetUpdateCallback(private val path: String,
         try {
             val pbData = ClassV1Tcp.PostCommonSetUpdateReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             // Reporting precedes interception, so intercepted replies are still reported too.
             val reportContext = RoomBoxIMEngine.swReport("postCommonSetUpdate CallBack", swContext, map)
             val interceptResult =

@@ -22,7 +22,7 @@ internal class PostStaticUpdateReplyHandler(private val path: String,
         try {
             val pbData = ClassV1Tcp.PostStaticUpdateReply.parseFrom(reply)
             val map: HashMap<String, String> = HashMap()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             // The report is made before the interceptor check, so intercepted replies are still
             // reported.
             val replyContext = RoomBoxIMEngine.swReport("postStaticUpdate CallBack",swContext, map)
