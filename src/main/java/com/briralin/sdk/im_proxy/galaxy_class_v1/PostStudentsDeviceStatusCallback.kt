@@ -24,7 +24,7 @@ internal class PostStudentsDeviceStatusCallback(
             val reply = ClassV1Tcp.PostStudentsDeviceStatusReply.parseFrom(res)
 
             val map: HashMap<String, String> = HashMap()
-            map["response"] = res.toString()
+            map["response"] = reply.toString()
             val swContext = RoomBoxIMEngine.swReport("postStudentsDeviceStatus CallBack", context, map)
             // A true result means l is never called; the report is sent either way.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, reply.httpCode, reply.errCode, reply.errMsg, needErrorData, inClassReq)) {
