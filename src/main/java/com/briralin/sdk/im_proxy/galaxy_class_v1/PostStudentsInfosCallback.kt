@@ -25,7 +25,7 @@ internal class PostStudentsInfosCallback(
             val reply = ClassV1Tcp.PostStudentsInfosReply.parseFrom(res)
 
             val map: HashMap<String, String> = HashMap()
-            map["response"] = res.toString()
+            map["response"] = reply.toString()
             val swContext = RoomBoxIMEngine.swReport("postStudentsInfos CallBack", context, map)
             // Intercepted replies stop here; l only runs when this returns false.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, reply.httpCode, reply.errCode, reply.errMsg, needErrorData, inClassReq)) {
