@@ -24,7 +24,7 @@ internal class PostRostersReplyHandler(
             val pbData = ClassV1Tcp.PostRostersReply.parseFrom(reply)
             //创建实例
             val params = HashMap<String, String>()
-            params["response"] = "$reply"
+            params["response"] = "$pbData"
             //数据上报SW
             val replyContext = RoomBoxIMEngine.swReport("postRosters CallBack", swContext, params)
             // A true result drops the reply after it has already been reported to SW.

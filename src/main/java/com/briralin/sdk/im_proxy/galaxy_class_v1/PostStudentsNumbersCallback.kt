@@ -24,7 +24,7 @@ internal class PostStudentsNumbersCallback(
             // A malformed res throws here, skipping both the report and l.
             val reply = ClassV1Tcp.PostStudentsNumbersReply.parseFrom(res)
             val map: HashMap<String, String> = HashMap()
-            map["response"] = res.toString()
+            map["response"] = reply.toString()
             val swContext = RoomBoxIMEngine.swReport("postStudentsNumbers CallBack", context, map)
 
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, reply.httpCode, reply.errCode, reply.errMsg, needErrorData, inClassReq)) {
