@@ -23,7 +23,7 @@ internal class PostGradesCallback(
             val trace = ClassV1Tcp.PostGradesReply.parseFrom(rsp)
             val responseReport:  MutableMap<String,String> = HashMap()
             val responseMessage = "postGrades CallBack"
-            responseReport["response"] = rsp.toString()
+            responseReport["response"] = trace.toString()
             // Reported before interception, so every parsed reply is reported, even one the
             // interceptor consumes.
             val requestData = RoomBoxIMEngine.swReport(responseMessage, context,responseReport)

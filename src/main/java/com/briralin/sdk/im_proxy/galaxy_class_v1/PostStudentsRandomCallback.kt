@@ -22,7 +22,7 @@ internal class PostStudentsRandomCallback(
             // skipped.
             val pbObj = ClassV1Tcp.PostStudentsRandomReply.parseFrom(reply)
             val response = HashMap<String, String>()
-            response["response"] = reply.toString()
+            response["response"] = pbObj.toString()
             val swCallbackData = RoomBoxIMEngine.swReport("postStudentsRandom CallBack", swContext, response)
             // The reply reaches replyCallback only when the interceptor returns false.
             if (!RoomBoxIMInterceptor.requestInterceptor(path,body,pbObj.httpCode,pbObj.errCode,pbObj.errMsg,needErrorData,inClassReq)) {

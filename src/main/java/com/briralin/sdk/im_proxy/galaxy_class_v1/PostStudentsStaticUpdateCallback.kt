@@ -20,7 +20,7 @@ internal class PostStudentsStaticUpdateCallback(
         try {
             val pbObj = ClassV1Tcp.PostStudentsStaticUpdateReply.parseFrom(reply)
             val response = HashMap<String, String>()
-            response["response"] = reply.toString()
+            response["response"] = pbObj.toString()
             // Reported before the interceptor check, so intercepted replies are reported too.
             val swCallbackData = RoomBoxIMEngine.swReport("postStudentsStaticUpdate CallBack", swContext, response)
 

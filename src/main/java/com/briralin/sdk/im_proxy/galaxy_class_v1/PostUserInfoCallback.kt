@@ -21,7 +21,7 @@ internal class PostUserInfoCallback(
             // Parse failures land in the catch, which only logs, so replyCallback is not invoked.
             val pbObj = ClassV1Tcp.PostUserInfoReply.parseFrom(reply)
             val response = HashMap<String, String>()
-            response["response"] = reply.toString()
+            response["response"] = pbObj.toString()
             val swCallbackData = RoomBoxIMEngine.swReport("postUserInfo CallBack", swContext, response)
             // replyCallback runs only when the interceptor does not take the reply.
             if (!RoomBoxIMInterceptor.requestInterceptor(path,body,pbObj.httpCode,pbObj.errCode,pbObj.errMsg,needErrorData,inClassReq)) {
