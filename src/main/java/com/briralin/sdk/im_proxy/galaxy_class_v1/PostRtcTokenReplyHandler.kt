@@ -24,7 +24,7 @@ internal class PostRtcTokenReplyHandler(
             //创建实例
             val params = HashMap<String, String>()
             // Interpolating a ByteArray gives its type and identity hash, not its bytes.
-            params["response"] = "$reply"
+            params["response"] = "$pbData"
             //数据上报SW
             val replyContext = RoomBoxIMEngine.swReport("postRtcToken CallBack", swContext, params)
             // When the interceptor returns true, l is skipped, but the reply has already been

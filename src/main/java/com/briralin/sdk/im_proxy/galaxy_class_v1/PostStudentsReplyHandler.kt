@@ -22,7 +22,7 @@ internal class PostStudentsReplyHandler(private val path: String,
         try {
             val pbData = ClassV1Tcp.PostStudentsReply.parseFrom(reply)
             val map: HashMap<String, String> = HashMap()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             val replyContext = RoomBoxIMEngine.swReport("postStudents CallBack",swContext, map)
             // When the interceptor returns true, it has handled the reply and the callback is
             // skipped.
