@@ -23,7 +23,7 @@ internal class CusDataUpdateReplyHandler (
         try {
             val rsp = ClassV1Tcp.PostUsersCusDataUpdateReply.parseFrom(rspByteArray)
             val apm = HashMap<String, String>()
-            apm["response"] = rspByteArray.toString()
+            apm["response"] = rsp.toString()
             val swContextData = RoomBoxIMEngine.swReport("postUsersCusDataUpdate CallBack", swContext, apm)
             // True means the interceptor handled the reply, so onReply is skipped.
             if (!RoomBoxIMInterceptor.requestInterceptor(

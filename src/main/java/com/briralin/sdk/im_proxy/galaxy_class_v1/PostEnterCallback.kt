@@ -23,7 +23,7 @@ internal class PostEnterCallback(
             val trace = ClassV1Tcp.PostEnterReply.parseFrom(rsp)
             val responseReport:  MutableMap<String,String> = HashMap()
             val responseMessage = "postEnter CallBack"
-            responseReport["response"] = rsp.toString()
+            responseReport["response"] = trace.toString()
             val requestData = RoomBoxIMEngine.swReport(responseMessage, context,responseReport)
             // True means the interceptor consumed the reply, so l is skipped. The report above is
             // sent either way.

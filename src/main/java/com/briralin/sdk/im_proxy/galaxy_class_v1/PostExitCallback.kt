@@ -23,7 +23,7 @@ internal class PostExitCallback(
             val trace = ClassV1Tcp.PostExitReply.parseFrom(rsp)
             val responseReport:  MutableMap<String,String> = HashMap()
             val responseMessage = "postExit CallBack"
-            responseReport["response"] = rsp.toString()
+            responseReport["response"] = trace.toString()
             val requestData = RoomBoxIMEngine.swReport(responseMessage, context,responseReport)
             val result = RoomBoxIMInterceptor.requestInterceptor(path, body, trace.httpCode, trace.errCode,trace.errMsg, needErrorData,inClassReq)
             // A true result means the reply was handled by the interceptor and l never sees it.

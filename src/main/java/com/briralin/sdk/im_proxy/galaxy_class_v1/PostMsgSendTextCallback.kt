@@ -20,7 +20,7 @@ internal class PostMsgSendTextCallback(
         try {
             val replyBody = ClassV1Tcp.PostMsgSendTextReply.parseFrom(reply)
             val hashMap = hashMapOf<String, String>().also {
-                it["response"] = reply.toString()
+                it["response"] = replyBody.toString()
             }
             val newSWContext = RoomBoxIMEngine.swReport("postMsgSendText CallBack", swContext, hashMap)
             val rs = RoomBoxIMInterceptor.requestInterceptor(

@@ -20,7 +20,7 @@ internal class PostPanelModeUpdateCallback(
         try {
             val replyBody = ClassV1Tcp.PostPanelModeUpdateReply.parseFrom(reply)
             val hashMap = hashMapOf<String, String>().also {
-                it["response"] = reply.toString()
+                it["response"] = replyBody.toString()
             }
             val newSWContext = RoomBoxIMEngine.swReport("postPanelModeUpdate CallBack", swContext, hashMap)
             val rs = RoomBoxIMInterceptor.requestInterceptor(

@@ -20,7 +20,7 @@ internal class PostRecorderModeUpdateCallback(
         try {
             val replyBody = ClassV1Tcp.PostRecorderModeUpdateReply.parseFrom(reply)
             val hashMap = hashMapOf<String, String>().also {
-                it["response"] = reply.toString()
+                it["response"] = replyBody.toString()
             }
             val newSWContext = RoomBoxIMEngine.swReport("postRecorderModeUpdate CallBack", swContext, hashMap)
             val rs = RoomBoxIMInterceptor.requestInterceptor(

@@ -24,7 +24,7 @@ internal class PostUsersSwitchUpdateCallback(
             val reply: ClassV1Tcp.PostUsersSwitchUpdateReply =
                 ClassV1Tcp.PostUsersSwitchUpdateReply.parseFrom(data)
             val params = HashMap<String, String>()
-            params["response"] = data.toString()
+            params["response"] = reply.toString()
             val context =
                 RoomBoxIMEngine.swReport("postUsersSwitchUpdate CallBack", swContext, params)
             // A null body throws here and lands in the catch, so the callback is skipped.

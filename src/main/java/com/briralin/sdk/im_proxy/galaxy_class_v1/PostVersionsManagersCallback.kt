@@ -24,7 +24,7 @@ internal class PostVersionsManagersCallback(
             val reply: ClassV1Tcp.PostVersionsManagersReply =
                 ClassV1Tcp.PostVersionsManagersReply.parseFrom(data)
             val params = HashMap<String, String>()
-            params["response"] = data.toString()
+            params["response"] = reply.toString()
             val context =
                 RoomBoxIMEngine.swReport("postVersionsManagers CallBack", swContext, params)
             // A null body throws here and is caught below, so the callback never runs.

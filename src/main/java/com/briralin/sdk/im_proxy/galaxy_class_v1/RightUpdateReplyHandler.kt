@@ -23,7 +23,7 @@ internal class RightUpdateReplyHandler (
         try {
             val rsp = ClassV1Tcp.PostUsersRightUpdateReply.parseFrom(rspByteArray)
             val apm = HashMap<String, String>()
-            apm["response"] = rspByteArray.toString()
+            apm["response"] = rsp.toString()
             // The report is sent before interception, so it happens even for replies onReply never
             // sees.
             val swContextData = RoomBoxIMEngine.swReport("postUsersRightUpdate CallBack", swContext, apm)

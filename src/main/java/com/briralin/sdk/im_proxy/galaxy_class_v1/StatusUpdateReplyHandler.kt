@@ -23,7 +23,7 @@ internal class StatusUpdateReplyHandler(
         try {
             val rsp = ClassV1Tcp.PostUsersStatusUpdateReply.parseFrom(rspByteArray)
             val apm = HashMap<String, String>()
-            apm["response"] = rspByteArray.toString()
+            apm["response"] = rsp.toString()
             val swContextData = RoomBoxIMEngine.swReport("postUsersStatusUpdate CallBack", swContext, apm)
             // True means the interceptor handled the reply, so onReply is skipped.
             if (!RoomBoxIMInterceptor.requestInterceptor(
