@@ -15,7 +15,7 @@ class PostAvcontrolUpdateCallback(private val path: String, private val body: By
 		try {
 			val rsp = NormaV1Tcp.PostAvcontrolUpdateReply.parseFrom(reply)
 			val customValue = HashMap<String, String>()
-			customValue["response"] = reply.toString()
+			customValue["response"] = rsp.toString()
 			// Reported before the interceptor runs, so filtered replies are still recorded.
 			val newSwContext = RoomBoxIMEngine.swReport("postAvcontrolUpdate CallBack", swContext, customValue)
 			
