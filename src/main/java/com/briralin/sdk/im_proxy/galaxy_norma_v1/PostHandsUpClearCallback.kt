@@ -15,7 +15,7 @@ class PostHandsUpClearCallback(private val path: String, private val body: ByteA
 		try {
 			val rsp = NormaV1Tcp.PostHandsUpClearReply.parseFrom(reply)
 			val customValue = HashMap<String, String>()
-			customValue["response"] = reply.toString()
+			customValue["response"] = rsp.toString()
 			// Reported before the interceptor runs, so filtered replies are still recorded.
 			val newSwContext = RoomBoxIMEngine.swReport("postHandsUpClear CallBack", swContext, customValue)
 			
