@@ -29,7 +29,7 @@ internal class PostHandsUpHandsCallback(
             val swBytes = RoomBoxIMEngine.swReport(
                 "postHandsUpHands CallBack",
                 swContext,
-                hashMapOf("response" to bytes.toString())
+                hashMapOf("response" to reply.toString())
             )
             // On true the reply is dropped and l never runs, though the report above was already
             // sent.

@@ -26,7 +26,7 @@ internal class PostHandsUpListCallback(
             val swBytes = RoomBoxIMEngine.swReport(
                 "postHandsUpList CallBack",
                 swContext,
-                hashMapOf("response" to bytes.toString())
+                hashMapOf("response" to reply.toString())
             )
             // When this returns true, l is never called for this reply.
             if (RoomBoxIMInterceptor.requestInterceptor(

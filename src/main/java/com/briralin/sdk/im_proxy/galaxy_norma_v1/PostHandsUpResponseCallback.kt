@@ -28,7 +28,7 @@ internal class PostHandsUpResponseCallback(
             val swBytes = RoomBoxIMEngine.swReport(
                 "postHandsUpResponse CallBack",
                 swContext,
-                hashMapOf("response" to bytes.toString())
+                hashMapOf("response" to reply.toString())
             )
             // A true result consumes the reply, so l is skipped even though swReport has already
             // run.

@@ -24,7 +24,7 @@ internal class RoomBoxIMNormaV1RequestPostHandsUpSwitchCallback(
             val reply = NormaV1Tcp.PostHandsUpSwitchReply.parseFrom(data)
             // The callback receives the context returned here, not the incoming swContext.
             val swCtx = RoomBoxIMEngine.swReport("postHandsUpSwitch CallBack", swContext,
-                hashMapOf("response" to data.toString()))
+                hashMapOf("response" to reply.toString()))
             // A true result means the interceptor handled the reply, so the callback is not
             // called.
             if (!RoomBoxIMInterceptor.requestInterceptor(

@@ -23,7 +23,7 @@ internal class RoomBoxIMNormaV1RequestPostStarAddCallback(
             // Malformed bytes throw here, so the callback is skipped.
             val reply = NormaV1Tcp.PostStarAddReply.parseFrom(data)
             val swCtx = RoomBoxIMEngine.swReport("postStarAdd CallBack", swContext,
-                hashMapOf("response" to data.toString()))
+                hashMapOf("response" to reply.toString()))
             // A true result means the interceptor handled the reply, so the callback is not
             // called.
             if (!RoomBoxIMInterceptor.requestInterceptor(
