@@ -24,7 +24,7 @@ internal class PostStarSignCallback(
             // is only logged.
             val pbData = NormaV1Tcp.PostStarSignReply.parseFrom(reply)
             val responseMap = HashMap<String, String>()
-            responseMap["response"] = reply.toString()
+            responseMap["response"] = pbData.toString()
             // The reported context is what gets handed on to the listener
             val replyContext = RoomBoxIMEngine.swReport("postStarSign CallBack", swContext, responseMap)
             val callback = RoomBoxIMInterceptor.requestInterceptor(

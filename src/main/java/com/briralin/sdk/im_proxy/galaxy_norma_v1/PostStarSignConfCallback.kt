@@ -24,7 +24,7 @@ internal class PostStarSignConfCallback(
             // is only logged.
             val pbData = NormaV1Tcp.PostStarSignConfReply.parseFrom(reply)
             val responseMap = HashMap<String, String>()
-            responseMap["response"] = reply.toString()
+            responseMap["response"] = pbData.toString()
             // The reported context is what gets handed on to the listener
             val replyContext = RoomBoxIMEngine.swReport("postStarSignConf CallBack", swContext, responseMap)
             val callback = RoomBoxIMInterceptor.requestInterceptor(

@@ -24,7 +24,7 @@ internal class PostSubscribeInfoCallback(
             // A malformed reply throws here, so the callback never runs for it.
             val response = NormaV1Tcp.PostSubscribeInfoReply.parseFrom(reply)
             val map = HashMap<String?, String?>()
-            map.put("response", reply.toString())
+            map.put("response", response.toString())
             val mcContext = RoomBoxIMEngine.swReport(
                 "postSubscribeInfo CallBack",
                 swContext,

@@ -24,7 +24,7 @@ internal class PostVideosCallback(
             // A malformed reply throws here, so the callback never runs for it.
             val response = NormaV1Tcp.PostVideosReply.parseFrom(reply)
             val map = HashMap<String?, String?>()
-            map.put("response", reply.toString())
+            map.put("response", response.toString())
             val mcContext = RoomBoxIMEngine.swReport(
                 "postVideos CallBack",
                 swContext,
