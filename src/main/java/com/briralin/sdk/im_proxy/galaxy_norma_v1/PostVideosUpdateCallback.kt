@@ -20,7 +20,7 @@ class PostVideosUpdateCallback constructor(private val path: String, private val
       // is never called.
       val responsePb = NormaV1Tcp.PostVideosUpdateReply.parseFrom(reply)
       val hash = HashMap<String, String>()
-      hash["response"] = reply.toString()
+      hash["response"] = responsePb.toString()
       val trace = RoomBoxIMEngine.swReport("postVideosUpdate CallBack", swContext, hash)
       // 业务码错误拦截器处理
       val isIntercepted = RoomBoxIMInterceptor.requestInterceptor(path, body, responsePb.httpCode, responsePb.errCode, responsePb.errMsg,
