@@ -22,7 +22,7 @@ internal class PostResponderRobCallback (private val path : String,
             val pbData = PhoenixV1Tcp.PostResponderRobReply.parseFrom(reply)
             //上报回包信息
             val smbpamDic = HashMap<String, String>()
-            smbpamDic["response"] = reply.toString()
+            smbpamDic["response"] = pbData.toString()
             // The context passed on to onReply is the one swReport returns.
             val myContext = RoomBoxIMEngine.swReport("postResponderRob CallBack",swContext,smbpamDic)
             //请求拦截检查
