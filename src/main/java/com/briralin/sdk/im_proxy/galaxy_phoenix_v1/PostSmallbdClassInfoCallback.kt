@@ -22,7 +22,7 @@ internal class PostSmallbdClassInfoCallback (private val path : String,
             val pbData = PhoenixV1Tcp.PostSmallbdClassInfoReply.parseFrom(reply)
             //上报回包信息
             val smbpamDic = HashMap<String, String>()
-            smbpamDic["response"] = reply.toString()
+            smbpamDic["response"] = pbData.toString()
             // swReport's return value, not swContext, is what onReply receives.
             val myContext = RoomBoxIMEngine.swReport("postSmallbdClassInfo CallBack",swContext,smbpamDic)
             //请求拦截检查
