@@ -22,7 +22,7 @@ internal class PostResponderOpenCallback (private val path : String,
             val pbData = PhoenixV1Tcp.PostResponderOpenReply.parseFrom(reply)
             //上报回包信息
             val smbpamDic = HashMap<String, String>()
-            smbpamDic["response"] = reply.toString()
+            smbpamDic["response"] = pbData.toString()
             // onReply gets the context returned by swReport, not the incoming swContext.
             val myContext = RoomBoxIMEngine.swReport("postResponderOpen CallBack",swContext,smbpamDic)
             //请求拦截检查

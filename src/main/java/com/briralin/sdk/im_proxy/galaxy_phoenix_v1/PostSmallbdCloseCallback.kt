@@ -22,7 +22,7 @@ internal class PostSmallbdCloseCallback (private val path : String,
             val pbData = PhoenixV1Tcp.PostSmallbdCloseReply.parseFrom(reply)
             //上报回包信息
             val smbpamDic = HashMap<String, String>()
-            smbpamDic["response"] = reply.toString()
+            smbpamDic["response"] = pbData.toString()
             // onReply is given the context returned by swReport instead of the original swContext.
             val myContext = RoomBoxIMEngine.swReport("postSmallbdClose CallBack",swContext,smbpamDic)
             //请求拦截检查
