@@ -24,7 +24,7 @@ internal class PostBoardVersionCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postBoardVersion CallBack",
                 swContext,
-                mapOf("response" to reply.toString())
+                mapOf("response" to pbData.toString())
             )
             val tmp = RoomBoxIMInterceptor.requestInterceptor(
                 path,

@@ -29,7 +29,7 @@ class PostSmallbdConfCallback(
             val swResult = RoomBoxIMEngine.swReport("postSmallbdConf CallBack",
                 swContext,
                 HashMap<String, String>().apply {
-                    put("response", reply.toString())
+                    put("response", pbData.toString())
                 })
 
             // A true result consumes the reply; l is then never called.
