@@ -22,7 +22,7 @@ internal class PostAttrGetCallback(
         try {
             val pbData = PhoenixV1Tcp.PostAttrGetReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             val newSwContext = RoomBoxIMEngine.swReport(
                 "postAttrGet CallBack",
                 swContext, map

@@ -22,7 +22,7 @@ internal class PostBoardBackgroundCallback(
             val newSwContext = RoomBoxIMEngine.swReport(
                 "postBoardBackground CallBack",
                 swContext,
-                hashMapOf("response" to reply.toString())
+                hashMapOf("response" to pbData.toString())
             )
             // Callback runs only when the interceptor returns false. A true result means the reply
             // is consumed there.

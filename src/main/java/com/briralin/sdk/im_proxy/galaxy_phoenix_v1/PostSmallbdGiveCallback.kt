@@ -28,7 +28,7 @@ class PostSmallbdGiveCallback(
             val swResult = RoomBoxIMEngine.swReport("postSmallbdGive CallBack",
                 swContext,
                 HashMap<String, String>().apply {
-                    put("response", reply.toString())
+                    put("response", pbData.toString())
                 })
 
             // Returning here skips l, while the report above has already been made.
