@@ -25,7 +25,7 @@ internal class PostBoardAddCallback(
             // too. Callback gets the context returned here, not the incoming one.
             val newSwContext = RoomBoxIMEngine.swReport(
                 "postBoardAdd CallBack",
-                swContext, hashMapOf("response" to reply.toString())
+                swContext, hashMapOf("response" to pbData.toString())
             )
             if (!RoomBoxIMInterceptor.requestInterceptor(
                     path,

@@ -22,7 +22,7 @@ internal class PostBoardExportHandler(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postBoardExport CallBack",
                 swContext,
-                hashMapOf("response" to "$reply")
+                hashMapOf("response" to "$pbData")
             )
             if (RoomBoxIMInterceptor.requestInterceptor(
                     path,

@@ -26,7 +26,7 @@ internal class PostBoardOperateCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postBoardOperate CallBack",
                 swContext,
-                mapOf("response" to reply.toString())
+                mapOf("response" to pbData.toString())
             )
             val tmp = RoomBoxIMInterceptor.requestInterceptor(
                 path,

@@ -25,7 +25,7 @@ internal class PostBoardTransCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postBoardTrans CallBack",
                 swContext,
-                mapOf("response" to reply.toString())
+                mapOf("response" to pbData.toString())
             )
             val tmp = RoomBoxIMInterceptor.requestInterceptor(
                 path,

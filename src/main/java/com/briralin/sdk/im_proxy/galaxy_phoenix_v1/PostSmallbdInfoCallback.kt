@@ -30,7 +30,7 @@ class PostSmallbdInfoCallback(
             val swResult = RoomBoxIMEngine.swReport("postSmallbdInfo CallBack",
                 swContext,
                 HashMap<String, String>().apply {
-                    put("response", reply.toString())
+                    put("response", pbData.toString())
                 })
 
             if (RoomBoxIMInterceptor.requestInterceptor(path,

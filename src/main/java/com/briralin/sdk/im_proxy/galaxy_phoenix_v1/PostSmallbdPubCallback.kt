@@ -22,7 +22,7 @@ internal class PostSmallbdPubCallback(
         try {
             val pbData = PhoenixV1Tcp.PostSmallbdPubReply.parseFrom(data)
             val report = HashMap<String, String>()
-            report["response"] = data.toString()
+            report["response"] = pbData.toString()
             // This runs before the error check, so error replies are reported too.
             val replyContext = RoomBoxIMEngine.swReport(
                 "postSmallbdPub CallBack",

@@ -22,7 +22,7 @@ internal class PostSmallbdReceiveCallback(
         try {
             val response = PhoenixV1Tcp.PostSmallbdReceiveReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = response.toString()
             val requestBody = RoomBoxIMEngine.swReport("postSmallbdReceive CallBack", swContext, map)
             if (!RoomBoxIMInterceptor.requestInterceptor(
                     path,

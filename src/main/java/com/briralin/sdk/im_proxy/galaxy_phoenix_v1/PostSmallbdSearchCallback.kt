@@ -22,7 +22,7 @@ internal class PostSmallbdSearchCallback(
         try {
             val response = PhoenixV1Tcp.PostSmallbdSearchReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = response.toString()
             val requestBody = RoomBoxIMEngine.swReport("postSmallbdSearch CallBack", swContext, map)
             if (!RoomBoxIMInterceptor.requestInterceptor(
                     path,

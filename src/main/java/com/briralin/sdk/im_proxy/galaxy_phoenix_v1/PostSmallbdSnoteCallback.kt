@@ -22,7 +22,7 @@ internal class PostSmallbdSnoteCallback(
         try {
             val response = PhoenixV1Tcp.PostSmallbdSnoteReply.parseFrom(reply)
             val map = HashMap<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = response.toString()
             val requestBody = RoomBoxIMEngine.swReport("postSmallbdSnote CallBack", swContext, map)
             if (!RoomBoxIMInterceptor.requestInterceptor(
                     path,
