@@ -28,7 +28,7 @@ internal class PostSmallbdLockCallback(
         try {
             val data = PostSmallbdLockReply.parseFrom(reply)
             // The callback receives the context returned by swReport, not the incoming swContext.
-            val context = RoomBoxIMEngine.swReport("postSmallbdLock CallBack", swContext, hashMapOf("response" to "$reply"))
+            val context = RoomBoxIMEngine.swReport("postSmallbdLock CallBack", swContext, hashMapOf("response" to "$data"))
             // Only a false interceptor result lets the reply reach the callback.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, data.httpCode, data.errCode, data.errMsg, needErrorData, inClassReq)) {
                 // The caller's thread blocks until the Main-thread callback completes; an

@@ -28,7 +28,7 @@ internal class PostSmallbdPraiseCallback(
         try {
             val data = PostSmallbdPraiseReply.parseFrom(reply)
             // swReport runs for every parsed reply, including ones the interceptor later consumes.
-            val context = RoomBoxIMEngine.swReport("postSmallbdPraise CallBack", swContext, hashMapOf("response" to "$reply"))
+            val context = RoomBoxIMEngine.swReport("postSmallbdPraise CallBack", swContext, hashMapOf("response" to "$data"))
             // The callback gets the parsed reply only when the interceptor returns false.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, data.httpCode, data.errCode, data.errMsg, needErrorData, inClassReq)) {
                 // Blocks until the Main-thread callback returns.
