@@ -28,7 +28,7 @@ internal class PostSmallbdOpCallback(
         try {
             // Parsing happens before swReport, so unparseable replies are never reported.
             val data = PostSmallbdOpReply.parseFrom(reply)
-            val context = RoomBoxIMEngine.swReport("postSmallbdOp CallBack", swContext, hashMapOf("response" to "$reply"))
+            val context = RoomBoxIMEngine.swReport("postSmallbdOp CallBack", swContext, hashMapOf("response" to "$data"))
             // True from the interceptor consumes the reply; the callback is then skipped.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, data.httpCode, data.errCode, data.errMsg, needErrorData, inClassReq)) {
                 // invoke blocks until the callback has finished on Main, and a callback exception
