@@ -22,7 +22,7 @@ internal class PostSmallbdSubCallback(
         try {
             val reply = PhoenixV1Tcp.PostSmallbdSubReply.parseFrom(replyBytes)
             val map = HashMap<String, String>().apply {
-                put("response", replyBytes.toString())
+                put("response", reply.toString())
             }
             // Reported before the interceptor check, so intercepted replies are still reported.
             val replySwContext = RoomBoxIMEngine.swReport(

@@ -23,7 +23,7 @@ internal class PostSmallbdUngiveCallback(
         try {
             val reply = PhoenixV1Tcp.PostSmallbdUngiveReply.parseFrom(replyBytes)
             val map = HashMap<String, String>().apply {
-                put("response", replyBytes.toString())
+                put("response", reply.toString())
             }
             // Runs before the interceptor, so intercepted replies are still reported.
             val replySwContext = RoomBoxIMEngine.swReport(
