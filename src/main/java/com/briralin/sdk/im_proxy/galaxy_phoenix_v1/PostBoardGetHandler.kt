@@ -26,7 +26,7 @@ internal class PostBoardGetHandler(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postBoardGet CallBack",
                 swContext,
-                hashMapOf("response" to "$reply")
+                hashMapOf("response" to "$pbData")
             )
             if (RoomBoxIMInterceptor.requestInterceptor(
                     path,

@@ -18,7 +18,7 @@ internal class PostPageDelCallback(
             // A malformed reply throws here, so callback is skipped and the error is only logged.
             val pbReply = PhoenixV1Tcp.PostPageDelReply.parseFrom(reply)
             val replyMap = HashMap<String, String>()
-            replyMap["response"] = reply.toString()
+            replyMap["response"] = pbReply.toString()
             val replyContext = RoomBoxIMEngine.swReport("postPageDel CallBack", context, replyMap)
 
             // interceptor

@@ -22,7 +22,7 @@ internal class PostSmallbdUnlockCallback(
         try {
             val reply = PhoenixV1Tcp.PostSmallbdUnlockReply.parseFrom(replyBytes)
             val map = HashMap<String, String>().apply {
-                put("response", replyBytes.toString())
+                put("response", reply.toString())
             }
             val replySwContext = RoomBoxIMEngine.swReport(
                 "postSmallbdUnlock CallBack",

@@ -20,7 +20,7 @@ class SmallbdSnoteReportCallback(
         try {
             val replyObj = PhoenixV1Tcp.PostSmallbdSnoteReportReply.parseFrom(reply)
             val extras = hashMapOf<String, String>()
-            extras["response"] = reply.toString()
+            extras["response"] = replyObj.toString()
             // Reported before interception, so replies the interceptor consumes are still
             // recorded.
             val reportContext =

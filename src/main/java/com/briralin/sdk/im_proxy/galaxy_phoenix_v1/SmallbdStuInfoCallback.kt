@@ -20,7 +20,7 @@ class SmallbdStuInfoCallback(
         try {
             val replyObj = PhoenixV1Tcp.PostSmallbdStuInfoReply.parseFrom(reply)
             val extras = hashMapOf<String, String>()
-            extras["response"] = reply.toString()
+            extras["response"] = replyObj.toString()
             // The report is made before interception, so every parsed reply is recorded.
             val reportContext =
                 RoomBoxIMEngine.swReport("postSmallbdStuInfo CallBack", swContext, extras)
