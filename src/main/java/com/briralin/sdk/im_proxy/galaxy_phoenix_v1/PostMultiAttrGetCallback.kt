@@ -26,7 +26,7 @@ class PostMultiAttrGetCallback(
             val report = RoomBoxIMEngine.swReport(
                 "postMultiAttrGet CallBack",
                 swContext,
-                hashMapOf("response" to data.toString())
+                hashMapOf("response" to reply.toString())
             )
             if (!RoomBoxIMInterceptor.requestInterceptor(
                     path,

@@ -29,7 +29,7 @@ class PostSmallbdUnpubCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postSmallbdUnpub CallBack",
                 swContext, HashMap<String, String>().apply {
-                    put("response", reply.toString())
+                    put("response", response.toString())
                 }
             )
             // A true result means the interceptor consumed the reply, and the callback is skipped.
