@@ -27,7 +27,7 @@ class PostMultiAttrSetCallback(
             val report = RoomBoxIMEngine.swReport(
                 "postMultiAttrSet CallBack",
                 swContext,
-                hashMapOf("response" to data.toString())
+                hashMapOf("response" to reply.toString())
             )
             if (!RoomBoxIMInterceptor.requestInterceptor(
                     path,

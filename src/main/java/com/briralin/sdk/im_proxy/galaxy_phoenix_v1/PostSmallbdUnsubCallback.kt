@@ -26,7 +26,7 @@ class PostSmallbdUnsubCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postSmallbdUnsub CallBack",
                 swContext, HashMap<String, String>().apply {
-                    put("response", reply.toString())
+                    put("response", response.toString())
                 }
             )
             // If the interceptor returns true, it has taken the reply and the callback is not
