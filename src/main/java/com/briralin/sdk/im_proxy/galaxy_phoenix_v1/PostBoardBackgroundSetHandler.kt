@@ -29,7 +29,7 @@ internal class PostBoardBackgroundSetHandler(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postBoardBackgroundSet CallBack",
                 swContext,
-                hashMapOf("response" to "$reply")
+                hashMapOf("response" to "$pbData")
             )
             if (RoomBoxIMInterceptor.requestInterceptor(
                     path,

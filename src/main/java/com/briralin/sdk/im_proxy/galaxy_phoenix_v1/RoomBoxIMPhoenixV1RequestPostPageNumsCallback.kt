@@ -25,7 +25,7 @@ internal class RoomBoxIMPhoenixV1RequestPostPageNumsCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postPageNums CallBack",
                 swContext,
-                hashMapOf("response" to reply.toString())
+                hashMapOf("response" to pbData.toString())
             )
 
             // True means the reply is consumed and l is skipped; swReport has already run by then.
