@@ -27,7 +27,7 @@ class PostMultiAttrCleanCallback(
             val report = RoomBoxIMEngine.swReport(
                 "postMultiAttrClean CallBack",
                 swContext,
-                hashMapOf("response" to data.toString())
+                hashMapOf("response" to reply.toString())
             )
             // True means the reply was taken over and onReply is skipped.
             if (!RoomBoxIMInterceptor.requestInterceptor(

@@ -25,7 +25,7 @@ internal class RoomBoxIMPhoenixV1RequestPostRandomChooseCallback(
             val replyContext = RoomBoxIMEngine.swReport(
                 "postRandomChoose CallBack",
                 swContext,
-                hashMapOf("response" to reply.toString())
+                hashMapOf("response" to pbData.toString())
             )
 
             // True means the reply is consumed and l is skipped; swReport has already run by then.
