@@ -19,7 +19,7 @@ class PostAttrAddCallback(private val path: String,
             val res = PhoenixV1Tcp.PostAttrAddReply.parseFrom(reply)
             // Reported before the interceptor check, so intercepted replies are reported too.
             val swTag = RoomBoxIMEngine.swReport("postAttrAdd CallBack", swContext,
-                    hashMapOf("response" to reply.toString()))
+                    hashMapOf("response" to res.toString()))
             // A true result consumes the reply, and the listener is skipped.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, res.httpCode, res.errCode, res.errMsg, needErrorData, inClassReq)) {
                 // Deliver the parsed reply to the listener on the main thread

@@ -22,7 +22,7 @@ class RoomBoxIMPhoenixV1RequestPostRandomChooseGetCallback (
     override fun invoke(response:ByteArray,swContext:ByteArray){
         try {
             val result = PhoenixV1Tcp.PostRandomChooseGetReply.parseFrom(response)
-            val realSwContext = RoomBoxIMEngine.swReport("postRandomChooseGet CallBack",swContext, mapOf("response" to response.toString()))
+            val realSwContext = RoomBoxIMEngine.swReport("postRandomChooseGet CallBack",swContext, mapOf("response" to result.toString()))
             // Callback runs only when the interceptor returns false.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, result.httpCode, result.errCode, result.errMsg, needErrorData, inClassReq)){
                 // runBlocking waits for its launched child, so invoke returns only after callback

@@ -22,7 +22,7 @@ class RoomBoxIMPhoenixV1RequestPostResponderOpenCallback (
     override fun invoke(response:ByteArray,swContext:ByteArray){
         try {
             val result = PhoenixV1Tcp.PostResponderOpenReply.parseFrom(response)
-            val realSwContext = RoomBoxIMEngine.swReport("postResponderOpen CallBack",swContext, mapOf("response" to response.toString()))
+            val realSwContext = RoomBoxIMEngine.swReport("postResponderOpen CallBack",swContext, mapOf("response" to result.toString()))
             // Callback runs only when the interceptor returns false.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body, result.httpCode, result.errCode, result.errMsg, needErrorData, inClassReq)){
                 // runBlocking waits for its launched child, so invoke returns only after callback
