@@ -23,7 +23,7 @@ class PostAttrCleanCallback(
             val reply = RoomV1Tcp.PostAttrCleanReply.parseFrom(p1)
 
             val swMap = HashMap<String,String>()
-            swMap["response"] = p1.toString()
+            swMap["response"] = reply.toString()
             //swReport 返回 context
             val swContext = RoomBoxIMEngine.swReport("postAttrClean CallBack",p2 , swMap)
 

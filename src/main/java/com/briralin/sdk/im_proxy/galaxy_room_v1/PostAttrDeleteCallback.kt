@@ -23,7 +23,7 @@ class PostAttrDeleteCallback(
             val reply = RoomV1Tcp.PostAttrDeleteReply.parseFrom(p1)
 
             val swMap = HashMap<String,String>()
-            swMap["response"] = p1.toString()
+            swMap["response"] = reply.toString()
             //swReport 返回 context
             val swContext = RoomBoxIMEngine.swReport("postAttrDelete CallBack",p2 , swMap)
 

@@ -23,7 +23,7 @@ class PostAttrQueryCallback(
             val reply = RoomV1Tcp.PostAttrQueryReply.parseFrom(p1)
 
             val swMap = HashMap<String,String>()
-            swMap["response"] = p1.toString()
+            swMap["response"] = reply.toString()
             //swReport 返回 context
             val swContext = RoomBoxIMEngine.swReport("postAttrQuery CallBack",p2 , swMap)
 

@@ -25,7 +25,7 @@ private class PostAttrSetCallback(
         try {
             val attrSetReply = RoomV1Tcp.PostAttrSetReply.parseFrom(reply)
             val param = HashMap<String, String>()
-            param["response"] = reply.toString()
+            param["response"] = attrSetReply.toString()
             val context = RoomBoxIMEngine.swReport("postAttrSet CallBack", request, param)
             // When the interceptor returns true, the callback is not run.
             if (!RoomBoxIMInterceptor.requestInterceptor(

@@ -25,7 +25,7 @@ private class PostEnterCallback(
         try {
             val enterReply = RoomV1Tcp.PostEnterReply.parseFrom(reply)
             val param = HashMap<String, String>()
-            param["response"] = reply.toString()
+            param["response"] = enterReply.toString()
             val context = RoomBoxIMEngine.swReport("postEnter CallBack", request, param)
             // When the interceptor returns true, the callback is not run.
             if (!RoomBoxIMInterceptor.requestInterceptor(

@@ -25,7 +25,7 @@ private class PostExitCallback(
         try {
             val exitReply = RoomV1Tcp.PostExitReply.parseFrom(reply)
             val param = HashMap<String, String>()
-            param["response"] = reply.toString()
+            param["response"] = exitReply.toString()
             val context = RoomBoxIMEngine.swReport("postExit CallBack", request, param)
             // When the interceptor returns true, the callback is not run.
             if (!RoomBoxIMInterceptor.requestInterceptor(

@@ -24,7 +24,7 @@ class PostInfoCallback(
         try {
             val pbData = RoomV1Tcp.PostInfoReply.parseFrom(reply)
             val params = HashMap<String, String>()
-            params["response"] = reply.toString()
+            params["response"] = pbData.toString()
             val contextData = RoomBoxIMEngine.swReport("postInfo CallBack", swContext, params)
             // body must be non-null here; a null body throws, is logged below, and l is not
             // called.

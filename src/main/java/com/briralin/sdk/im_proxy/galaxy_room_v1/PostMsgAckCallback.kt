@@ -22,7 +22,7 @@ class PostMsgAckCallback(private val path: String,
         try {
             val pbData = RoomV1Tcp.PostMsgAckReply.parseFrom(reply)
             val params = HashMap<String, String>()
-            params["response"] = reply.toString()
+            params["response"] = pbData.toString()
             val contextData = RoomBoxIMEngine.swReport("postMsgAck CallBack", swContext, params)
             // A null body throws here and goes to the catch, so l is skipped.
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body!!, pbData.httpCode, pbData.errCode, pbData.errMsg, needErrorData, inClassReq)) {

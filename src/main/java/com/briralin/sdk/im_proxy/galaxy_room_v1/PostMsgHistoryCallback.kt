@@ -24,7 +24,7 @@ class PostMsgHistoryCallback(private val path: String,
             // called.
             val pbData = RoomV1Tcp.PostMsgHistoryReply.parseFrom(reply)
             val params = HashMap<String, String>()
-            params["response"] = reply.toString()
+            params["response"] = pbData.toString()
             val contextData = RoomBoxIMEngine.swReport("postMsgHistory CallBack", swContext, params)
             if (!RoomBoxIMInterceptor.requestInterceptor(path, body!!, pbData.httpCode, pbData.errCode, pbData.errMsg, needErrorData, inClassReq)) {
                 // Hand the reply to the listener on the main thread unless the interceptor consumed it
