@@ -20,7 +20,7 @@ internal class RoomBoxIMRoomV1RequestPostMsgSendTextCallback
         try {
             val pbData = RoomV1Tcp.PostMsgSendTextReply.parseFrom(reply)
             val swPrint = RoomBoxIMEngine.swReport("postMsgSendText CallBack", swContext, HashMap<String, String>().apply {
-                set("response", reply.toString())
+                set("response", pbData.toString())
             })
             // If the interceptor returns true, the listener is never called and the reply stops
             // here.

@@ -21,7 +21,7 @@ internal class RoomBoxIMRoomV1RequestPostWithdrawCallback
             // Parsing runs first, so a malformed reply is logged without any swReport.
             val pbData = RoomV1Tcp.PostWithdrawReply.parseFrom(reply)
             val swPrint = RoomBoxIMEngine.swReport("postWithdraw CallBack", swContext, HashMap<String, String>().apply {
-                set("response", reply.toString())
+                set("response", pbData.toString())
             })
             // A true result from the interceptor swallows the reply, and the listener never runs.
             if (RoomBoxIMInterceptor.requestInterceptor(path, body, pbData.httpCode, pbData.errCode, pbData.errMsg, needErrorData, inClassReq)) return
