@@ -23,7 +23,7 @@ class PostMsgSendEmojiCallback constructor(
         try {
             val pbData = RoomV1Tcp.PostMsgSendEmojiReply.parseFrom(reply)
             val map = hashMapOf<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             val replyContext = RoomBoxIMEngine.swReport("postMsgSendEmoji CallBack",swContext,map)
             // The callback runs only when the interceptor returns false; a true result consumes
             // the reply.
