@@ -23,7 +23,7 @@ class PostMsgSendPicCallback constructor(
         try {
             val pbData = RoomV1Tcp.PostMsgSendPicReply.parseFrom(reply)
             val map = hashMapOf<String, String>()
-            map["response"] = reply.toString()
+            map["response"] = pbData.toString()
             val replyContext = RoomBoxIMEngine.swReport("postMsgSendPic CallBack",swContext,map)
             // The callback runs only when the interceptor returns false; a true result consumes
             // the reply.
