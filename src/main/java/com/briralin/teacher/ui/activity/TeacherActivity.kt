@@ -117,7 +117,7 @@ class TeacherActivity :
     val mInputFragment by lazyCreateFragment("RoomBoxInputFragment") {
         this as? RoomBoxInputFragment ?: RoomBoxInputFragment()
     }
-    val mImageBrowseFragment by lazyCreateFragment("RoomBoxInputFragment") {
+    val mImageBrowseFragment by lazyCreateFragment("XDFRoomImageBrowseFragment") {
         this as? XDFRoomImageBrowseFragment ?: XDFRoomImageBrowseFragment.getInstance()
     }
     val mBarrageFragment by lazyCreateFragment("RoomboxBarrageFragment") {
