@@ -88,10 +88,10 @@ class RoomBoxChatImgModel(@JvmField val chatBean: ChatMessage) : XDFRoomCementMo
             Pair(maxWH, maxWH)
         } else {
             when {
-                // The dimension over maxWH sets the scale. With maxWH 268, a 536x402 image becomes
+                // The larger dimension sets the scale. With maxWH 268, a 536x402 image becomes
                 // 268x201.
                 imgWidth > maxWH || imgHeight > maxWH -> {
-                    if (imgWidth > maxWH) {
+                    if (imgWidth >= imgHeight) {
                         val new = (maxWH * 1f) / imgWidth * imgHeight
                         Pair(maxWH, new.toInt())
                     } else {
