@@ -48,6 +48,7 @@ class TeacherIMHelper(
         //监听教室变化通知
         RoomBoxIMNotify.receiveRoomboxClassClassInfoChange { _, data, _ ->
             if (data.isDelete) {
+                closeReason = RoomBoxCloseReason.Deleted
                 listener.onExit(ExitType.ACCIDENTAL, "教室被删除")
             }
         }
