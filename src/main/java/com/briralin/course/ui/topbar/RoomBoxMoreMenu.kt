@@ -2,6 +2,7 @@ package com.briralin.course.ui.topbar
 
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -154,10 +155,10 @@ class RoomBoxMoreMenu(private val context: Context) {
                 put("rtc", rtcMap)
             }
             val json = RoomBoxGsonUtils.toJson(map)
-            // The report JSON is appended only when serialization produced text, e.g.
-            // ...&report={"bundle":...,"clientVersion":"1.2(3.4)","hardware":{...},"rtc":{"vendor":...}}.
+            // The report JSON is appended, URL-encoded, only when serialization produced text, e.g.
+            // {"bundle":...,"clientVersion":"1.2(3.4)","hardware":{...},"rtc":{"vendor":...}}.
             if (!TextUtils.isEmpty(json)) {
-                url = url.plus("&report=$json")
+                url = url.plus("&report=${Uri.encode(json)}")
             }
             val testDialog = XDFRoomWebHelpDialog.newInstance(url)
             testDialog.show(

@@ -1,6 +1,7 @@
 package com.briralin.teacher.ui.helper
 
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -94,7 +95,7 @@ class TeacherMoreHelper(val activity: RoomBoxActivity) : RoomBoxMoreMenu.MoreMen
         val gson = RoomBoxGsonUtils.toJson(reportInfo)
         // The report parameter is added only when serialization produced text.
         val newReportUrl = if (!TextUtils.isEmpty(gson)) {
-            "$reportUrl&report=$gson"
+            "$reportUrl&report=${Uri.encode(gson)}"
         } else {
             reportUrl
         }
