@@ -265,6 +265,9 @@ class RoomBoxMenuChatList(
                     adapter.removeAllModels()
                     adapter.clearData()
                 }
+                newMessageCount = 0
+                binding.rbTvNewMessageTips.isInvisible = true
+                updateEmptyState(false)
                 // The role update is delayed by 1000 ms on rbTwo.
                 binding.rbTwo.postDelayed(RoleVisibilityUpdater(this@RoomBoxMenuChatList), 1000)
             }
