@@ -287,8 +287,8 @@ class RoomBoxMoreMenu(private val context: Context) {
 
     private fun createDirectory(paths: String): Boolean {
         val file = File(paths)
-        // mkdir creates only the last path segment, so the upload-log and uid directories must
-        // already exist. An existing path counts as success.
-        return if (!file.exists()) file.mkdir() else true
+        // mkdirs also creates the missing upload-log and uid directories. An existing path counts
+        // as success.
+        return if (!file.exists()) file.mkdirs() else true
     }
 }

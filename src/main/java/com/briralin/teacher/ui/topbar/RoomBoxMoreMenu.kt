@@ -208,8 +208,8 @@ class RoomBoxMoreMenu(val context: Context, val listener: MoreMenuListener?) {
      */
     private fun mkDirIfNotExists(path: String): Boolean {
         val file = File(path)
-        // File.mkdir creates only the last directory, so this returns false when the uid folder
-        // does not exist yet. An existing path returns true even if it is a plain file.
-        return if (!file.exists()) file.mkdir() else true
+        // File.mkdirs also creates any missing parent folders, such as the uid folder.
+        // An existing path returns true even if it is a plain file.
+        return if (!file.exists()) file.mkdirs() else true
     }
 }
