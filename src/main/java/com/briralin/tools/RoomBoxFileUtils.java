@@ -219,16 +219,24 @@ public class RoomBoxFileUtils {
         MessageDigest digest;
         byte[] buffer = new byte[1024];
         int len;
+        FileInputStream inputStream = null;
         try {
             digest = MessageDigest.getInstance("MD5");
-            FileInputStream inputStream = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             while ((len = inputStream.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         String hex = bytesToHexString(digest.digest());
         return hex;

@@ -37,20 +37,16 @@ public final class XDFRoomFileUtils {
         }
 
         MessageDigest digest;
-        FileInputStream in;
         byte[] buffer = new byte[1024];
         int len;
 
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             digest = MessageDigest.getInstance("MD5");
-            in = new FileInputStream(file);
 
             // Reads in 1024-byte chunks, so the whole file is never held in memory.
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-
-            in.close();
         } catch (Exception e) {
             Logger.e(Log.getStackTraceString(e));
             return null;
