@@ -67,8 +67,8 @@ public class RoomBoxSPUtils {
         SharedPreferences shp = init(context);
         // A missing key yields the default as text, so default 5 reads "5" and parses back to 5. A
         // stored text of another type makes the number parsers throw, and Boolean reads anything
-        // but "true" as false. A null default reaches the Gson branch and throws
-        // NullPointerException.
+        // but "true" as false. Any other default is returned as is for a missing key; a null
+        // default with a stored key reaches the Gson branch and throws NullPointerException.
         String get = shp.getString(key, String.valueOf(defaultValue));
         if (defaultValue instanceof String) {
             return (E) get;
@@ -83,6 +83,9 @@ public class RoomBoxSPUtils {
         } else if (defaultValue instanceof Double) {
             return (E) Double.valueOf(get);
         } else {
+            if (!shp.contains(key)) {
+                return defaultValue;
+            }
             Gson gson = new Gson();
             return gson.fromJson(get, (Class<E>) defaultValue.getClass());
         }

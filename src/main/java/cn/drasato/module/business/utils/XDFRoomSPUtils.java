@@ -95,6 +95,10 @@ public class XDFRoomSPUtils {
         } else if (defaultObject instanceof Double) {
             return (E) Double.valueOf(value);
         } else {
+            // Any other default is returned as is for a missing key.
+            if (!contains(context, key)) {
+                return defaultObject;
+            }
             Gson gson = new Gson();
             // defaultObject must not be null here, because its runtime class is the target type
             // for JSON parsing.
