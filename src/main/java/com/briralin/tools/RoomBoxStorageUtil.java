@@ -210,9 +210,14 @@ class RoomBoxStorageUtil {
         ArrayList<StorageInfo> list = new ArrayList<>();
         try {
             StorageManager sm = (StorageManager) RoomBoxUtils.getApp().getSystemService(Context.STORAGE_SERVICE);
-            Method getVolumes = StorageManager.class.getMethod("getVolumes");
-            getVolumes.setAccessible(true);
-            List volumes = (List) getVolumes.invoke(sm);
+            List volumes = null;
+            try {
+                Method getVolumes = StorageManager.class.getMethod("getVolumes");
+                getVolumes.setAccessible(true);
+                volumes = (List) getVolumes.invoke(sm);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // This map is filled only to find the DiskInfo for a StorageVolume by path. A volume
             // without a matching path gets no SD or USB flags.
             Map<String/*fileObj.getPath()*/, Object/*VolumeInfo.obj*/> map = new HashMap<>();
@@ -225,13 +230,18 @@ class RoomBoxStorageUtil {
                     }
                 }
             }
-            //getStorageVolumes只在Android 7.0（API 24)及以上版本可用，getPathFile通过反射获取
+            //getStorageVolumes只在Android 7.0（API 24)及以上版本可用，API 30以下getPathFile通过反射获取，API 30及以上使用getDirectory
             if (Build.VERSION.SDK_INT >= 24) {
                 List<StorageVolume> storageVolumes = sm.getStorageVolumes();
                 // Entries are added in the order getStorageVolumes returns them.
                 for (StorageVolume storageVolume : storageVolumes) {
-                    Method getPathFile = storageVolume.getClass().getMethod("getPathFile");
-                    File fileObj = (File) getPathFile.invoke(storageVolume);
+                    File fileObj;
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        fileObj = storageVolume.getDirectory();
+                    } else {
+                        Method getPathFile = storageVolume.getClass().getMethod("getPathFile");
+                        fileObj = (File) getPathFile.invoke(storageVolume);
+                    }
                     if (fileObj != null) {
                         String path = fileObj.getPath();
                         String description = storageVolume.getDescription(RoomBoxUtils.getApp());
@@ -254,7 +264,7 @@ class RoomBoxStorageUtil {
                                 storageInfo.setPath(externalStorageDirectoryPath);
                             }
                         }
-                        // The lookup key is the path read from getPathFile, taken before the
+                        // The lookup key is the volume's path as read above, taken before the
                         // primary path may be rewritten above. Keys must stay in the same form as
                         // the VolumeInfo paths put into the map.
                         Object obj = map.get(path);

@@ -238,12 +238,17 @@ class StorageUtil {
         try {
             StorageManager sm = (StorageManager) XDFRoomUtils.getApp()
                     .getSystemService(Context.STORAGE_SERVICE);
-            Method getVolumeList = StorageManager.class.getMethod("getVolumes");
-            getVolumeList.setAccessible(true);
-            List<Object> volumeList = (List<Object>) getVolumeList.invoke(sm);
+            List<Object> volumeList = null;
+            try {
+                Method getVolumeList = StorageManager.class.getMethod("getVolumes");
+                getVolumeList.setAccessible(true);
+                volumeList = (List<Object>) getVolumeList.invoke(sm);
+            } catch (Exception e) {
+                Logger.e(Log.getStackTraceString(e));
+            }
 
-            // Keyed by the VolumeInfo path string. A volume only gets disk flags when
-            // StorageVolume.getPathFile yields the identical string.
+            // Keyed by the VolumeInfo path string. A volume only gets disk flags when its
+            // StorageVolume path (getDirectory, or getPathFile before R) is the identical string.
             Map<String, Object> pathToInfo = new HashMap<>();
             if (volumeList != null) {
                 for (Object volumeInfo : volumeList) {
@@ -260,8 +265,13 @@ class StorageUtil {
             // only on P and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 for (StorageVolume volume : sm.getStorageVolumes()) {
-                    Method getPathFile = volume.getClass().getMethod("getPathFile");
-                    File path = (File) getPathFile.invoke(volume);
+                    File path;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        path = volume.getDirectory();
+                    } else {
+                        Method getPathFile = volume.getClass().getMethod("getPathFile");
+                        path = (File) getPathFile.invoke(volume);
+                    }
                     if (path == null) {
                         continue;
                     }
