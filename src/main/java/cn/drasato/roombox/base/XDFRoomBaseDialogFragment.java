@@ -95,7 +95,7 @@ public abstract class XDFRoomBaseDialogFragment extends RoomBoxStatelessDialogFr
         try {
             // Removes this instance first, so showing the same fragment again does not add it
             // twice.
-            manager.beginTransaction().remove(XDFRoomBaseDialogFragment.this).commit();
+            manager.beginTransaction().remove(XDFRoomBaseDialogFragment.this).commitAllowingStateLoss();
             super.showAllowingStateLoss(manager, tag);
 
         } catch (Exception e) {

@@ -40,7 +40,7 @@ abstract class RoomBoxBaseDialogFragment : RoomBoxStatelessDialogFragment() {
         try {
             // This removes this instance from the manager, then shows it even if the state is
             // already saved. Any exception is caught, so show never throws.
-            manager.beginTransaction().remove(this).commit()
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             super.showAllowingStateLoss(manager, tag)
         } catch (e: Exception) {
         }

@@ -96,7 +96,7 @@ public abstract class XDFRoomDialogFragment extends RoomBoxStatelessDialogFragme
     // Removes any earlier add of this instance, then shows it even after the host has saved state.
     // Any exception is logged, not rethrown.
     try {
-      manager.beginTransaction().remove(this).commit();
+      manager.beginTransaction().remove(this).commitAllowingStateLoss();
       super.showAllowingStateLoss(manager, tag);
     } catch (Exception e) {
       RoomBoxLog.e(TAG, "" + e.getMessage());

@@ -48,7 +48,7 @@ public abstract class XDFRoomBaseDialogFragment extends RoomBoxStatelessDialogFr
         try {
             // Any earlier transaction entry for this dialog is removed first. Showing then allows
             // state loss, so a show after state is saved does not throw.
-            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.showAllowingStateLoss(manager, tag);
         } catch (Exception e) {
             Logger.w("XDFRoomBaseDialogFragment" + e.getMessage());
