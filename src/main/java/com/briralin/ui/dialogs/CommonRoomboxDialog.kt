@@ -35,7 +35,7 @@ class CommonRoomboxDialog : BaseDialogFragment() {
                     override fun onClick(clickedView: View) {
                         MethodInfo.onClickEventEnter(clickedView, CommonRoomboxDialog::class.java)
                         VdsAgent.onClick(this, clickedView)
-                        params?.viewClickListener?.onViewClick(v,this@CommonRoomboxDialog)
+                        (viewClickListener ?: params?.viewClickListener)?.onViewClick(v,this@CommonRoomboxDialog)
                         MethodInfo.onClickEventEnd()
                     }
                 })
