@@ -97,8 +97,7 @@ public class RoomboxFuProcessView extends FrameLayout {
 
                 String text = this.process > 0 ? "ON" : "OFF";
 
-                float textWidth = frontPaint.measureText(text);
-                float x0 = i - textWidth / 2;
+                float x0 = i;
                 float y = (i + (frontPaint.getFontMetrics().bottom - frontPaint.getFontMetrics().top) / 2);
 
                 textPaint.setColor(paint.getColor());
