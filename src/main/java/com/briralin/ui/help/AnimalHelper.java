@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -60,13 +59,13 @@ public class AnimalHelper {
 
         public int getLeftMargin() {
             if(rView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                return ((RelativeLayout.LayoutParams) rView.getLayoutParams()).leftMargin;
+                return ((ViewGroup.MarginLayoutParams) rView.getLayoutParams()).leftMargin;
             } else return 0;
         }
 
         public void setLeftMargin(int lm) {
             if(rView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                ((RelativeLayout.LayoutParams) rView.getLayoutParams()).leftMargin = lm;
+                ((ViewGroup.MarginLayoutParams) rView.getLayoutParams()).leftMargin = lm;
                 rView.requestLayout();
             }
         }
