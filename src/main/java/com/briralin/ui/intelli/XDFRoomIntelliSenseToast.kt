@@ -3,6 +3,8 @@ package com.briralin.ui.intelli
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +17,10 @@ import com.briralin.xdf.databinding.RoomboxHandUpTipPopwindowBinding
 class XDFRoomIntelliSenseToast(mContext: Context) : PopupWindow(mContext) {
 
     private val context = mContext
+
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
+    private val autoDismiss = Runnable { dismissIfShowing(this) }
 
     val binding by lazy { RoomboxHandUpTipPopwindowBinding.inflate(LayoutInflater.from(context)) }
 
@@ -71,8 +77,9 @@ class XDFRoomIntelliSenseToast(mContext: Context) : PopupWindow(mContext) {
         val y = rect.height() - RoomBoxSizeUtils.dp2px(128F) // y显示坐标
         this.showAtLocation(view, Gravity.NO_GRAVITY, x, y)
 
-        // Closes itself after 3 seconds.
-        binding.rootLayout.postDelayed({ dismissIfShowing(this) }, 3000)
+        // Closes itself after 3 seconds; a newer toast restarts the 3 seconds.
+        dismissHandler.removeCallbacks(autoDismiss)
+        dismissHandler.postDelayed(autoDismiss, 3000)
     }
 
     companion object {
