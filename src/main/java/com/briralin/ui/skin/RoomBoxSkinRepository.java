@@ -49,12 +49,13 @@ public class RoomBoxSkinRepository {
             public void onFailure(Call call, IOException e) {
                 // A network failure is reported as code -1 with the exception message and null
                 // data.
-                mRoomBoxSkinBean = new RoomBoxSkinBean();
-                mRoomBoxSkinBean.setCode(-1);
-                mRoomBoxSkinBean.setData(null);
-                mRoomBoxSkinBean.setMsg(e.getMessage());
+                RoomBoxSkinBean bean = new RoomBoxSkinBean();
+                bean.setCode(-1);
+                bean.setData(null);
+                bean.setMsg(e.getMessage());
+                mRoomBoxSkinBean = bean;
                 if (callBack != null) {
-                    callBack.getRoomBoxSkinBean(mRoomBoxSkinBean);
+                    callBack.getRoomBoxSkinBean(bean);
                 }
             }
 
@@ -73,19 +74,21 @@ public class RoomBoxSkinRepository {
                 if (skinId != 0) {
                     Logger.e("RoomBoxSkinRepository 单个skinId="+skinId+"返回的数据:"+str);
                 }
+                RoomBoxSkinBean bean;
                 try {
                     // A JSON parse error is reported the same way as a network failure: code -1
                     // with the exception message.
-                    mRoomBoxSkinBean = RoomBoxGsonUtils.fromJson(str, RoomBoxSkinBean.class);
+                    bean = RoomBoxGsonUtils.fromJson(str, RoomBoxSkinBean.class);
                 } catch (Exception e) {
                     //json解析出错也认为是-1
-                    mRoomBoxSkinBean = new RoomBoxSkinBean();
-                    mRoomBoxSkinBean.setCode(-1);
-                    mRoomBoxSkinBean.setData(null);
-                    mRoomBoxSkinBean.setMsg(e.getMessage());
+                    bean = new RoomBoxSkinBean();
+                    bean.setCode(-1);
+                    bean.setData(null);
+                    bean.setMsg(e.getMessage());
                 }
+                mRoomBoxSkinBean = bean;
                 if (callBack != null) {
-                    callBack.getRoomBoxSkinBean(mRoomBoxSkinBean);
+                    callBack.getRoomBoxSkinBean(bean);
                 }
             }
         });
