@@ -102,6 +102,9 @@ public class RoomBoxSkinViewModel extends ViewModel {
                     Logger.e(Log.getStackTraceString(e));
                 }
             }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
