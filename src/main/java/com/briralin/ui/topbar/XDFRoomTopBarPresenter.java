@@ -112,6 +112,7 @@ public class XDFRoomTopBarPresenter implements XDFRoomTopBarContract$ITopBarPres
             if (progressCallback == null) {
                 if (timer != null) {
                     timer.cancel();
+                    timer = null;
                 }
                 return;
             }
