@@ -84,7 +84,8 @@ public class XDFRoomRoundCornerFrameLayout extends FrameLayout {
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
-        if (updateBorderPaint())
+        updateBorderPaint();
+        if (updateClipHelper())
             updatePaths(getMeasuredWidth(), getMeasuredHeight());
         this.invalidate();
     }
