@@ -84,7 +84,8 @@ public class XDFRoomRoundCornerRelativeLayout extends RelativeLayout {
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
-        if (updateBorderPaint())
+        boolean needClip = updateClipHelper();
+        if (updateBorderPaint() || needClip)
             updatePaths(getMeasuredWidth(), getMeasuredHeight());
         this.invalidate();
     }
