@@ -33,6 +33,16 @@ public final class AppApiTestSupport {
         return url;
     }
 
+    /**
+     * FileProvider keeps the folders of the first test that asked for a content address, and each
+     * Robolectric test has its own folders; a test that shares files forgets them first.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** Stores the privacy consent as the login page's dialog does. */
     public static void agreePrivacy() {
         XDFRoomSPUtils.put("SP_first_LOGIN_AGREE_KEY", true);

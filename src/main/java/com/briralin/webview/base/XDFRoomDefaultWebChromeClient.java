@@ -141,8 +141,9 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
         super.onGeolocationPermissionsShowPrompt(s, callback);
-        // Only asks for coarse location, and only when context is an Activity. The result comes
-        // back under REQUEST_LOCATION (100).
+        // With coarse location held (or below M) the page is allowed at once. Otherwise coarse
+        // location is asked for, only when context is an Activity; the result comes back under
+        // REQUEST_LOCATION (100).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasLocationPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
@@ -150,7 +151,11 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
                     Activity curActivity = (Activity) context;
                     ActivityCompat.requestPermissions(curActivity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
                 }
+            } else {
+                callback.invoke(s, true, false);
             }
+        } else {
+            callback.invoke(s, true, false);
         }
     }
 
@@ -338,9 +343,9 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
         } else {
             chooseArray = new String[] {"相册","拍照","拍视频"};
         }
-        // The builder is created only on the first call. Later calls reuse it, so the item list
-        // and the fileChooserParams captured by the click listener always come from that first
-        // call.
+        // A new builder is created on each call, so the item list and the fileChooserParams
+        // captured by the click listener always come from the current call.
+        mAlertDialog = null;
         if (mAlertDialog == null) {
             mAlertDialog = new AlertDialog.Builder(context);
             mAlertDialog.setTitle("请选择操作");
@@ -410,10 +415,14 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
                     curActivity.startActivityForResult(i,FILE_TAKE_VIDEO_RESULT_CODE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUploadMessageForAndroid5.onReceiveValue(null);
+                    mUploadMessageForAndroid5 = null;
                 }
             } else {
                 // 显示 toast 提示用户
                 RoomBoxToastUtils.show("您的设备不支持拍摄");
+                mUploadMessageForAndroid5.onReceiveValue(null);
+                mUploadMessageForAndroid5 = null;
             }
         }
     }
@@ -503,7 +512,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
 
             if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null) {
                 List<String> mimes = extractValidMimeTypes(fileChooserParams.getAcceptTypes());
-                Object[] stringArray = mimes.toArray();
+                String[] stringArray = mimes.toArray(new String[0]);
                 intentNew.putExtra(Intent.EXTRA_MIME_TYPES, stringArray);
             } else {
                 intentNew.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
@@ -577,10 +586,14 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
                     curActivity.startActivityForResult(i,FILE_CAMERA_RESULT_CODE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUploadMessageForAndroid5.onReceiveValue(null);
+                    mUploadMessageForAndroid5 = null;
                 }
             } else {
                 // 显示 toast 提示用户
                 RoomBoxToastUtils.show("您的设备不支持拍照");
+                mUploadMessageForAndroid5.onReceiveValue(null);
+                mUploadMessageForAndroid5 = null;
             }
         }
     }
@@ -657,7 +670,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
             mUploadMessageForAndroid5 = null;
         } else if (requestCode == FILE_CAMERA_RESULT_CODE) {
             //拍照返回的都是单选所以只需要一个Uri数据
-            if (photoUri != null) {
+            if (photoUri != null && resultCode == Activity.RESULT_OK) {
                 mUploadMessageForAndroid5.onReceiveValue(new Uri[]{photoUri});
             } else {
                 mUploadMessageForAndroid5.onReceiveValue(new Uri[]{});
@@ -666,7 +679,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
             mUploadMessageForAndroid5 = null;
         } else if (requestCode == FILE_TAKE_VIDEO_RESULT_CODE) {
             //拍摄返回的都是单选所以只需要一个Uri数据
-            if (videoUri != null) {
+            if (videoUri != null && resultCode == Activity.RESULT_OK) {
                 mUploadMessageForAndroid5.onReceiveValue(new Uri[]{videoUri});
             } else {
                 mUploadMessageForAndroid5.onReceiveValue(new Uri[]{});

@@ -2,6 +2,7 @@ package cn.drasato.roombox.tab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -119,6 +122,50 @@ public class XDFRoomMyFragmentTest {
         Intent page = started();
         assertEquals(XDFWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getExtras().toString().contains("/avatar/m?token=" + AccountUtil.getUserInfo(activity).getToken()));
+    }
+
+    @Test
+    public void avatar_aPhotoNotTakenSendsNoFileToThePage() throws Exception {
+        AppApiTestSupport.forgetFileProviderRoots();
+        activity.findViewById(R.id.iv_head_title).performClick();
+        XDFWebViewActivity page = Robolectric.buildActivity(XDFWebViewActivity.class, started()).setup().get();
+        shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.webkit.WebView web = findWebView(page.getWindow().getDecorView());
+        List<android.net.Uri[]> sent = new ArrayList<>();
+
+        // no camera app on the device: the page's file input is answered with nothing
+        pickTakePhoto(web, sent);
+        assertEquals(1, sent.size());
+        assertNull(sent.get(0));
+
+        // the camera opens and the user goes back without a photo
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        pickTakePhoto(web, sent);
+        Intent capture = shadowOf(page).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(page).receiveResult(capture, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(2, sent.size());
+        assertEquals(0, sent.get(1).length);
+    }
+
+    /** The page's photo input (accept image/*) is tapped and 拍照 chosen in the options. */
+    private static void pickTakePhoto(android.webkit.WebView web, List<android.net.Uri[]> sent) {
+        ((com.briralin.webview.wv.XDFRoomWvWebView) web).getX5WebChromeClient().onShowFileChooser(web, sent::add,
+                new android.webkit.WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN; }
+                    @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                    @Override public boolean isCaptureEnabled() { return false; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return null; }
+                });
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.briralin.baselibrary.toast.RoomBoxToastUtils;
 import com.briralin.tools.RoomBoxFileUtils;
 import com.briralin.tools.RoomBoxUtils;
 
+import cn.drasato.roombox.AppApiTestSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ public class XDFRoomLogCallbackActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         RoomBoxUtils.init(app);
         RoomBoxToastUtils.init(app);
+        AppApiTestSupport.forgetFileProviderRoots();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         File userDir = new File(RoomBoxFileUtils.getUploadLogPath(), "123");
