@@ -13,6 +13,8 @@ import com.briralin.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -43,7 +45,7 @@ public class RoomBoxWKWebViewJavascriptBridge {
             + "var h=handlers[m.handlerName];var r=m.callbackId?function(d){send({responseId:m.callbackId,responseData:d});}:function(){};if(h){h(m.data,r);}}"
             + "};})();";
 
-    private static final Map<WebView, Channel> CHANNELS = new WeakHashMap<>();
+    private static final Map<WebView, WeakReference<Channel>> CHANNELS = new WeakHashMap<>();
     private static final Gson GSON = new Gson();
 
     private final WebView webView;
@@ -52,10 +54,11 @@ public class RoomBoxWKWebViewJavascriptBridge {
     public RoomBoxWKWebViewJavascriptBridge(WebView webView) {
         this.webView = webView;
         synchronized (CHANNELS) {
-            Channel existing = CHANNELS.get(webView);
+            WeakReference<Channel> ref = CHANNELS.get(webView);
+            Channel existing = ref == null ? null : ref.get();
             if (existing == null) {
                 existing = new Channel(webView);
-                CHANNELS.put(webView, existing);
+                CHANNELS.put(webView, new WeakReference<>(existing));
                 webView.addJavascriptInterface(existing, JS_INTERFACE);
             }
             this.channel = existing;
@@ -81,8 +84,11 @@ public class RoomBoxWKWebViewJavascriptBridge {
         message.put("handlerName", handlerName);
         message.put("data", data);
         if (callback != null) {
-            String callbackId = "native_cb_" + (++channel.uniqueId) + "_" + System.currentTimeMillis();
-            channel.callbacks.put(callbackId, callback);
+            String callbackId;
+            synchronized (channel.callbacks) {
+                callbackId = "native_cb_" + (++channel.uniqueId) + "_" + System.currentTimeMillis();
+                channel.callbacks.put(callbackId, callback);
+            }
             message.put("callbackId", callbackId);
         }
         channel.sendToPage(message);
@@ -104,14 +110,14 @@ public class RoomBoxWKWebViewJavascriptBridge {
     }
 
     private static final class Channel {
-        private final WebView webView;
+        private final WeakReference<WebView> webView;
         private final Map<String, MessageHandler> handlers = new HashMap<>();
-        private final Map<String, Callback> callbacks = new HashMap<>();
+        private final Map<String, Callback> callbacks = Collections.synchronizedMap(new HashMap<>());
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private long uniqueId;
 
         Channel(WebView webView) {
-            this.webView = webView;
+            this.webView = new WeakReference<>(webView);
         }
 
         @JavascriptInterface
@@ -167,11 +173,15 @@ public class RoomBoxWKWebViewJavascriptBridge {
         }
 
         void sendToPage(Map<String, Object> message) {
+            final WebView view = webView.get();
+            if (view == null) {
+                return;
+            }
             final String script = String.format(JS_RECEIVER, GSON.toJson(message));
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                webView.evaluateJavascript(script, null);
+                view.evaluateJavascript(script, null);
             } else {
-                mainHandler.post(() -> webView.evaluateJavascript(script, null));
+                mainHandler.post(() -> view.evaluateJavascript(script, null));
             }
         }
     }

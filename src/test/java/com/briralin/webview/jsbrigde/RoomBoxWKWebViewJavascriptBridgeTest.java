@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -104,5 +105,23 @@ public class RoomBoxWKWebViewJavascriptBridgeTest {
         bridge.handleMessageFromPage("{\"handlerName\":\"openWindow\",\"data\":{},\"callbackId\":\"cb_3\"}");
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js == null || !js.contains("cb_3"));
+    }
+
+    @Test
+    public void aClosedPagesWebViewIsReleasedWithoutDestroy() throws Exception {
+        WeakReference<WebView> page = openPageWithHandler();
+        for (int i = 0; i < 50 && page.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(page.get());
+    }
+
+    /** A page screen's WebView whose handler reaches back to it, as a screen's handlers do. */
+    private static WeakReference<WebView> openPageWithHandler() {
+        WebView page = new WebView(RuntimeEnvironment.getApplication());
+        RoomBoxWKWebViewJavascriptBridge pageBridge = new RoomBoxWKWebViewJavascriptBridge(page);
+        pageBridge.register("closeWindow", (parameters, callback) -> callback.callback(page.getUrl()));
+        return new WeakReference<>(page);
     }
 }
