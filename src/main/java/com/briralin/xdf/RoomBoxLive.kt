@@ -61,8 +61,8 @@ object RoomBoxLive {
 
     /**
      * Both the per-call listener and the global listener get the auth result. The report base
-     * params are set after auth whether it passed or failed. userRole is not set here, so whatever
-     * value RoomBoxConstants already holds is used.
+     * params are set after auth whether it passed or failed. userRole is stored with the other
+     * values when auth passes.
      */
     @JvmStatic
     @JvmOverloads
@@ -83,6 +83,7 @@ object RoomBoxLive {
                 // token, uid and cid stay in place.
                 RoomBoxConstants.uid = uid
                 RoomBoxConstants.cid = cid
+                RoomBoxConstants.userRole = userRole
                 RoomBoxConstants.classType = RoomBoxClassType.getClassType(classType)
                 val intent = Intent(RoomBoxUtils.getApp(), XDFRoomPPTActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
