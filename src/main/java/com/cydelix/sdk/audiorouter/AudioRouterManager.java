@@ -625,9 +625,11 @@ public class AudioRouterManager {
             final int output = audioDirector.getAudioRouter(true);
             TangLogUtil.i(TAG + "  recoveryAfterCall-> old output=" + getModeName(output), true);
             if (output == 3) {
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         audioManager.setMode(getAudioMode());
                         mRouterChangeHelper.enableBluetooth(true);
                         TangLogUtil.i(TAG + "  CallState-> CALL_STATE_IDL output=" + getModeName(output), true);
@@ -638,12 +640,13 @@ public class AudioRouterManager {
                         }
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 1000);
             } else if (output != -1) {
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         final int newoutput = audioDirector.getAudioRouter(false);
                         TangLogUtil.i(TAG + "  recoveryAfterCall-> new output=" + getModeName(newoutput) + " , output=" + getModeName(output), true);
                         if (newoutput == output) {
@@ -657,7 +660,6 @@ public class AudioRouterManager {
                         }
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 2000);
             }
             return;
@@ -789,6 +791,8 @@ public class AudioRouterManager {
                     setRouter(defaultMode);
                 } catch (Exception e) {
                     TangLogUtil.i(TAG + "  " + "BluetoothHeadset-> error: " + e.getMessage(), true);
+                } finally {
+                    BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, proxy);
                 }
             }
 
@@ -916,7 +920,9 @@ public class AudioRouterManager {
      */
     public void release() {
         audioMode = AudioManager.MODE_IN_COMMUNICATION;
-        routerChangeListeners.clear();
+        synchronized (mRouterChangeLock) {
+            routerChangeListeners.clear();
+        }
     }
 
     private String getModeName(int mode) {
