@@ -120,6 +120,9 @@ public class DownloadService extends IDownloadService.Stub {
             request.header("Range", "bytes=" + done + "-");
         }
         synchronized (this) {
+            if (info.getDownloadItemState() != DownloadInfo.STATE_WAITING) {
+                return;
+            }
             info.setDownloadItemState(DownloadInfo.STATE_DOWNLOADING);
             info.setErrorCode(DownloadInfo.ERROR_NONE);
         }
@@ -304,6 +307,10 @@ public class DownloadService extends IDownloadService.Stub {
         DownloadInfo info = tasks.get(id);
         if (info != null && (info.getDownloadItemState() == DownloadInfo.STATE_DOWNLOADING
                 || info.getDownloadItemState() == DownloadInfo.STATE_WAITING)) {
+            Future<?> queued = running.get(id);
+            if (queued != null && info.getDownloadItemState() == DownloadInfo.STATE_WAITING) {
+                queued.cancel(false);
+            }
             info.setDownloadItemState(DownloadInfo.STATE_PAUSED);
         }
     }
@@ -320,6 +327,10 @@ public class DownloadService extends IDownloadService.Stub {
             return;
         }
         boolean busy = info.getDownloadItemState() == DownloadInfo.STATE_DOWNLOADING;
+        Future<?> queued = running.get(id);
+        if (queued != null) {
+            queued.cancel(false);
+        }
         info.setDownloadItemState(DownloadInfo.STATE_DELETED);
         if (!busy) {
             new File(info.getPath(), info.getFilename()).delete();

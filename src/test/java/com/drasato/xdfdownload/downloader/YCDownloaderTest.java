@@ -2,6 +2,7 @@ package com.drasato.xdfdownload.downloader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.server.ConfigCentreServer;
 
-/** The downloader: a submitted file is fetched into its target, a missing one fails, a target is taken once. */
+/** The downloader: a submitted file is fetched into its target, a missing one fails, a target is taken once, a task deleted while queued is not written. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -107,5 +108,32 @@ public class YCDownloaderTest {
         assertNotNull(answers.get(0));
         assertEquals(IllegalArgumentException.class, answers.get(2).getClass());
         YCDownloader.unregisterDownloadListener(listener);
+    }
+
+    @Test
+    public void aTaskDeletedWhileWaitingForTheOneSlotIsNeverWritten() throws Exception {
+        String url = ConfigCentreServer.start() + "/api/emoji/list";
+        DownloadService service = new DownloadService(new Configuration.Builder().setMaxRunningTask(1).build());
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "queued");
+        List<DownloadInfo> taken = new ArrayList<>();
+        ISubmitCallback submit = new ISubmitCallback.Stub() {
+            @Override
+            public void submitSuccess(DownloadInfo info) {
+                taken.add(info);
+            }
+
+            @Override
+            public void submitFail(String message) {
+            }
+        };
+        service.submit(url, dir.getPath(), "first.json", submit);
+        service.submit(url, dir.getPath(), "second.json", submit);
+        service.submit(url, dir.getPath(), "third.json", submit);
+        service.delete(taken.get(1).getId(), true);
+        // one slot: the third runs after the second's turn has passed
+        waitFor(() -> service.queryFinishedDownloadInfoList().size() == 2);
+
+        assertEquals("third.json", service.queryFinishedDownloadInfoList().get(1).getFilename());
+        assertFalse(new File(dir, "second.json").exists());
     }
 }
