@@ -105,7 +105,7 @@ public class SLSLog {
      * Creates the client if needed, then adds the log. If the logstore is unknown or its client is
      * null, the log is dropped and only an error is printed.
      */
-    public void addLog(Log log, int seqNo, String logStore) {
+    public synchronized void addLog(Log log, int seqNo, String logStore) {
         checkStore(logStore);
         Pair<LogProducerClient, LogProducerConfig> pair = clientMap.get(logStore);
         if (pair == null || pair.first == null) {
