@@ -7,4 +7,6 @@ public interface IMetadataObserver {
     int getMaxMetadataSize();
 
     boolean onReadyToSendMetadata(Metadata metadata);
+
+    void onMetadataReceived(Metadata metadata);
 }

@@ -851,7 +851,7 @@ public class TangRtcChannel {
                 int size = (int) source.getSize();
                 byte[] buffer = new byte[size];
                 PointerHelper.CopyUnsignedChar2ByteArray(buffer, source.getBuffer());
-                metadataObserver.onReadyToSendMetadata(new com.tang.xdf.sdk.Metadata(source.getUid(), buffer, size, source.getTimeStampMs()));
+                metadataObserver.onMetadataReceived(new com.tang.xdf.sdk.Metadata(source.getUid(), buffer, size, source.getTimeStampMs()));
             }
         }
     };
