@@ -1,6 +1,7 @@
 package com.tang.xdf.sdk;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -162,7 +163,8 @@ public class TangRtcEngineImpl extends TangRtcEngine {
         // into that same object.
         if ((mContext != null)&&(mVideoEncoderConfiguration!=null)) {
             int rotation = mWindowManager.getDefaultDisplay().getRotation();
-            int ori = mContext.get().getResources().getConfiguration().orientation;
+            Context context = mContext.get();
+            int ori = context != null ? context.getResources().getConfiguration().orientation : Configuration.ORIENTATION_UNDEFINED;
             int result;
             if ((rotation == Surface.ROTATION_90) || (rotation == Surface.ROTATION_270)) {
                 result = rotation;
@@ -932,6 +934,8 @@ public class TangRtcEngineImpl extends TangRtcEngine {
             Log.e(TAG, "createTangRtcEngine failed!");
             throw new RuntimeException("IRtcEngine create failed!");
         } else if (Initialize(mAppId, eventHandler) != 0) {
+            mRtcEngine.release(true);
+            mRtcEngine = null;
             throw new RuntimeException("IRtcEngine initialize failed!");
         }
         mWindowManager = (WindowManager)context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -1029,6 +1033,7 @@ public class TangRtcEngineImpl extends TangRtcEngine {
             mRtcEngine.stopPreview();
             mRtcEngine.release(true);
             mRtcEngine = null;
+            mRtcEngine2 = null;
             mAppId = null;
             mRtcEngineInit = false;
             mNativeHandle = 0;
@@ -1135,7 +1140,8 @@ public class TangRtcEngineImpl extends TangRtcEngine {
 
     @Override
     public TangRtcChannel createChannel(String channelId){
-        return new TangRtcChannel(getRtcEngine2().createChannel(channelId),channelId);
+        IRtcEngine2 rtcEngine2 = getRtcEngine2();
+        return rtcEngine2 == null ? null : new TangRtcChannel(rtcEngine2.createChannel(channelId),channelId);
     }
     /**
      * 加入房间
@@ -1222,6 +1228,9 @@ public class TangRtcEngineImpl extends TangRtcEngine {
         // mCameraIndex flips between 0 and 1 only when the switch succeeds. The forced update
         // recomputes the rotation because the new camera can face the other way and have a
         // different sensor orientation.
+        if (getRtcEngine() == null) {
+            return -1;
+        }
         int ret = getRtcEngine().switchCamera();
         if (ret == 0) {
             mCameraIndex = mCameraIndex == 0 ? 1 : 0;
