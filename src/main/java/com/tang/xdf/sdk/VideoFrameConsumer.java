@@ -126,12 +126,17 @@ class VideoFrameConsumer implements IVideoFrameConsumer {
                 .order(ByteOrder.nativeOrder());
 
         // read from texture
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        int[] framebuffer = new int[1];
+        GLES20.glGenFramebuffers(1, framebuffer, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer[0]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, textureId, 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         // Must run on a thread with a current GL context.
         GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, bytesBuffer);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glDeleteFramebuffers(1, framebuffer, 0);
 
         // Rewinds so copyPixelsFromBuffer starts at the first pixel.
         bytesBuffer.position(0);
