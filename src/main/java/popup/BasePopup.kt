@@ -5,7 +5,11 @@ import android.widget.PopupWindow
 
 abstract class BasePopup(val mContext: Context) : PopupWindow(mContext) {
 
+    private var dismissRunnable: Runnable? = null
+
     fun showWithAutoDismiss() {
+        dismissRunnable?.let { contentView?.removeCallbacks(it) }
+        dismissRunnable = null
         // 显示前先关闭
         runCatching {
             if (isShowing) {
@@ -20,7 +24,7 @@ abstract class BasePopup(val mContext: Context) : PopupWindow(mContext) {
         if (params.durationMillis > 0) {
             // A durationMillis of 0 or less, including the default -1, leaves the popup shown
             // until it is dismissed.
-            contentView?.postDelayed(DismissRunnable(this), params.durationMillis)
+            dismissRunnable = DismissRunnable(this).also { contentView?.postDelayed(it, params.durationMillis) }
         }
     }
 }
