@@ -36,7 +36,7 @@ class TipPopup(mContext: Context) : BasePopup(mContext) {
             val popup = TipPopup(mContext)
             popup.params =params
             // 设置布局
-            if (params.layoutRes > 0 && params.parent != null) {
+            if (params.layoutRes > 0) {
                 popup.contentView = LayoutInflater.from(popup.mContext).inflate(
                     params.layoutRes, null
                 )
@@ -44,7 +44,9 @@ class TipPopup(mContext: Context) : BasePopup(mContext) {
             // The transparent window background lets the root view's own backgroundRes show
             // through.
             popup.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-            popup.contentView.rootView.setBackgroundResource(params.backgroundRes)
+            if (params.backgroundRes != -1) {
+                popup.contentView?.rootView?.setBackgroundResource(params.backgroundRes)
+            }
             popup.isFocusable = true
 
             popup.animationStyle = R.style.handUpTipPopWindowStyle
@@ -52,10 +54,10 @@ class TipPopup(mContext: Context) : BasePopup(mContext) {
             popup.isOutsideTouchable = params.outsideTouchable
             // With the default id -1 (View.NO_ID), findViewById returns null and the text is left
             // unset.
-            popup.contentView.findViewById<TextView?>(params.textViewId)?.text = params.text
+            popup.contentView?.findViewById<TextView?>(params.textViewId)?.text = params.text
 
             // With the default id -1, no close view is found and no click listener is attached.
-            popup.contentView.findViewById<ImageView?>(params.closeViewId)
+            popup.contentView?.findViewById<ImageView?>(params.closeViewId)
                 ?.setOnClickListener(DismissClickListener(popup))
 
             popup.width = ViewGroup.LayoutParams.WRAP_CONTENT
