@@ -84,8 +84,8 @@ public class XDFRoomRoundCornerRelativeLayout extends RelativeLayout {
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
-        boolean needClip = updateClipHelper();
-        if (updateBorderPaint() || needClip)
+        updateBorderPaint();
+        if (updateClipHelper())
             updatePaths(getMeasuredWidth(), getMeasuredHeight());
         this.invalidate();
     }
