@@ -93,11 +93,7 @@ public class XDFRoomCourseJobsTest {
 
     @Test
     public void myCourses_loadTheNextPageAtTheEnd() {
-        HomeTestSupport.loginManyCourses();
-        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
-        activity.findViewById(R.id.item_tab_curriculum).performClick();
-        HomeTestSupport.waitForText(activity, "数学思维秋季班");
-        RecyclerView list = activity.findViewById(R.id.m_recyclerView);
+        RecyclerView list = openManyCourses();
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         RoomBoxCurriculumViewModel pages = new ViewModelProvider(activity.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof XDFRoomCourseFragment).findFirst().get())
@@ -124,11 +120,7 @@ public class XDFRoomCourseJobsTest {
 
     @Test
     public void myCourses_aFailedPageIsAskedForAgain() {
-        HomeTestSupport.loginManyCourses();
-        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
-        activity.findViewById(R.id.item_tab_curriculum).performClick();
-        HomeTestSupport.waitForText(activity, "数学思维秋季班");
-        RecyclerView list = activity.findViewById(R.id.m_recyclerView);
+        RecyclerView list = openManyCourses();
         // page 2 is asked for while the app API cannot be reached: the list offers a retry
         String host = System.getProperty(Config.HOST_PROPERTY);
         System.setProperty(Config.HOST_PROPERTY, "http://127.0.0.1:1");
@@ -141,6 +133,15 @@ public class XDFRoomCourseJobsTest {
         // the retry asks for page 2 again, which holds the 11th course
         HomeTestSupport.waitForText(activity, "当前网络不可用，点击重试").performClick();
         HomeTestSupport.waitFor(() -> ((XDFRoomHeaderFooterCementAdapter<?>) list.getAdapter()).getDataList().size() == 11);
+    }
+
+    /** stu030 (11 courses) opens My courses, whose first page shows ten of them. */
+    private RecyclerView openManyCourses() {
+        HomeTestSupport.loginManyCourses();
+        activity = Robolectric.buildActivity(XDFRoomTabActivity.class).setup().get();
+        activity.findViewById(R.id.item_tab_curriculum).performClick();
+        HomeTestSupport.waitForText(activity, "数学思维秋季班");
+        return activity.findViewById(R.id.m_recyclerView);
     }
 
     /** Yesterday's lesson card (replay, report, homework) as the calendar shows it. */
