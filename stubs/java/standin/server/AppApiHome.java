@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app API server, home and "me" section (part D): the schedule, my courses and
+ * Stand-in for the app API server, home and "me" section: the schedule, my courses and
  * their lessons, banners, stars, classroom codes, update info, feedback, nickname and real name,
  * client config, class appraisal, the account switches (switches-boards: the "home" object's
  * "switchesBoards", AES-encrypted as ConfigCentreServer encrypts its own, with the secret key of the

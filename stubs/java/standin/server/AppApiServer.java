@@ -169,7 +169,7 @@ public final class AppApiServer {
     // routes, by path
 
     private static void routes() {
-        // login (part C)
+        // login
         ROUTES.put("POST /api/login/loginByUserName", AppApiServer::loginByUserName);
         ROUTES.put("POST /api/login/client/sendVerifyCode", AppApiServer::sendVerifyCode);
         ROUTES.put("POST /api/login/loginByPhone", AppApiServer::loginByPhone);
@@ -181,13 +181,13 @@ public final class AppApiServer {
         ROUTES.put("GET /api/login/v2/multi/user", AppApiServer::multiUser);
         ROUTES.put("GET /api/login/fetchToken/*", AppApiServer::fetchToken);
         ROUTES.put("POST /api/uc/getSupportNation", r -> data.get("nations"));
-        // password reset pages (part C): what their forms post
+        // password reset pages: what their forms post
         ROUTES.put("POST /h5/pwd/sendCode", AppApiServer::resetSendCode);
         ROUTES.put("POST /h5/pwd/reset", AppApiServer::resetPassword);
-        // privacy policy (part C)
+        // privacy policy
         ROUTES.put("GET /api/policy/v2/get", AppApiServer::getPolicy);
         ROUTES.put("POST /api/policy/read", AppApiServer::readPolicy);
-        // home, courses, me and settings (part D): AppApiHome
+        // home, courses, me and settings: AppApiHome
         AppApiHome.routes(ROUTES, data);
     }
 

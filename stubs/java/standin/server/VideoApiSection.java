@@ -1,6 +1,6 @@
 /*
- * Stand-in section of the config centre (RoomBoxConfigManager.httpUrl) for the video APIs of replays
- * (part J): the playback module of /api/client/module/info, /api/video/note/list|add|delete,
+ * Stand-in section of the config centre (RoomBoxConfigManager.httpUrl) for the video APIs of replays:
+ * the playback module of /api/client/module/info, /api/video/note/list|add|delete,
  * /api/video/record/detail, /api/video/report-playback, /api/video/config, /api/video/star/add,
  * /api/video/zx-lecture and /api/chat-record/list. The real server is not available.
  * State is kept in memory, seeded from stubs/resources/standin/video-api.json; answers are computed

@@ -62,7 +62,7 @@ public class RoomBoxLicenceTest {
         assertEquals(RoomBoxCodeEnum.UNAUTHORIZED.getCode(), (int) again.get());
     }
 
-    /** Issue 24.1: the live module's licence check (GET /api/client/config) is answered with a refusal too. */
+    /** The live module's licence check (GET /api/client/config) is answered with a refusal too. */
     @Test
     public void theLiveModulesLicenceCheckIsRefused() throws Exception {
         System.setProperty(com.briralin.live.commerce.configcenter.RoomBoxConfigManager.HTTP_URL_PROPERTY,

@@ -283,7 +283,7 @@ class LiveRoomJobTest {
         waitFor("the message to go") { texts(chat).none { it.contains("加我私聊") } }
     }
 
-    /** Issue 24.8: forbidding one audience from the chat manage pop-up is confirmed, and that audience is told. */
+    /** Forbidding one audience from the chat manage pop-up is confirmed, and that audience is told. */
     @Test
     fun roomManagerForbidsOneAudienceFromTheChatPopup() {
         enterAsClient(AUDIENCE)

@@ -20,7 +20,7 @@ import cn.drasato.roombox.constants.Config;
 import cn.drasato.roombox.utils.AccountUtil;
 import standin.server.ConfigCentreServer;
 
-/** Part D tests: a logged-in student (over the app API stand-in) and looking for texts on screen. */
+/** Home tab tests: a logged-in student (over the app API stand-in) and looking for texts on screen. */
 final class HomeTestSupport {
 
     private HomeTestSupport() {

@@ -213,7 +213,7 @@ public class XDFRoomMyFragmentTest {
         XDFRoomCourseJobsTest.rowOf(HomeTestSupport.waitForText(activity, "练习")).performClick();
         Intent intent = started();
         assertEquals(MonitorWebviewActivity.class.getName(), intent.getComponent().getClassName());
-        // the token goes into the address's query part (issue 24.5)
+        // the token goes into the address's query part
         String url = intent.getStringExtra(XDFWebViewActivity.WEBVIEW_URL);
         assertTrue(url, url.matches("https://[^/?&]+/?\\?&?token=.*"));
     }

@@ -50,7 +50,7 @@ class StudentClassroomPanelsTest {
         assertEquals("数学思维", text(panel, R.id.course_class_name))
         assertEquals("小明（10001）", text(panel, R.id.course_class_me))
         assertTrue(text(panel, R.id.course_class_time).matches(Regex("\\d\\d/\\d\\d/\\d\\d  \\d\\d:\\d\\d-\\d\\d:\\d\\d")))
-        // the class's own time (issue 24.3): under way for 10 of its 60 minutes, not 1970
+        // the class's own time: under way for 10 of its 60 minutes, not 1970
         assertTrue(!text(panel, R.id.course_class_time).startsWith("70/01/01"))
         waitFor("the top bar's timer") { activity.courseInfoViewModel.timeInfoText.value?.toString()?.matches(Regex("1\\d:\\d\\d / 1:00:00")) == true }
         assertEquals(View.GONE, panel.findViewById<View>(R.id.course_class_ass).visibility)

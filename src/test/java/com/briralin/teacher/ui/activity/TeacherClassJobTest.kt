@@ -83,7 +83,7 @@ class TeacherClassJobTest {
         waitFor("the student on the teacher's list") {
             activity.memberViewModel.pureStudentList.value.orEmpty().any { it.uid == "10001" }
         }
-        // the chat title's count (issue 24.8): the student is online
+        // the chat title's count: the student is online
         waitFor("the student counted online") { activity.memberViewModel.onlineNum.value == 1 }
 
         activity.onBackPressed()
@@ -93,7 +93,7 @@ class TeacherClassJobTest {
     }
 
     /**
-     * Issue 35: the teacher's own tile starts on, and 麦克风 / 摄像头 on its function panel turn the
+     * The teacher's own tile starts on, and 麦克风 / 摄像头 on its function panel turn the
      * teacher's mic and camera off and on again in the RTC room, the tile following.
      */
     @Test
