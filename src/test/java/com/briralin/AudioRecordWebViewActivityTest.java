@@ -64,7 +64,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import standin.server.OssServer;
 
 /**
- * Jobs: answer a web page with photos or with a voice recording. The page asks, the user picks a photo
+ * Answering a web page with photos or with a voice recording. The page asks, the user picks a photo
  * (or records, stops, records again), it is uploaded to OSS and the page gets its name.
  */
 @RunWith(RobolectricTestRunner.class)

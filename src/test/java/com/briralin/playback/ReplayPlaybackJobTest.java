@@ -39,7 +39,7 @@ import cn.drasato.roombox.playback.MainViewModel;
 import standin.server.ConfigCentreServer;
 
 /**
- * Job 32: the app's own entry is refused by the licence check and shows the error; from just
+ * Replays: the app's own entry is refused by the licence check and shows the error; from just
  * behind the licence gate (RoomBoxPlayback starts this page after a passed check): a class replay
  * loads its video from the config centre, plays from the remote record, pauses, seeks, changes
  * speed, shows the chat replay and the notes, a row for each, and adds a mark.

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The schedule's calendar (job 13): marked course days, picking a day, changing month and week view. */
+/** The schedule's calendar: marked course days, picking a day, changing month and week view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XDFRoomCalendarViewTest {

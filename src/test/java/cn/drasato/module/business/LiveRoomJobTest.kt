@@ -51,7 +51,7 @@ import standin.server.ConfigCentreServer
 import standin.server.ImServer
 
 /**
- * Job 31 (live broadcast), started just behind the commerce licence check (which the stand-in
+ * The live broadcast, started just behind the commerce licence check (which the stand-in
  * refuses): the room data the entry sets after a passed check, then the screen it starts, with the
  * IM server stand-in as the room.
  */

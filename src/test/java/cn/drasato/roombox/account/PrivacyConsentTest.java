@@ -30,7 +30,7 @@ import cn.drasato.roombox.utils.AccountUtil;
 import cn.drasato.roombox.utils.XDFRoomSPUtils;
 import standin.server.AppApiServer;
 
-/** Job 2: the privacy policy is accepted or declined at login, and read (and answered) on its page. */
+/** The privacy policy is accepted or declined at login, and read (and answered) on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
 

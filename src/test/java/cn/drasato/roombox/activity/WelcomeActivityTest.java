@@ -23,7 +23,7 @@ import cn.drasato.roombox.account.login.LoginActivity;
 import cn.drasato.roombox.tab.XDFRoomTabActivity;
 import cn.drasato.roombox.utils.AccountUtil;
 
-/** Job 1: the app opens on the welcome page, which routes after one second. */
+/** The app opens on the welcome page, which routes after one second. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -21,7 +21,7 @@ import cn.drasato.roombox.R;
 import cn.drasato.roombox.constants.Config;
 import cn.drasato.roombox.utils.AccountUtil;
 
-/** Job 44: the debug screens set the server environment and app id, and the player's decoder. */
+/** The debug screens set the server environment and app id, and the player's decoder. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
 

@@ -18,7 +18,7 @@ import cn.drasato.roombox.AppApiTestSupport;
 import cn.drasato.roombox.account.login.LoginActivity;
 import cn.drasato.roombox.utils.AccountUtil;
 
-/** Job 12 (kick-out): only a room close for the kick-out reason drops the login and opens login. */
+/** Kick-out: only a room close for the kick-out reason drops the login and opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class KickOutTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import cn.drasato.roombox.R;
 
-/** Jobs 21 and 43: the monitor / GeoGebra / practice page opens in landscape on the given address. */
+/** The monitor / GeoGebra / practice page opens in landscape on the given address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MonitorWebviewActivityTest {

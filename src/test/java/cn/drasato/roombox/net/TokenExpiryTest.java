@@ -30,7 +30,7 @@ import cn.drasato.roombox.service.IXDFRoomMultiAccountService;
 import cn.drasato.roombox.utils.AccountUtil;
 import standin.server.AppApiServer;
 
-/** Job 4 (end): when the server says the token expired, the login is dropped and login opens. */
+/** When the server says the token expired, the login is dropped and login opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpiryTest {
 

@@ -36,7 +36,7 @@ import java.time.Duration;
 import standin.server.ConfigCentreServer;
 
 /**
- * Job 33 (offline play): a downloaded replay, restored from its stored form, plays offline although
+ * Offline play: a downloaded replay, restored from its stored form, plays offline although
  * the SDK licence was refused; leaving the player stores the file scrambled again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.Collections;
 import standin.server.ConfigCentreServer;
 
 /**
- * Job 33: a downloaded replay is listed in the playback manager (My → 回放管理) and "观看" restores
+ * A downloaded replay is listed in the playback manager (My → 回放管理) and "观看" restores
  * the stored file and opens the player on it (the player itself: OfflinePlayJobTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter;
 import com.briralin.playback.RoomBoxPlaybackActivity;
 import com.drasato.calendarview.XDFRoomCalendarView;
 
-/** Job 16 (my courses, a course's lessons, an expired course) and the lesson actions of job 13's cards (CourseFunctionHandler). */
+/** My courses, a course's lessons, an expired course, and the lesson actions of the schedule's cards (CourseFunctionHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class XDFRoomCourseJobsTest {
 

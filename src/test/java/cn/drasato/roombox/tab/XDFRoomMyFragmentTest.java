@@ -53,7 +53,7 @@ import cn.drasato.roombox.star.MyStarActivity;
 import cn.drasato.roombox.utils.AccountUtil;
 import standin.server.AppApiHome;
 
-/** Jobs 17, 33 (entry), 34-41 and 43: the "me" tab, settings and the screens they open. */
+/** The "me" tab, settings and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class XDFRoomMyFragmentTest {
 

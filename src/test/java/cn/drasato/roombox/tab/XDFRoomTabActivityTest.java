@@ -45,7 +45,7 @@ import cn.drasato.roombox.view.UpdateDialog;
 import cn.drasato.roombox.view.wheelview.StringRecyclerWheelView;
 import standin.server.AppApiHome;
 
-/** Jobs 13, 14, 15 and 18: the home screen after a login (schedule, month, search, filter, banners, stars, update). */
+/** The home screen after a login (schedule, month, search, filter, banners, stars, update). */
 @RunWith(RobolectricTestRunner.class)
 public class XDFRoomTabActivityTest {
 

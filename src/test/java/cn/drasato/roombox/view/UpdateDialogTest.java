@@ -22,7 +22,7 @@ import java.util.List;
 
 import cn.drasato.roombox.R;
 
-/** Job 39 rule: a forced update (force=1) cannot be put off; an optional one can, once. */
+/** The update rule: a forced update (force=1) cannot be put off; an optional one can, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UpdateDialogTest {

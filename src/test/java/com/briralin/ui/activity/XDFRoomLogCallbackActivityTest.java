@@ -31,7 +31,7 @@ import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job: the log deep link. type=0 uploads each user's logs through COS, type=1 zips them for the share sheet. */
+/** The log deep link. type=0 uploads each user's logs through COS, type=1 zips them for the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XDFRoomLogCallbackActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.ConfigCentreServer;
 
-/** Job: the writing pad, opened just behind the licence gate: the whiteboard page loads and its top bar works. */
+/** The writing pad, opened just behind the licence gate: the whiteboard page loads and its top bar works. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XDFRoomPPTActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.ConfigCentreServer;
 
-/** Job: beauty settings. Levels follow their seek bars and stay set; backgrounds come from the config centre. */
+/** Beauty settings. Levels follow their seek bars and stay set; backgrounds come from the config centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RoomboxFuSettingActivityTest {

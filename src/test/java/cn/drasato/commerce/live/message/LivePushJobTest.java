@@ -31,7 +31,7 @@ import cn.drasato.commerce.live.event.LiveEventHandler;
 import cn.drasato.commerce.live.push.PushConfig;
 
 /**
- * Job 1 (anchor), the push part: preview, start the live, pause, resume and end, through the live
+ * The anchor's live, the push part: preview, start the live, pause, resume and end, through the live
  * service the anchor screen uses, with the pusher stand-in as the device.
  */
 @RunWith(RobolectricTestRunner.class)

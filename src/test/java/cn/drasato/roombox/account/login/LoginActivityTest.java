@@ -34,7 +34,7 @@ import cn.drasato.roombox.view.InputActPsdWithArrow;
 import cn.drasato.roombox.view.InputFatherView;
 import standin.server.AppApiServer;
 
-/** Job 3: the ways to log in, from the login page to the screen each leads to. */
+/** The ways to log in, from the login page to the screen each leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

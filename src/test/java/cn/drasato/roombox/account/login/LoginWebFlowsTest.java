@@ -38,7 +38,7 @@ import okhttp3.Request;
 import standin.server.AppApiServer;
 
 /**
- * Job 3, the web parts: resetting a forgotten password and the teacher's SSO login. The login
+ * Login, the web parts: resetting a forgotten password and the teacher's SSO login. The login
  * configuration the config centre would hand over after a passed licence check is set directly
  * (the check refuses in the stand-in).
  */

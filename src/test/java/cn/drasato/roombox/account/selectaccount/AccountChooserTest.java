@@ -30,7 +30,7 @@ import cn.drasato.roombox.tab.XDFRoomTabActivity;
 import cn.drasato.roombox.utils.AccountUtil;
 import cn.drasato.roombox.utils.XDFRoomSPUtils;
 
-/** Job 4: choosing one of the phone's students after login, and switching student later. */
+/** Choosing one of the phone's students after login, and switching student later. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChooserTest {
 

@@ -32,7 +32,7 @@ import standin.server.ConfigCentreServer
 import java.time.Duration
 
 /**
- * Jobs 1, 2 and 6 in a big class, from just behind the licence check (the entry of StudentClassJobTest
+ * The classroom in a big class, from just behind the licence check (the entry of StudentClassJobTest
  * with class type 3): the teacher's video shows; the floating hand button asks for camera and
  * microphone first, and with both refused the hand is not raised. The operation panels of the config centre show, open their pages and close.
  */
@@ -52,7 +52,7 @@ class StudentBigClassJobTest {
     @After
     fun tearDown() = classroom.close()
 
-    /** Job 1 in a big class: the teacher's video shows in its window above the chat. */
+    /** In a big class, the teacher's video shows in its window above the chat. */
     @Test
     fun theTeachersVideoShows() {
         val mixed = activity.rightMenuFragment.mixedVideoMenu!!
@@ -84,7 +84,7 @@ class StudentBigClassJobTest {
         assertEquals(emptyList<String>(), classroom.raisedHands())
     }
 
-    /** Job 6: the config centre's operation panel shows in the classroom; its page opens a link as an operation page; its close closes it. */
+    /** The config centre's operation panel shows in the classroom; its page opens a link as an operation page; its close closes it. */
     @Test
     fun anOperationPanelOpensItsPageAndItsLinks() {
         waitFor("the operation panel's icon") {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 1 and 7 from just behind the licence check: RoomBoxLive's entry starts the student classroom
+ * From just behind the licence check: RoomBoxLive's entry starts the student classroom
  * for a version-2 small class; student 10001 enters class 7001 of the IM stand-in, where teacher
  * 20001 already is, sees the teacher's video view, the whiteboard fragment in its pane and the
  * members, then leaves through the exit dialog (the class is exited on the server, then the screen

@@ -28,7 +28,7 @@ import standin.rtc.RtcRoom
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The chat of job 3 beyond plain text (StudentClassroomJobsTest): big faces from the face keyboard,
+ * The classroom chat beyond plain text (StudentClassroomJobsTest): big faces from the face keyboard,
  * the teacher's notice and private chat, student 10001 with teacher 20001 in class 7001 of the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

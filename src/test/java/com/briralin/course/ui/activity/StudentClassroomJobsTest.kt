@@ -38,9 +38,9 @@ import standin.rtc.RtcRoom
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Jobs 2-4 and the rating of job 7 of the student classroom, from just behind the licence check (the
+ * The hand, chat, speaking and rating of the student classroom, from just behind the licence check (the
  * entry of StudentClassJobTest): student 10001 is in class 7001 of the IM stand-in with teacher 20001,
- * whose plain IM client plays the teacher's side. Each job is driven by clicks on the classroom's views.
+ * whose plain IM client plays the teacher's side. Each is driven by clicks on the classroom's views.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5 in the student classroom, entered from just behind the licence check as in
+ * The student classroom, entered from just behind the licence check as in
  * StudentClassJobTest (student 10001 in class 7001 of the IM stand-in, teacher 20001 already there):
  * the course information the top bar's detail button opens, and the member page of the right menu.
  */
@@ -38,7 +38,7 @@ class StudentClassroomPanelsTest {
     @After
     fun tearDown() = classroom.close()
 
-    /** Job 5: the course details show the class, its teacher and the student, and copy them; the member page lists the classmates. */
+    /** The course details show the class, its teacher and the student, and copy them; the member page lists the classmates. */
     @Test
     fun theCourseDetailsShowTheClassAndTheMemberPageListsTheClassmates() {
         activity.findViewById<View>(R.id.course_iv_course_info).performClick()

@@ -25,7 +25,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Job 6's photo answer in the student classroom: the whiteboard page asks for photos, the student
+ * The photo answer in the student classroom: the whiteboard page asks for photos, the student
  * picks one from the gallery, it is uploaded to the config centre's signed URL and the whiteboard
  * page gets the picture's address back.
  */

@@ -24,7 +24,7 @@ import standin.im.ImClient
 import standin.server.ImServer
 
 /**
- * Job 5's switch teacher in the student classroom (student 10001 in class 7001, teacher 20001 and
+ * The switch teacher in the student classroom (student 10001 in class 7001, teacher 20001 and
  * classmate 10002 there): the student the teacher console made speaker hands it on to a classmate
  * through the "more" menu's sidebar.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 5 and 6 in the student classroom, entered from just behind the licence check as in
+ * The student classroom, entered from just behind the licence check as in
  * StudentClassJobTest (student 10001 in class 7001, teacher 20001 already there): the tools the top
  * bar and its "more" menu offer, and the stars and badges the teacher gives.
  */
@@ -58,7 +58,7 @@ class StudentClassroomToolsTest {
         RoomBoxGrayRelease.badgeAnimate = false
     }
 
-    /** Job 5: the "more" menu switches barrage and eye care on and off and opens the help and network test pages. */
+    /** The "more" menu switches barrage and eye care on and off and opens the help and network test pages. */
     @Test
     fun theMoreMenuSwitchesBarrageAndEyeCareAndOpensHelpAndNetworkPages() {
         RoomBoxSPUtils.put("7001_danMuSwitch", false)
@@ -93,7 +93,7 @@ class StudentClassroomToolsTest {
         assertTrue(helpPages().first { it.url.contains("uid=10001") }.url.contains("&report="))
     }
 
-    /** Job 5: the DNS probe lists the IM lookup host's address with the time its answer took; a row copies its address. */
+    /** The DNS probe lists the IM lookup host's address with the time its answer took; a row copies its address. */
     @Test
     fun theDnsProbeListsTheLookupHostsAddressWithItsTime() {
         openMoreMenu().findViewById<View>(R.id.course_layout_dns).performClick()
@@ -111,7 +111,7 @@ class StudentClassroomToolsTest {
         assertEquals("127.0.0.1", clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }
 
-    /** Job 5: the top bar's refresh leaves and enters the class again; its device check opens the device dialog. */
+    /** The top bar's refresh leaves and enters the class again; its device check opens the device dialog. */
     @Test
     fun theTopBarRefreshesTheClassAndChecksTheDevices() {
         val state = RoomBoxIMClassStateObserver.mClassStateLiveData
@@ -135,7 +135,7 @@ class StudentClassroomToolsTest {
         assertTrue(activity.intelliSenseShowing)
     }
 
-    /** Job 6: stars the teacher gives show the star animation; reaching a badge step plays the badge animation. */
+    /** Stars the teacher gives show the star animation; reaching a badge step plays the badge animation. */
     @Test
     fun starsAndBadgesFromTheTeacherAnimateOnTheStudentsScreen() {
         val badgeViews = mutableListOf<PAGView>()

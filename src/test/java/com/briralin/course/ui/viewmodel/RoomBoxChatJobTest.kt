@@ -27,7 +27,7 @@ import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Job 3 of the student classroom (chat) through the classroom's chat view model, in a class
+ * The chat of the student classroom through the classroom's chat view model, in a class
  * entered on the IM server stand-in; the teacher is a plain client of the same server.
  */
 @RunWith(RobolectricTestRunner::class)

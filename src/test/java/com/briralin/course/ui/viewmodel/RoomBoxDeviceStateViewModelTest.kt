@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5 of the student classroom, the device check: the IM delay the classroom measures turns
+ * The device check of the student classroom: the IM delay the classroom measures turns
  * the intelli-sense warning on when it crosses 900 ms and off again when it drops below.
  */
 @RunWith(RobolectricTestRunner::class)

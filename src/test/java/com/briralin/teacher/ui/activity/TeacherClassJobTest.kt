@@ -33,7 +33,7 @@ import standin.server.ConfigCentreServer
 import standin.server.ImServer
 
 /**
- * Job 30 from just behind the licence check: RoomBoxLive starts TeacherActivity for a teacher of a
+ * From just behind the licence check: RoomBoxLive starts TeacherActivity for a teacher of a
  * version-2 video class; the teacher enters class 7001 of the IM stand-in, sees a student who joins,
  * and ends the class from the exit dialog.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 6 of the student classroom, an operation page: opened through the page's own start(), it
+ * An operation page of the student classroom: opened through the page's own start(), it
  * loads the given address, and a link the page opens through the bridge starts another page.
  */
 @RunWith(RobolectricTestRunner::class)
