@@ -21,8 +21,7 @@ public class ToolbarLayoutRunner implements Runnable {
     public void run() {
         // The params are held by reference, so edits made before run() executes are what gets
         // applied.
-        RelativeLayout.LayoutParams layoutParam = this.titleLayoutParams;
-        toolbar.titleView.setLayoutParams(layoutParam);
+        toolbar.titleView.setLayoutParams(this.titleLayoutParams);
         // 17 equals Gravity.CENTER: CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL (1).
         toolbar.titleView.setGravity(17);
         toolbar.iconView.setLayoutParams(this.iconLayoutParams);

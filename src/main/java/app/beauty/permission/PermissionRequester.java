@@ -41,8 +41,7 @@ public class PermissionRequester {
         //构建数据信息
         Bundle args = new Bundle();
         args.putString("title", "权限申请");
-        String contents = builder.toString();
-        args.putString("content", contents);
+        args.putString("content", builder.toString());
         args.putString("left", "暂不设置");
         showPermissionHintDialogView.setArguments(args);
         // Checked again right before show so the same fragment instance is never added twice.

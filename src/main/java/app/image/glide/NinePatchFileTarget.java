@@ -53,11 +53,9 @@ public class NinePatchFileTarget extends CustomTarget<File> {
                 NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(imageView.getResources(), bitmap, chunk, new Rect(), null);
                 //左、上、右各向外扩展4dp
                 int extra = -RoomBoxSizeUtils.dp2px(4);
-                Drawable drawable = new InsetDrawable(ninePatchDrawable,extra,extra,extra,0);
-                return drawable;
+                return new InsetDrawable(ninePatchDrawable,extra,extra,extra,0);
             } else {
-                BitmapDrawable drawable = new BitmapDrawable(imageView.getResources(), bitmap);
-                return drawable;
+                return new BitmapDrawable(imageView.getResources(), bitmap);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,8 +22,7 @@ public class GPUImageFramebufferCache {
 
     // 先尝试从缓存中获取，如果获取不到，则使用配置参数新建一个
     public GPUImageFramebuffer fetchFramebuffer(GSize size, boolean onlyTexture) {
-        GPUTextureOptions gpuTextureOptions = new GPUTextureOptions();
-        return fetchFramebuffer(size, gpuTextureOptions, onlyTexture);
+        return fetchFramebuffer(size, new GPUTextureOptions(), onlyTexture);
     }
 
     /**

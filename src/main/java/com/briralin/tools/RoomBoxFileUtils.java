@@ -238,8 +238,7 @@ public class RoomBoxFileUtils {
                 }
             }
         }
-        String hex = bytesToHexString(digest.digest());
-        return hex;
+        return bytesToHexString(digest.digest());
     }
 
     /**

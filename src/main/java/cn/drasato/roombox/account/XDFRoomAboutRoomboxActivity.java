@@ -23,8 +23,7 @@ import cn.drasato.roombox.view.BaseToolbar;
 
 public class XDFRoomAboutRoomboxActivity extends BaseRoomboxActivity {
     public static void start(Context context) {
-        Intent intent = new Intent(context, XDFRoomAboutRoomboxActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, XDFRoomAboutRoomboxActivity.class));
     }
 
     @Override
@@ -107,8 +106,7 @@ public class XDFRoomAboutRoomboxActivity extends BaseRoomboxActivity {
         booking.tvPrivacyrecord.setMovementMethod(LinkMovementMethod.getInstance());
         String appVersionName = CommonUtils.getAppVersionName(mContext);
         // The format string takes a single argument, the version name.
-        String versionName = String.format(getString(R.string.当前版本), appVersionName);
-        booking.tvTargetVersion.setText(versionName);
+        booking.tvTargetVersion.setText(String.format(getString(R.string.当前版本), appVersionName));
         booking.tvAppName.setText(CommonUtils.getAppName(this));
     }
 

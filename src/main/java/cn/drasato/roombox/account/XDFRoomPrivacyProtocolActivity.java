@@ -146,8 +146,7 @@ public class XDFRoomPrivacyProtocolActivity extends BaseKtActivity {
     }
 
     public void openEyeCareMode() {
-        int filterColor = getFilterColor(30);
-        view.setBackgroundColor(filterColor);
+        view.setBackgroundColor(getFilterColor(30));
     }
 
     public int getFilterColor(int alpha) {

@@ -107,8 +107,7 @@ public abstract class BaseRoomboxActivity extends BaseKtActivity {
             initRootView();
             //如果包含标题布局
             LayoutInflater inflater = getLayoutInflater();
-            int layoutID = getLayoutId();
-            mContentView = XMLParseInstrumentation.inflate(inflater, layoutID, v_Root, false);
+            mContentView = XMLParseInstrumentation.inflate(inflater, getLayoutId(), v_Root, false);
             // The order of addView differs on purpose. In a RelativeLayout the later child draws
             // on top, so the toolbar overlays the content. In a vertical LinearLayout the first
             // child sits on top, so the toolbar goes above the content. Any other root type gets

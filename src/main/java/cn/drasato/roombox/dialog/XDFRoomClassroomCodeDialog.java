@@ -54,8 +54,7 @@ public class XDFRoomClassroomCodeDialog extends XDFRoomBaseDialogFragment {
 
     public static XDFRoomClassroomCodeDialog getInstance() {
         XDFRoomClassroomCodeDialog XDFRoomPrivacyProtocolDialog = new XDFRoomClassroomCodeDialog();
-        Bundle bundle = new Bundle();
-        XDFRoomPrivacyProtocolDialog.setArguments(bundle);
+        XDFRoomPrivacyProtocolDialog.setArguments(new Bundle());
         return XDFRoomPrivacyProtocolDialog;
     }
 

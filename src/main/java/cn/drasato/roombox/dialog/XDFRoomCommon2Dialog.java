@@ -30,8 +30,7 @@ public class XDFRoomCommon2Dialog extends XDFRoomBaseDialogFragment {
 
     public static XDFRoomCommon2Dialog getInstance() {
         XDFRoomCommon2Dialog XDFRoomCommon2Dialog = new XDFRoomCommon2Dialog();
-        Bundle bundle = new Bundle();
-        XDFRoomCommon2Dialog.setArguments(bundle);
+        XDFRoomCommon2Dialog.setArguments(new Bundle());
         return XDFRoomCommon2Dialog;
     }
     /**

@@ -172,8 +172,7 @@ public class XDFRoomPrivacyProtocolDialog extends XDFRoomBaseDialogFragment {
             }
             String htmlContent = XDFRoomSPUtils.get("SP_PROTOCOL_CONTENT", "");
             if(TextUtils.isEmpty(htmlContent)) {
-                String privacyLocalFilePath = Constants.PROTOCAL_local_URL;
-                webView.loadUrl(privacyLocalFilePath);
+                webView.loadUrl(Constants.PROTOCAL_local_URL);
             }else {
                 webView.loadDataWithBaseURL(null,htmlContent,"text/html", "utf-8", null);
             }

@@ -50,8 +50,7 @@ public class EditHistoryView extends FrameLayout {
 
         if (!TextUtils.isEmpty(tip)) {
             // A full-width colon is appended to the label. The stored key stays the bare tip.
-            String txt = tip + "：";
-            mBinding.tip.setText(txt);
+            mBinding.tip.setText(tip + "：");
         }
         if (!TextUtils.isEmpty((hint))) {
             mBinding.edt.setHint(hint);

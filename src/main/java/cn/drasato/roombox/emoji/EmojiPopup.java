@@ -205,8 +205,7 @@ public final class EmojiPopup {
         });
         LinearLayout.LayoutParams backspaceParams = new LinearLayout.LayoutParams(dp(EMOJI_SIZE_DP), dp(EMOJI_SIZE_DP));
         backspaceParams.gravity = Gravity.END;
-        View spacer = new View(context);
-        tabs.addView(spacer, new LinearLayout.LayoutParams(0, 1, 1f));
+        tabs.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1f));
         tabs.addView(backspace, backspaceParams);
         return content;
     }

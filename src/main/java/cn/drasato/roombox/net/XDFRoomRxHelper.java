@@ -55,8 +55,7 @@ public class XDFRoomRxHelper {
                 // RxJava 2 does not allow null items, so a bare Object is emitted when data is
                 // null.
                 if (response.getData() == null) {
-                    T t = (T) new Object();
-                    return t;
+                    return (T) new Object();
                 }
 
                 return response.getData();

@@ -18,8 +18,7 @@ public class MyStarActivity extends XDFWebViewActivity {
     private String mUrl = "";
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, MyStarActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, MyStarActivity.class));
     }
 
     @Override

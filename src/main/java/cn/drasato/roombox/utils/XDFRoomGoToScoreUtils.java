@@ -193,8 +193,7 @@ public final class XDFRoomGoToScoreUtils {
      * 获取设备品牌
      */
     private String getDeviceBrand() {
-        String brand = android.os.Build.BRAND;
-        return brand;
+        return android.os.Build.BRAND;
     }
 
     /**

@@ -2695,16 +2695,14 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
         PCameraExposureAreaChanged pd = new PCameraExposureAreaChanged();
         pd.unmarshall(data);
 
-        Rect rect = new Rect(pd.x, pd.y, (pd.x + pd.width), (pd.y + pd.height));
-        handler.onCameraExposureAreaChanged(rect);
+        handler.onCameraExposureAreaChanged(new Rect(pd.x, pd.y, (pd.x + pd.width), (pd.y + pd.height)));
     }
 
     private void onCameraFocusAreaChanged(byte[] data, IRtcEngineEventHandler handler) {
         PCameraFocusAreaChanged pd = new PCameraFocusAreaChanged();
         pd.unmarshall(data);
 
-        Rect rect = new Rect(pd.x, pd.y, (pd.x + pd.width), (pd.y + pd.height));
-        handler.onCameraFocusAreaChanged(rect);
+        handler.onCameraFocusAreaChanged(new Rect(pd.x, pd.y, (pd.x + pd.width), (pd.y + pd.height)));
     }
 
     /**

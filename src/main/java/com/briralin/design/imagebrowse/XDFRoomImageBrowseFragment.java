@@ -47,8 +47,7 @@ public class XDFRoomImageBrowseFragment extends RoomBoxBaseFragment {
      */
     public static XDFRoomImageBrowseFragment getInstance() {
         XDFRoomImageBrowseFragment fragment = new XDFRoomImageBrowseFragment();
-        Bundle bundle = new Bundle();
-        fragment.setArguments(bundle);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -47,8 +47,7 @@ public class XDFRoomCommonDialog extends RoomBoxBaseDialogFragment {
     // No keys are stored, so init hides the title, content and both buttons unless initData is
     // called later.
     final XDFRoomCommonDialog instance = new XDFRoomCommonDialog();
-    Bundle args = new Bundle();
-    instance.setArguments(args);
+    instance.setArguments(new Bundle());
     return instance;
   }
 

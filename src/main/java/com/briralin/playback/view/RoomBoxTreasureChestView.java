@@ -164,8 +164,7 @@ public class RoomBoxTreasureChestView extends RelativeLayout {
         mProgress = Math.min(mProgress, 100); // 最大可到百分百
 
         mBinding.roomboxTreasureProbar.setProgress(mProgress);
-        String tip = mProgress + "%";
-        ChatTextUtils.setText(mBinding.roomboxTreasureTip,tip);
+        ChatTextUtils.setText(mBinding.roomboxTreasureTip,mProgress + "%");
 
 
     }

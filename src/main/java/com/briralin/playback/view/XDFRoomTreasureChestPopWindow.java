@@ -57,8 +57,7 @@ public class XDFRoomTreasureChestPopWindow extends PopupWindow {
 
   public void setTipContent(int noStar) {
     String str = mContext.getString(R.string.roombox_treasure_star_complete_tip);
-    String finalStr = String.format(str, noStar);
-    ChatTextUtils.setText(mBinding.roomboxTvTip, finalStr);
+    ChatTextUtils.setText(mBinding.roomboxTvTip, String.format(str, noStar));
   }
 
 }

@@ -80,8 +80,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView 
         // attaches the fragment at once, before bindRoomInfo writes its fields.
         if (whiteFragment == null) {
             whiteFragment = new XDFRoomWhiteFragment();
-            Bundle bundle = new Bundle();
-            whiteFragment.setArguments(bundle);
+            whiteFragment.setArguments(new Bundle());
 
             int containerViewId = R.id.xdfroom_fl_left_menu;
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -95,8 +94,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView 
 
         if (topBarFragment == null) {
             topBarFragment = new XDFRoomPPTTopBarFragment();
-            Bundle bundle = new Bundle();
-            topBarFragment.setArguments(bundle);
+            topBarFragment.setArguments(new Bundle());
             XDFRoomTopBarPresenter presenter = new XDFRoomTopBarPresenter();
             // progressCallback is static, so only the most recently created top bar fragment
             // receives progress.

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.group.ui.GridSpacingItemDecoration;
 
@@ -97,16 +96,14 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
             dismissAllowingStateLoss();
         });
         gridAdapter = new IntelliSenseAdapter();
-        final RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        binding.recyclerHeader.setLayoutManager(gridLayoutManager);
+        binding.recyclerHeader.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Item animators are off so notifyItemChanged redraws a cell in place without a change
         // animation; the grid shows three cells per row with 32dp spacing.
         binding.recyclerHeader.setItemAnimator(null);
         binding.recyclerHeader.addItemDecoration(new GridSpacingItemDecoration(RoomBoxSizeUtils.dp2px(32), 0));
         binding.recyclerHeader.setAdapter(gridAdapter);
         listAdapter = new IntelliSenseAdapter();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerList.setItemAnimator(null);
         binding.recyclerList.setAdapter(listAdapter);
 

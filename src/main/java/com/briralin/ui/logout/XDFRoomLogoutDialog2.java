@@ -28,8 +28,7 @@ public class XDFRoomLogoutDialog2 extends XDFRoomBaseDialogFragment {
 
     public static XDFRoomLogoutDialog2 newInstance() {
         XDFRoomLogoutDialog2 dialog = new XDFRoomLogoutDialog2();
-        Bundle bundle = new Bundle();
-        dialog.setArguments(bundle);
+        dialog.setArguments(new Bundle());
         return dialog;
     }
 

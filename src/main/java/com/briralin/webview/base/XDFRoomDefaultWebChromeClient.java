@@ -512,8 +512,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
 
             if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null) {
                 List<String> mimes = extractValidMimeTypes(fileChooserParams.getAcceptTypes());
-                String[] stringArray = mimes.toArray(new String[0]);
-                intentNew.putExtra(Intent.EXTRA_MIME_TYPES, stringArray);
+                intentNew.putExtra(Intent.EXTRA_MIME_TYPES, mimes.toArray(new String[0]));
             } else {
                 intentNew.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
             }

@@ -49,8 +49,7 @@ public class AudioRouterDirector {
 
                     //否则为第一优先级
                 } else {
-                    AudioAction action = new AudioAction(actionmode);
-                    mFirstPriorityActions.add(action);
+                    mFirstPriorityActions.add(new AudioAction(actionmode));
                 }
             }
         } else {
@@ -230,8 +229,7 @@ public class AudioRouterDirector {
             }
         }
 
-        AudioAction action = new AudioAction(change);
-        mFirstPriorityActions.add(action);
+        mFirstPriorityActions.add(new AudioAction(change));
 
         return change;
     }

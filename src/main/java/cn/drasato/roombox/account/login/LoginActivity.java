@@ -111,8 +111,7 @@ public class LoginActivity extends BaseRoomboxActivity {
         if (result != null && result.size() > 0) {
             // 收到通过
             String code = result.get("code");
-            String e2e = result.get("e2e");
-            loginByCode(code, e2e);
+            loginByCode(code, result.get("e2e"));
         }
     });
     private PhoneNumberAuthController mAuthController;
@@ -465,8 +464,7 @@ public class LoginActivity extends BaseRoomboxActivity {
     private void doTeacherLogin(Boolean result) {
         RoomboxToast.cancel();
         if (result) {
-            String h5Url = mLoginViewModel.getH5Url();
-            gotoXDFLogin(h5Url);
+            gotoXDFLogin(mLoginViewModel.getH5Url());
         } else {
             String err = mLoginViewModel.getErrorMsg();
             ToastUtil.show(ToastUtil.ToastType.ERROR, TextUtils.isEmpty(err) ? "登录失败" : err);

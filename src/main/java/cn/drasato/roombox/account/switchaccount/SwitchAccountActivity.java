@@ -96,8 +96,7 @@ public class SwitchAccountActivity extends BaseRoomboxActivity {
         });
         avCircleImageView.setClipToOutline(true); // 进行裁剪
         clAccount = findViewById(R.id.cl_account);
-        Animation slideup = AnimationUtils.loadAnimation(this, R.anim.bottom_in);
-        clAccount.startAnimation(slideup);
+        clAccount.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_in));
         muConfirm = findViewById(R.id.bt_mu_confirm);
         mLlDots = findViewById(R.id.ll_dots);
         mViewPager = findViewById(R.id.viewPager);

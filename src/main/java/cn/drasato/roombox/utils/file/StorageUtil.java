@@ -255,8 +255,7 @@ class StorageUtil {
                     Method getPath = volumeInfo.getClass().getMethod("getPath");
                     File path = (File) getPath.invoke(volumeInfo);
                     if (path != null) {
-                        String pathStr = path.getPath();
-                        pathToInfo.put(pathStr, volumeInfo);
+                        pathToInfo.put(path.getPath(), volumeInfo);
                     }
                 }
             }

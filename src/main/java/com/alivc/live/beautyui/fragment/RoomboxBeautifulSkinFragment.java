@@ -70,8 +70,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements RoomboxFuV
     private void initView() {
         mFuAdapter = new XDFRoomFuAdapter();
         // Four columns, matching the four 64dp cells the gap formula below assumes.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        mBinding.rbCySkin.setLayoutManager(gridLayoutManager);
+        mBinding.rbCySkin.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mBinding.rbCySkin.setItemAnimator(null);
         mBinding.rbCySkin.setAdapter(mFuAdapter);
         // Width left after the dp2px(40) margin and four 64dp cells, split over three gaps and

@@ -44,8 +44,7 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements RoomboxFuV
     private List<RoomboxFuData> mDataList;
 
     public static RoomboxBeautifulTypeFragment getInstance() {
-        RoomboxBeautifulTypeFragment fragment = new RoomboxBeautifulTypeFragment();
-        return fragment;
+        return new RoomboxBeautifulTypeFragment();
     }
 
     /**
@@ -80,8 +79,7 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements RoomboxFuV
         mBinding.rbFuSeekbarEnlarge.setLeftImageResource(mRoomboxFuDataEnlarge.tipRes);
 
         mFuAdapter = new XDFRoomFuAdapter();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        mBinding.rbCyType.setLayoutManager(gridLayoutManager);
+        mBinding.rbCyType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // With no item animator, the full refreshes after each selection redraw without change
         // animations.
         mBinding.rbCyType.setItemAnimator(null);

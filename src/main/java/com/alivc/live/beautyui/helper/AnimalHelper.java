@@ -17,8 +17,7 @@ public class AnimalHelper {
     public static void doAnim(View target, String propertyName, int value, long duration) {
         // ObjectAnimator finds its setter and getter by name, so propertyName must be "width",
         // "height" or "leftMargin". With one target value, the start value comes from the getter.
-        ViewWrapper wrapper = new ViewWrapper(target);
-        ObjectAnimator.ofInt(wrapper, propertyName, value)
+        ObjectAnimator.ofInt(new ViewWrapper(target), propertyName, value)
                 .setDuration(duration)
                 .start();
     }

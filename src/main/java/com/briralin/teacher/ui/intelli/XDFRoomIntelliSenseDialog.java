@@ -123,8 +123,7 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
             XDFRoomIntelliSenseDialog.this.dismissAllowingStateLoss();
         });
         gridAdapter = new IntelliSenseAdapter();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        binding.recyclerHeader.setLayoutManager(gridLayoutManager);
+        binding.recyclerHeader.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // No item animator, so the frequent notifyItemChanged calls redraw a tile without a change
         // animation.
         binding.recyclerHeader.setItemAnimator(null);
@@ -132,8 +131,7 @@ public class XDFRoomIntelliSenseDialog extends XDFRoomBaseDialogFragment {
         binding.recyclerHeader.setAdapter(gridAdapter);
 
         listAdapter = new IntelliSenseAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerList.setLayoutManager(linearLayoutManager);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerList.setItemAnimator(null);
         binding.recyclerList.setAdapter(listAdapter);
 

@@ -105,8 +105,7 @@ public class RoomboxBeautifulFilterFragment extends Fragment implements ActionCa
         // fixed 36dp gap; otherwise the width left after 4.2 slots is split into 4. With
         // dp2px(40f)=120 and dp2px(64f)=192 on a 1080px screen: 960/192=5, so the gap is
         // (960-806.4)/4, truncated to 38px.
-        RoomboxCommonItemDecoration skinItemDecoration = new RoomboxCommonItemDecoration(spaceItem, 0);
-        binding.b.addItemDecoration(skinItemDecoration);
+        binding.b.addItemDecoration(new RoomboxCommonItemDecoration(spaceItem, 0));
 
         // Sets the seekbar's initial show/hide state from the stored filter type.
         updateVisibility(RoomBoxFuEngine.INSTANCE.getFuConfig(QueenType.FilterType.name()));

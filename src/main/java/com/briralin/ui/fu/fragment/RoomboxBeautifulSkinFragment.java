@@ -76,8 +76,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements ActionCall
 
         skinAdapter = new BeautySkinItemMapper();
         // Four columns, so the spacing below splits the leftover width into three gaps.
-        GridLayoutManager skinLayoutManager = new GridLayoutManager(getContext(), 4);
-        binding.b.setLayoutManager(skinLayoutManager);
+        binding.b.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // With no item animator, updateItems refreshes apply without item animations.
         binding.b.setItemAnimator(null);
         binding.b.setAdapter(skinAdapter);
@@ -86,8 +85,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements ActionCall
         // The width left after 40dp and four 64dp cells, split into three gaps and capped at 60dp.
         // With dp2px(40f)=120, dp2px(64f)=192 and dp2px(60f)=180 on a 1080px screen:
         // (1080-120-768)/3 = 64px, under the 180px cap.
-        RoomboxCommonItemDecoration skinItemDecoration = new RoomboxCommonItemDecoration(spaceItem, 0);
-        binding.b.addItemDecoration(skinItemDecoration);
+        binding.b.addItemDecoration(new RoomboxCommonItemDecoration(spaceItem, 0));
 
 
         // The first load uses setItems; later reloads in onComplete use updateItems on the same

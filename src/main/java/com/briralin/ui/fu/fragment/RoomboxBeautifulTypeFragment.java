@@ -90,14 +90,12 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements ActionCall
 
         typeAdapter = new BeautySkinItemMapper();
         // Four columns, so the spacing below splits the leftover width into three gaps.
-        GridLayoutManager typeLayoutManager = new GridLayoutManager(getContext(), 4);
-        binding.b.setLayoutManager(typeLayoutManager);
+        binding.b.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.b.setItemAnimator(null);
         // Capped at 60dp. With dp2px(40f)=120, dp2px(64f)=192 and dp2px(60f)=180 on a 1080px
         // screen: (1080-120-768)/3 = 64px.
         int spaceItem = Math.min((RoomBoxScreenUtils.getScreenWidth() - RoomBoxSizeUtils.dp2px(40f) - RoomBoxSizeUtils.dp2px(64f) * 4) / 3, RoomBoxSizeUtils.dp2px(60f));
-        RoomboxCommonItemDecoration skinItemDecoration = new RoomboxCommonItemDecoration(spaceItem, 0);
-        binding.b.addItemDecoration(skinItemDecoration);
+        binding.b.addItemDecoration(new RoomboxCommonItemDecoration(spaceItem, 0));
         binding.b.setAdapter(typeAdapter);
 
         // The first load uses setItems; onComplete later rebuilds the list and uses updateItems.

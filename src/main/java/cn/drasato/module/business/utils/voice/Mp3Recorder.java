@@ -145,8 +145,7 @@ public class Mp3Recorder {
                 if (path != null && !mIsReStartRecord) {
                     out = fopen(path);
                 } else if (mIsReStartRecord) {
-                    File file = new File(path);
-                    out = new RandomAccessFile(file, "rw");
+                    out = new RandomAccessFile(new File(path), "rw");
                     out.seek(out.length());
                 }
                 Log.e(TAG, "start record");
