@@ -24,8 +24,7 @@ class PictureSourceSelectListener(
                 val activity = pictureHelper.classActivity
                 val mainStyle =
                     PictureSelectorStyle()
-                val mainSelectStyle = SelectMainStyle()
-                mainStyle.setSelectMainStyle(mainSelectStyle)
+                mainStyle.setSelectMainStyle(SelectMainStyle())
                 mainStyle.selectMainStyle.setSelectText("确定")
                 // Picks a single image only: no video, GIF, preview, camera tile or time axis, and
                 // the orientation is locked to sensor landscape.

@@ -340,8 +340,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         // Non-null after the double-checked creation above; one GestureHelper is shared by all
         // panels.
         val gestureHelper = GestureHelper.instance!!
-        val touchListener = TouchClickListener(gestureHelper, binding.rootLayout)
-        binding.videoList.setOnTouchListener(touchListener)
+        binding.videoList.setOnTouchListener(TouchClickListener(gestureHelper, binding.rootLayout))
     }
 
     fun updateVolumes(list: List<RoomBoxRTCEventHandler.RoomBoxAudioVolumeInfo>) {

@@ -48,8 +48,7 @@ class AccountSecurityActivity : BaseRoomboxActivity() {
          * 启动账号与安全页面
          */
         fun start(context: Context) {
-            val intent = Intent(context, AccountSecurityActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, AccountSecurityActivity::class.java))
         }
     }
 

@@ -38,8 +38,7 @@ class FeedBackActivity : BaseRoomboxActivity() {
 
     companion object {
         fun start(context: Context) {
-            val intent = Intent(context, FeedBackActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, FeedBackActivity::class.java))
         }
     }
 
@@ -80,8 +79,7 @@ class FeedBackActivity : BaseRoomboxActivity() {
                     // 520 for a moment, then 500.
                     if (editable.length > 500) {
                         ToastUtil.show(ToastUtil.ToastType.INFO, "最多输入500字哦")
-                        val newStr = editable.subSequence(0, 500).toString()
-                        mBinding.editFeedback.setText(newStr)
+                        mBinding.editFeedback.setText(editable.subSequence(0, 500).toString())
                     }
                 } else {
                     mBinding.btnUp.alpha = 0.5f
@@ -99,8 +97,7 @@ class FeedBackActivity : BaseRoomboxActivity() {
                 val feedBack = FeedBack()
                 feedBack.content = content
                 // The body is the JSON form of FeedBack, with only content set here.
-                val feedBackPostData = Gson().toJson(feedBack)
-                feedBackAdd(this, feedBackPostData)
+                feedBackAdd(this, Gson().toJson(feedBack))
             }
         }
     }

@@ -58,8 +58,7 @@ class UpdatePhoneWebviewActivity : XDFWebViewActivity() {
     private fun setCookie() {
         val cookieManager: CookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
-        val value = "U2AT=$u2at; Domain=$domain; Path=/"
-        cookieManager.setCookie("https://$domain", value)
+        cookieManager.setCookie("https://$domain", "U2AT=$u2at; Domain=$domain; Path=/")
 
         // API 21+ persists cookies with flush(). Older versions need CookieSyncManager.sync().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -183,8 +183,7 @@ class XDFRoomUpdatePhoneDialog : RoomBoxBaseDialogFragment() {
     fun startWebView(context: Context, url: String, title: String, screenOrientation: Int) {
         val intent = Intent(context, UpdatePhoneWebviewActivity::class.java)
         intent.putExtra("web_url", url)
-        val u2Token = u2TokenInfo?.u2TokenData?.u2Token
-        intent.putExtra("u2at", u2Token)
+        intent.putExtra("u2at", u2TokenInfo?.u2TokenData?.u2Token)
         // Passes the environment's base page address without the query, as chosen by
         // getPhoneChangeH5Url.
         intent.putExtra("domain", getPhoneChangeH5Url())

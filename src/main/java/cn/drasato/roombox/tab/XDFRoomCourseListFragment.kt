@@ -782,8 +782,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
         @JvmStatic
         fun getInstance(): XDFRoomCourseListFragment {
             val fragment = XDFRoomCourseListFragment()
-            val args = Bundle()
-            fragment.setArguments(args)
+            fragment.setArguments(Bundle())
             return fragment
         }
     }

@@ -212,8 +212,7 @@ class XDFRoomTabActivity : XDFRoomBoxActivity(), XDFRoomKeyboardHeightObserver {
         // Without a stored user this screen closes at once. The privacy dialog and the deep link
         // are skipped.
         if (user == null) {
-            val intent = Intent(this, LoginActivity::class.java)
-            startActivityForResult(intent, 0)
+            startActivityForResult(Intent(this, LoginActivity::class.java), 0)
             finish()
             return
         }

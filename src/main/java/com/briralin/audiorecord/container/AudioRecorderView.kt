@@ -159,8 +159,7 @@ class AudioRecorderView @JvmOverloads constructor(
         // deleted.
         val activity = ContextUtils.findFragmentActivity(context)
         activity?.let {
-            val fm = it.supportFragmentManager
-            confirmDialog.show(fm, "retry_confirm_dialog")
+            confirmDialog.show(it.supportFragmentManager, "retry_confirm_dialog")
         }
     }
 

@@ -102,8 +102,7 @@ class PermissionFragment : Fragment() {
     private fun getShouldShowRequestPermissionRationales(permissions: Array<String>): BooleanArray {
         val booleanArray = BooleanArray(permissions.size)
         for (i in permissions.indices) {
-            val permission = permissions[i]
-            booleanArray[i] = shouldShowRequestPermissionRationale(permission)
+            booleanArray[i] = shouldShowRequestPermissionRationale(permissions[i])
         }
         return booleanArray
     }

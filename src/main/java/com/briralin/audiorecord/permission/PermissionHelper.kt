@@ -78,7 +78,6 @@ object PermissionHelper {
             }
 
         })
-        val fragmentManager = fragmentActivity.supportFragmentManager
-        dialog.show(fragmentManager,"ExplainDialog")
+        dialog.show(fragmentActivity.supportFragmentManager,"ExplainDialog")
     }
 }

@@ -73,14 +73,12 @@ class RecordUploader() {
 
     fun uploadFile(bucket: String, fileName: String, localFilePath: String, callback: OnUploadCallback? = null) {
         this.callback = callback
-        val put = PutObjectRequest(bucket, fileName, localFilePath)
-        putobject(put)
+        putobject(PutObjectRequest(bucket, fileName, localFilePath))
     }
 
     fun uploadFileUri(bucket: String, fileName: String, uploadUri: Uri, callback: OnUploadCallback? = null) {
         this.callback = callback
-        val put = PutObjectRequest(bucket, fileName, uploadUri)
-        putobject(put)
+        putobject(PutObjectRequest(bucket, fileName, uploadUri))
     }
 
     private fun putobject(putObjectRequest: PutObjectRequest) {

@@ -83,8 +83,7 @@ class PermissionSettingDialog : RoomBoxBaseDialogFragment() {
 
         @JvmStatic
         fun getInstance(): PermissionSettingDialog {
-            val fragment = PermissionSettingDialog()
-            return fragment
+            return PermissionSettingDialog()
         }
     }
 }

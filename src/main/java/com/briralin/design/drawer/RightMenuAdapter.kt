@@ -67,7 +67,6 @@ class RightMenuAdapter : RecyclerView.Adapter<RightMenuAdapter.CenterItemViewHol
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CenterItemViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         // attachToRoot is false because RecyclerView adds the view itself.
-        val view = inflater.inflate(R.layout.xdfroom_item_ijk_video_right, viewGroup, false)
-        return CenterItemViewHolder(view)
+        return CenterItemViewHolder(inflater.inflate(R.layout.xdfroom_item_ijk_video_right, viewGroup, false))
     }
 }

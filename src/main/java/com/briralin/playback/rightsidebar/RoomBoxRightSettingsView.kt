@@ -51,8 +51,7 @@ class RoomBoxRightSettingsView @JvmOverloads constructor(context: Context,
         mBinding.roomboxRvRightSettings.itemAnimator = null
         mBinding.roomboxRvRightSettings.layoutManager = LinearLayoutManager(context)
         mBinding.roomboxRvRightSettings.adapter = mAdapter
-        val decoration = RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(5F))
-        mBinding.roomboxRvRightSettings.addItemDecoration(decoration)
+        mBinding.roomboxRvRightSettings.addItemDecoration(RoomboxSampleDecoration(RoomBoxSizeUtils.dp2px(5F)))
         mAdapter.setOnItemClickListener(object : RightMenuAdapter.OnItemClickListener {
             override fun onClick(position: Int, type: RightMenuType?, bean: RightMenuDto.DataBean) {
                 // Clicks with a null type or bean are ignored. Otherwise the selection is reported

@@ -161,8 +161,7 @@ class RoomBoxAgoraRtcEngine(private val context: Context) : IRoomBoxRtcEngine {
             .keys
         // leaveMuChannel removes the key, so a fresh iterator is taken each round
         while (keys.iterator().hasNext()) {
-            val next = keys.iterator().next()
-            leaveMuChannel(next)
+            leaveMuChannel(keys.iterator().next())
         }
         // Sub-channels are left and destroyed before the main channel. Afterwards both maps are
         // cleared, dropping global handlers as well as per-channel ones.

@@ -165,8 +165,7 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
         //   离开副频道
         val keySetIterator = mChannelDataMap.keys
         while (keySetIterator.iterator().hasNext()) {
-            val nextKey = keySetIterator.iterator().next()
-            leaveMuChannel(nextKey)
+            leaveMuChannel(keySetIterator.iterator().next())
         }
         //   离开主频道
         mRtcEngine?.leaveChannel()

@@ -35,8 +35,7 @@ class MoreListAdapter : RecyclerView.Adapter<MoreListAdapter.MoreItemViewHolder>
     }
 
     override fun onBindViewHolder(viewHolder: MoreItemViewHolder, position: Int) {
-        val bean = mDataList[position]
-        viewHolder.onBindData(bean, position)
+        viewHolder.onBindData(mDataList[position], position)
         viewHolder.itemView.setOnClickListener {
             // Reads the position at click time rather than the bound one, so the click maps to the
             // row the item holds now.

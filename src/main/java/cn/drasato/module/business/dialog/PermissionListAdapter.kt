@@ -40,8 +40,7 @@ class PermissionListAdapter : RecyclerView.Adapter<PermissionListAdapter.Permiss
     }
 
     override fun onBindViewHolder(viewHolder: PermissionViewHolder, position: Int) {
-        val bean = mPermissionList[position]
-        viewHolder.onBindData(bean)
+        viewHolder.onBindData(mPermissionList[position])
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, not captured at bind time, so it follows rows
             // that have moved since binding.

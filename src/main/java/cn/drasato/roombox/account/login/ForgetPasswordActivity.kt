@@ -135,8 +135,7 @@ class ForgetPasswordActivity : XDFWebViewActivity() {
                 val urlString = extras.getString("webView_url")
                 mLoadUrl = urlString
                 val uri = Uri.parse(urlString)
-                val domain = uri.host
-                WebkitCookieUtils.remove(domain)
+                WebkitCookieUtils.remove(uri.host)
             }
         } catch (e: Exception) {
         }

@@ -39,8 +39,7 @@ class XDFTeacherLoginActivity : XDFWebViewActivity() {
                 // mLoadUrl is overwritten from the extra here. If the extra is missing, Uri.parse
                 // gets null and throws, which runCatching absorbs.
                 mLoadUrl = it.getString("webView_url")
-                val host = Uri.parse(mLoadUrl).host
-                WebkitCookieUtils.remove(host)
+                WebkitCookieUtils.remove(Uri.parse(mLoadUrl).host)
             }
         }
     }

@@ -40,8 +40,7 @@ class RoomBoxCurriculumRepository(curriculumViewModel: RoomBoxCurriculumViewMode
                     // The cache is used only when the list has never been filled, so a failed
                     // load-more does not replace data already on screen.
                     if (mCurriculumViewModel.mCurriculumList.value == null) {
-                        val cache = RoomBoxCurriculumCache.getCache()
-                        mCurriculumViewModel.mCurriculumList.postValue(cache)
+                        mCurriculumViewModel.mCurriculumList.postValue(RoomBoxCurriculumCache.getCache())
                     }
                 }
             })

@@ -94,7 +94,6 @@ class RoomBoxCurriculumViewModel : ViewModel() {
     }
 
     fun getLessonsList(classId: Long) {
-        val params = hashMapOf("classId" to classId.toString())
-        mCourseListRepository.getLessons(params)
+        mCourseListRepository.getLessons(hashMapOf("classId" to classId.toString()))
     }
 }

@@ -194,8 +194,7 @@ class XDFRoomboxSettingsActivity : BaseRoomboxActivity() {
         Constants.USER_ID = 0L
         Constants.TOKEN = ""
         XDFRoomPrivacyProtocolDialog.loginExhibition = false
-        val intent = Intent(context, LoginActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(context, LoginActivity::class.java))
         // Everything in the back stack is closed, this screen included, leaving only the login
         // screen.
         MonitorForeAndBackTracker.finishAllActivity()

@@ -71,8 +71,7 @@ class StringRecyclerWheelView @JvmOverloads constructor(context: Context, attrs:
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.top <= center && child.bottom >= center) {
-                val position = getChildAdapterPosition(child) - PADDING_ITEMS
-                select(position)
+                select(getChildAdapterPosition(child) - PADDING_ITEMS)
                 return
             }
         }

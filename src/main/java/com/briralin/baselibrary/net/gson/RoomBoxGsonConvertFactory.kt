@@ -19,8 +19,7 @@ class RoomBoxGsonConvertFactory private constructor(private val gson: Gson) : Co
     override fun responseBodyConverter(
         type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
     ): Converter<ResponseBody, *> {
-        val adapter = gson.getAdapter(TypeToken.get(type))
-        return RoomBoxGsonResponseBodyConverter(gson, adapter)
+        return RoomBoxGsonResponseBodyConverter(gson, gson.getAdapter(TypeToken.get(type)))
     }
 
     override fun requestBodyConverter(

@@ -88,8 +88,7 @@ class RoomBoxMenuListVideo(val context: Context) : WhiteBoardVideoController.Swi
     override fun onClassModeChanged(bigVideoActive: Boolean) {
         val topWrapper = mBinding.rbFlTop
         val videoView = topWrapper.videoView
-        val newVideo = videoListController.diffLiveData.value?.newVideo
-        refreshVideo(videoView, newVideo, true)
+        refreshVideo(videoView, videoListController.diffLiveData.value?.newVideo, true)
     }
 
     val rootView: View get() = mBinding.root

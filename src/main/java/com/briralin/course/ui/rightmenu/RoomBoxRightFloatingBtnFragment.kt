@@ -59,8 +59,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
     override fun getLayoutId(): Int = R.layout.course_fragment_rightmenu_floating_btn
 
     override fun initView(view: View) {
-        val root = mContentView
-        binding = CourseFragmentRightmenuFloatingBtnBinding.bind(root)
+        binding = CourseFragmentRightmenuFloatingBtnBinding.bind(mContentView)
         val slideDistance = RoomBoxSizeUtils.dp2px(70f).toFloat()
         avatarAnimaHelper = ViewSlideAnimator(binding.rbClAvatar, slideDistance, 0f, 0.2f, 1f, 1f)
         chatAnimaHelper = ViewSlideAnimator(binding.rbIvBtnChat, slideDistance, 0f, 0.2f, 1f, 1f)

@@ -331,8 +331,7 @@ class RoomBoxUpVideoWallFragmentWithAutoLayout : RoomBoxBaseFragment() {
                     // 查看视频缓存并重新赋值模型
                     videoViews[id].let { videoView ->
                         if (null == videoView) {
-                            val videoView = RoomBoxVideoView(classActivity)
-                            addVideoView(videoView, it, layoutParams, id)
+                            addVideoView(RoomBoxVideoView(classActivity), it, layoutParams, id)
                         } else if (!animatingUids.contains(id.toString())) {
                             // 计算图层信息，然后拆出并计算复位到对应序号
                             if (videoView.mediaZOrder <= preZOrder) {

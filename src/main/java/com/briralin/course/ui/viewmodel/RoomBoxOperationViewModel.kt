@@ -59,8 +59,7 @@ class RoomBoxOperationViewModel : ViewModel() {
             refreshNewConfig(emptyList())
             return
         }
-        val configs = configList.map { itemConfig -> OperationConfigModel(itemConfig) }
-        refreshNewConfig(configs)
+        refreshNewConfig(configList.map { itemConfig -> OperationConfigModel(itemConfig) })
     }
 
     /** 拉取三方控件配置信息 */

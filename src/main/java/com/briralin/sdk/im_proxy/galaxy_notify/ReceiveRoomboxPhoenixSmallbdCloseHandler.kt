@@ -25,8 +25,7 @@ internal class ReceiveRoomboxPhoenixSmallbdCloseHandler(
         try {
             val notify: RoomboxPhoenixSmallbdClose? = when(reply.contentType){
                 ContentType.PB -> {
-                    val data = reply.content
-                    RoomboxPhoenixSmallbdClose.parseFrom(data)
+                    RoomboxPhoenixSmallbdClose.parseFrom(reply.content)
                 }
                 ContentType.Json -> {
                     val builder = RoomboxPhoenixSmallbdClose.newBuilder()

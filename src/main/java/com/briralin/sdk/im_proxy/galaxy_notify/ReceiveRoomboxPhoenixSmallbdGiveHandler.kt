@@ -25,8 +25,7 @@ internal class ReceiveRoomboxPhoenixSmallbdGiveHandler(
         try {
             val notify: RoomboxPhoenixSmallbdGive? = when(reply.contentType){
                 ContentType.PB -> {
-                    val data = reply.content
-                    RoomboxPhoenixSmallbdGive.parseFrom(data)
+                    RoomboxPhoenixSmallbdGive.parseFrom(reply.content)
                 }
                 ContentType.Json -> {
                     val builder = RoomboxPhoenixSmallbdGive.newBuilder()

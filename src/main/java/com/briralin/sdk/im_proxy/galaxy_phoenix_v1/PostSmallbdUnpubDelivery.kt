@@ -8,7 +8,6 @@ internal class PostSmallbdUnpubDelivery(
      */
     fun run() {
         // Hands the stored reply and its context to the callback's listener.
-        val reply = launch.pbData
-        this.launch.callback.l.invoke(reply, launch.replyContext)
+        this.launch.callback.l.invoke(launch.pbData, launch.replyContext)
     }
 }

@@ -46,8 +46,7 @@ class ChatView @JvmOverloads constructor(
 
         mRecyclerView = findViewById(R.id.recycler_view)
         mLinearLayoutManager = LinearLayoutManager(context)
-        val itemDecoration = ChatItemDecoration(ScreenTool.dip2px(context, 8F))
-        mRecyclerView.addItemDecoration(itemDecoration)
+        mRecyclerView.addItemDecoration(ChatItemDecoration(ScreenTool.dip2px(context, 8F)))
         // Anchors the list to the bottom, so a short chat sits at the bottom edge and new rows
         // appear at the end.
         mLinearLayoutManager.stackFromEnd = true

@@ -127,8 +127,7 @@ class RoomBoxRenderStrategyCompat(videoArea: FrameLayout) : VideoAreaBinder(vide
             // Always renders in fit mode, and unmutes the remote video and audio of this uid.
             RtcManager.setUpRemoteView(channelId, remoteId,RoomBoxRenderMode.RENDER_MODE_FIT).let {
                 videoArea.removeAllViews()
-                val params = FrameLayout.LayoutParams(-1, -1)
-                videoArea.addView(it, params)
+                videoArea.addView(it, FrameLayout.LayoutParams(-1, -1))
             }
             RtcManager.muteRemoteVideo(remoteId,false)
             RtcManager.muteRemoteAudio(remoteId,false)
