@@ -2,7 +2,7 @@ package app.beauty.item;
 
 import com.briralin.compose.fu.QueenType;
 import com.briralin.compose.fu.RoomBoxFuEngine;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Filter;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
 import com.briralin.ui.fu.model.RoomboxFuSetting$Skin;
 import com.briralin.ui.fu.model.RoomboxFuSetting$Type;
@@ -122,10 +122,10 @@ public class FuSettingItem {
                         item.queenType, item.res, item.tipRes, item.value);
                 list.add(fuSettingItem);
             }
-        } else if (e == RoomboxFuSetting$Filter.class) {
-            RoomboxFuSetting$Filter[] filters = RoomboxFuSetting$Filter.values();
+        } else if (e == RoomboxFuSetting.Filter.class) {
+            RoomboxFuSetting.Filter[] filters = RoomboxFuSetting.Filter.values();
             for (int i = 0; i < 6; i++) {
-                RoomboxFuSetting$Filter item = filters[i];
+                RoomboxFuSetting.Filter item = filters[i];
                 FuSettingItem fuSettingItem = new FuSettingItem(item.enumName, item.showName, item.type, item.selectType,
                         item.queenType, item.res, item.tipRes, item.value);
                 list.add(fuSettingItem);

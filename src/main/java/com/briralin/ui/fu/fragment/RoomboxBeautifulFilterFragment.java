@@ -28,7 +28,7 @@ import com.briralin.compose.fu.QueenType;
 import com.briralin.compose.fu.RoomBoxFuEngine;
 import com.briralin.tools.RoomBoxScreenUtils;
 import com.briralin.tools.RoomBoxSizeUtils;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Filter;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 import com.briralin.ui.fu.view.RoomboxFuSeekbarView;
 import com.briralin.ui.help.AnimalHelper;
 import com.briralin.xdf.R;
@@ -132,7 +132,7 @@ public class RoomboxBeautifulFilterFragment extends Fragment implements ActionCa
         // Valid only after onCreateView, because binding and filterAdapter are null before that.
         // The stored level is scaled by 100 for the seekbar: 0.35 gives 35, and the int cast drops
         // any fraction.
-        filterList = FuSettingItem.createItems(RoomboxFuSetting$Filter.class);
+        filterList = FuSettingItem.createItems(RoomboxFuSetting.Filter.class);
         //特效
         filterAdapter.updateItems(filterList);
         //初始化美颜数据

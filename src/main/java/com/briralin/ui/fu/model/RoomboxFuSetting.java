@@ -4,11 +4,17 @@ import com.briralin.compose.fu.QueenType;
 import com.briralin.xdf.R;
 
 /**
+ * The beauty panel's setting enums, nested here so their binary names stay
+ * RoomboxFuSetting$Filter and so on.
+ */
+public final class RoomboxFuSetting {
+
+/**
  * Filter presets, all sent with QueenType.FilterType. origin is the only entry with a negative
  * value (-1); the others take 0 to 4 in declaration order. Every entry shares the same tipRes
  * icon.
  */
-public enum RoomboxFuSetting$Filter {
+public enum Filter {
     origin(-1, "原图", QueenType.FilterType, RoomboxFuSetting$ViewType.sample, RoomboxFuSetting$SelectType.seletor, R.drawable.rb_beauty_img_filter_original,R.drawable.rb_beauty_icon_filter_ligth),
     bailiang1(0, "亮白", QueenType.FilterType, RoomboxFuSetting$ViewType.sample, RoomboxFuSetting$SelectType.seletor, R.drawable.rb_beauty_img_filter_white,R.drawable.rb_beauty_icon_filter_ligth),
     fennen1(1, "粉嫩", QueenType.FilterType, RoomboxFuSetting$ViewType.sample, RoomboxFuSetting$SelectType.seletor, R.drawable.rb_beauty_img_filter_pink,R.drawable.rb_beauty_icon_filter_ligth),
@@ -33,7 +39,7 @@ public enum RoomboxFuSetting$Filter {
     /**
      * enumName is not a parameter; its field initializer sets it.
      */
-    RoomboxFuSetting$Filter(int value, String showName, QueenType queenType, RoomboxFuSetting$ViewType type, RoomboxFuSetting$SelectType selectType, int res, Integer tipRes) {
+    Filter(int value, String showName, QueenType queenType, RoomboxFuSetting$ViewType type, RoomboxFuSetting$SelectType selectType, int res, Integer tipRes) {
         this.showName = showName;
         this.type = type;
         this.selectType = selectType;
@@ -42,5 +48,7 @@ public enum RoomboxFuSetting$Filter {
         this.queenType=queenType;
         this.value = value;
     }
+
+}
 
 }
