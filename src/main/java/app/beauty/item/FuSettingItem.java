@@ -3,10 +3,6 @@ package app.beauty.item;
 import com.briralin.compose.fu.QueenType;
 import com.briralin.compose.fu.RoomBoxFuEngine;
 import com.briralin.ui.fu.model.RoomboxFuSetting;
-import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Skin;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Type;
-import com.briralin.ui.fu.model.RoomboxFuSetting$ViewType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +17,13 @@ public class FuSettingItem {
     public final String showName;//美颜的名称
     public final int res;//美颜的图片
     public final Integer tipRes;//美颜的提示
-    public final RoomboxFuSetting$ViewType viewType;
-    public final RoomboxFuSetting$SelectType selectType;
+    public final RoomboxFuSetting.ViewType viewType;
+    public final RoomboxFuSetting.SelectType selectType;
     public boolean selected;//选中
     public int progress;//数值
     public Object value;//美颜的值
     public FuSettingItem(String enumName, String showName,
-                         RoomboxFuSetting$ViewType viewType, RoomboxFuSetting$SelectType selectType,
+                         RoomboxFuSetting.ViewType viewType, RoomboxFuSetting.SelectType selectType,
                          QueenType queenType, int res, Integer tipRes, Object value) {
         this.enumName = enumName;
         this.showName = showName;
@@ -90,7 +86,7 @@ public class FuSettingItem {
     public void setSelected(boolean selected) {
         this.selected = selected;
         //如果当前的类型不是multi_process,那么进度跟随选中状态
-        if (this.viewType != RoomboxFuSetting$ViewType.multi_process) {
+        if (this.viewType != RoomboxFuSetting.ViewType.multi_process) {
             progress = selected ? 100 : 0;
         }
     }
@@ -106,18 +102,18 @@ public class FuSettingItem {
         // declaration order. Each enum must have at least that many constants. Any other class
         // gives an empty list.
         List<FuSettingItem> list = new ArrayList<>();
-        if (e == RoomboxFuSetting$Skin.class) {
-            RoomboxFuSetting$Skin[] skins = RoomboxFuSetting$Skin.values();
+        if (e == RoomboxFuSetting.Skin.class) {
+            RoomboxFuSetting.Skin[] skins = RoomboxFuSetting.Skin.values();
             for (int i = 0; i < 3; i++) {
-                RoomboxFuSetting$Skin item = skins[i];
+                RoomboxFuSetting.Skin item = skins[i];
                 FuSettingItem fuSettingItem = new FuSettingItem(item.enumName, item.showName, item.type, item.selectType,
                         item.queenType, item.res, item.tipRes, item.value);
                 list.add(fuSettingItem);
             }
-        } else if (e == RoomboxFuSetting$Type.class) {
-            RoomboxFuSetting$Type[] types = RoomboxFuSetting$Type.values();
+        } else if (e == RoomboxFuSetting.Type.class) {
+            RoomboxFuSetting.Type[] types = RoomboxFuSetting.Type.values();
             for (int i = 0; i < 6; i++) {
-                RoomboxFuSetting$Type item = types[i];
+                RoomboxFuSetting.Type item = types[i];
                 FuSettingItem fuSettingItem = new FuSettingItem(item.enumName, item.showName, item.type, item.selectType,
                         item.queenType, item.res, item.tipRes, item.value);
                 list.add(fuSettingItem);

@@ -7,7 +7,7 @@ import com.briralin.compose.fu.QueenType;
 import com.briralin.compose.fu.RoomBoxFuEngine;
 import com.briralin.ui.fu.fragment.RoomboxBeautifulFilterFragment;
 import com.briralin.cenment.XDFRoomCementAdapter;
-import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 
 import com.briralin.cenment.XDFRoomCementViewHolder;
 import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
@@ -66,7 +66,7 @@ public class BeautyFilterClickBinder extends XDFRoomEventHook {
                 }
 
                 for (FuSettingItem item : filterFragment.filterList) {
-                    if (item.selectType == RoomboxFuSetting$SelectType.seletor) {
+                    if (item.selectType == RoomboxFuSetting.SelectType.seletor) {
                         if (item == settingItem) {
                             item.setSelected(!item.selected);
                         } else {

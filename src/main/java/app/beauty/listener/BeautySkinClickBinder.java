@@ -6,7 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.compose.fu.RoomBoxFuEngine;
 import com.briralin.ui.fu.fragment.RoomboxBeautifulSkinFragment;
 import com.briralin.cenment.XDFRoomCementAdapter;
-import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 
 import com.briralin.cenment.XDFRoomCementViewHolder;
 import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
@@ -64,7 +64,7 @@ public class BeautySkinClickBinder extends XDFRoomEventHook {
                     return;
                 }
                 for (FuSettingItem item : skinFragment.skinList) {
-                    if (item.selectType == RoomboxFuSetting$SelectType.seletor) {
+                    if (item.selectType == RoomboxFuSetting.SelectType.seletor) {
                         if (item == settingItem) {
                             item.setSelected(!item.selected);
                         } else {

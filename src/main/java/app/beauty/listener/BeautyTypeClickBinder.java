@@ -10,8 +10,7 @@ import com.alivc.live.beautyui.bean.RoomboxSafeDataUtil;
 import com.briralin.tools.RoomBoxSizeUtils;
 import com.briralin.ui.fu.fragment.RoomboxBeautifulTypeFragment;
 import com.briralin.cenment.XDFRoomCementAdapter;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Type;
-import com.briralin.ui.fu.model.RoomboxFuSetting$ViewType;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 
 import com.briralin.cenment.XDFRoomCementViewHolder;
 import com.briralin.cenment.xdfroomeventhook.XDFRoomEventHook;
@@ -69,10 +68,10 @@ public class BeautyTypeClickBinder extends XDFRoomEventHook {
                 for (int i = 0; i < typeFragment.typeList.size(); i++) {
                     FuSettingItem item = typeFragment.typeList.get(i);
                     // The constant comes first, so an item with a null enumName does not throw.
-                    if (RoomboxFuSetting$Type.cheek_thinning.enumName.equals(item.enumName)) {
+                    if (RoomboxFuSetting.Type.cheek_thinning.enumName.equals(item.enumName)) {
                         item.setValue(faceShape.thinFaceParam);
                         typeFragment.typeAdapter.notifyItemChanged(i);
-                    } else if (RoomboxFuSetting$Type.eye_enlarging.enumName.equals(item.enumName)) {
+                    } else if (RoomboxFuSetting.Type.eye_enlarging.enumName.equals(item.enumName)) {
                         item.setValue(faceShape.bigEyeParam);
                         typeFragment.typeAdapter.notifyItemChanged(i);
                     }
@@ -108,7 +107,7 @@ public class BeautyTypeClickBinder extends XDFRoomEventHook {
             if (item.viewType == settingItem.viewType) {
                 item.setSelected(item == settingItem);
             } else {
-                if (item.viewType == RoomboxFuSetting$ViewType.multi_process) {
+                if (item.viewType == RoomboxFuSetting.ViewType.multi_process) {
                     item.setSelected(false);
                 }
             }

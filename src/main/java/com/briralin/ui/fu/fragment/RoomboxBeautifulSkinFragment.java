@@ -24,7 +24,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.cenment.decoration.RoomboxCommonItemDecoration;
 import com.briralin.tools.RoomBoxScreenUtils;
 import com.briralin.tools.RoomBoxSizeUtils;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Skin;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 import com.briralin.xdf.R;
 import com.briralin.xdf.databinding.RoomboxBeautiSkinBinding;
 
@@ -90,7 +90,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements ActionCall
 
         // The first load uses setItems; later reloads in onComplete use updateItems on the same
         // adapter.
-        skinList = FuSettingItem.createItems(RoomboxFuSetting$Skin.class);
+        skinList = FuSettingItem.createItems(RoomboxFuSetting.Skin.class);
         //美肤
         skinAdapter.setItems(skinList);
         // The listener is attached after the first items are set.
@@ -106,7 +106,7 @@ public class RoomboxBeautifulSkinFragment extends Fragment implements ActionCall
     @Override
     public void onComplete() {
         // Valid only after onCreateView, because skinAdapter is null before that.
-        skinList = FuSettingItem.createItems(RoomboxFuSetting$Skin.class);
+        skinList = FuSettingItem.createItems(RoomboxFuSetting.Skin.class);
         //美肤
         skinAdapter.updateItems(skinList);
     }

@@ -26,7 +26,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.briralin.cenment.decoration.RoomboxCommonItemDecoration;
 import com.briralin.tools.RoomBoxScreenUtils;
 import com.briralin.tools.RoomBoxSizeUtils;
-import com.briralin.ui.fu.model.RoomboxFuSetting$Type;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 import com.briralin.ui.fu.view.RoomboxFuSeekbarView;
 import com.briralin.ui.help.AnimalHelper;
 import com.briralin.xdf.R;
@@ -99,7 +99,7 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements ActionCall
         binding.b.setAdapter(typeAdapter);
 
         // The first load uses setItems; onComplete later rebuilds the list and uses updateItems.
-        typeList = FuSettingItem.createItems(RoomboxFuSetting$Type.class);
+        typeList = FuSettingItem.createItems(RoomboxFuSetting.Type.class);
         //美型
         typeAdapter.setItems(typeList);
         typeAdapter.addEventHook(new BeautyTypeClickBinder(this, FuSampleViewHolder.class));
@@ -123,7 +123,7 @@ public class RoomboxBeautifulTypeFragment extends Fragment implements ActionCall
      */
     @Override
     public void onComplete() {
-        typeList = FuSettingItem.createItems(RoomboxFuSetting$Type.class);
+        typeList = FuSettingItem.createItems(RoomboxFuSetting.Type.class);
 
         // The seekbar starts GONE here, so selection and progress are restored only once it has
         // been shown and a type was selected before.

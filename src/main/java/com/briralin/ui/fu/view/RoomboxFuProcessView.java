@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.briralin.tools.RoomBoxSizeUtils;
-import com.briralin.ui.fu.model.RoomboxFuSetting$SelectType;
+import com.briralin.ui.fu.model.RoomboxFuSetting;
 import com.briralin.ui.view.XDFRoomCircleImageView;
 import com.briralin.xdf.R;
 
@@ -31,7 +31,7 @@ public class RoomboxFuProcessView extends FrameLayout {
     public int targetProcess = 0;
     public boolean instant = true;
     public RectF ringRect;
-    public RoomboxFuSetting$SelectType selectType = RoomboxFuSetting$SelectType.seletor;
+    public RoomboxFuSetting.SelectType selectType = RoomboxFuSetting.SelectType.seletor;
 
     public XDFRoomCircleImageView imageView;
     public float textCenter;
@@ -165,7 +165,7 @@ public class RoomboxFuProcessView extends FrameLayout {
     /**
      * Does not invalidate; the new style shows on the next draw.
      */
-    public void setSelectType(RoomboxFuSetting$SelectType selectType) {
+    public void setSelectType(RoomboxFuSetting.SelectType selectType) {
         this.selectType = selectType;
     }
 
