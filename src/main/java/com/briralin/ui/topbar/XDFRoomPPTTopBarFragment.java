@@ -21,7 +21,7 @@ import com.briralin.xdf.R;
  */
 public class XDFRoomPPTTopBarFragment extends XDFRoomBaseFragment implements View.OnClickListener, ProgressView {
 
-    public XDFRoomTopBarContract$ITopBarPresenter presenter2;
+    public XDFRoomTopBarContract.ITopBarPresenter presenter2;
 
     public ConstraintLayout container;
     public View backView;
@@ -88,7 +88,7 @@ public class XDFRoomPPTTopBarFragment extends XDFRoomBaseFragment implements Vie
     public void setPresenter(XDFRoomIBasePresenter presenter) {
         this.presenter = presenter;
         // A presenter that does not implement the top-bar contract throws ClassCastException here.
-        this.presenter2 = (XDFRoomTopBarContract$ITopBarPresenter) presenter;
+        this.presenter2 = (XDFRoomTopBarContract.ITopBarPresenter) presenter;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.briralin.xdf.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class XDFRoomTopBarPresenter implements XDFRoomTopBarContract$ITopBarPresenter {
+public class XDFRoomTopBarPresenter implements XDFRoomTopBarContract.ITopBarPresenter {
 
     /**
      * These are static, so all presenter instances share one timer and one progress callback, and

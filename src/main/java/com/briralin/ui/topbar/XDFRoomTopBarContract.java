@@ -2,7 +2,13 @@ package com.briralin.ui.topbar;
 
 import com.briralin.ui.base.XDFRoomIBasePresenter;
 
-public interface XDFRoomTopBarContract$ITopBarPresenter extends XDFRoomIBasePresenter {
+/**
+ * The top bar's presenter contract, nested here so its binary name stays
+ * XDFRoomTopBarContract$ITopBarPresenter.
+ */
+public interface XDFRoomTopBarContract {
+
+interface ITopBarPresenter extends XDFRoomIBasePresenter {
 
     /**
      * Both times are in seconds since the epoch; the presenter compares them with
@@ -13,4 +19,6 @@ public interface XDFRoomTopBarContract$ITopBarPresenter extends XDFRoomIBasePres
     void onFixClicked();
 
     void showExitDialog();
+}
+
 }
