@@ -190,7 +190,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView 
             return;
         }
         topBarFragment.courseName.setText(classRoom.getName());
-        topBarFragment.presenter2.startCountdown(classRoom.getStartTime(), classRoom.getEndTime());
+        topBarFragment.topBarPresenter.startCountdown(classRoom.getStartTime(), classRoom.getEndTime());
         // The max is the time span cast to int. For example, start 1000 and end 4600 give 3600.
         topBarFragment.progressBar.setMax((int) (classRoom.getEndTime() - classRoom.getStartTime()));
         long userId = whiteBoard.getDrawerUserId();

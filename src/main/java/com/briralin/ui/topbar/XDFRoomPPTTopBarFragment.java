@@ -21,7 +21,7 @@ import com.briralin.xdf.R;
  */
 public class XDFRoomPPTTopBarFragment extends XDFRoomBaseFragment implements View.OnClickListener, ProgressView {
 
-    public XDFRoomTopBarContract.ITopBarPresenter presenter2;
+    public XDFRoomTopBarContract.ITopBarPresenter topBarPresenter;
 
     public ConstraintLayout container;
     public View backView;
@@ -65,10 +65,10 @@ public class XDFRoomPPTTopBarFragment extends XDFRoomBaseFragment implements Vie
         int id = v.getId();
         if(id == R.id.xdfroom_v_topbar_back){
             // Requires setPresenter to have been called and onDestroy not yet run, because
-            // presenter2 is null outside that window.
-            presenter2.showExitDialog();
+            // topBarPresenter is null outside that window.
+            topBarPresenter.showExitDialog();
         }else if(id == R.id.xdfroom_v_topbar_fix){
-            presenter2.onFixClicked();
+            topBarPresenter.onFixClicked();
         }
         MethodInfo.onClickEventEnd();
     }
@@ -77,7 +77,7 @@ public class XDFRoomPPTTopBarFragment extends XDFRoomBaseFragment implements Vie
     public void onDestroy() {
         super.onDestroy();
         container.clearAnimation();
-        presenter2 = null;
+        topBarPresenter = null;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class XDFRoomPPTTopBarFragment extends XDFRoomBaseFragment implements Vie
     public void setPresenter(XDFRoomIBasePresenter presenter) {
         this.presenter = presenter;
         // A presenter that does not implement the top-bar contract throws ClassCastException here.
-        this.presenter2 = (XDFRoomTopBarContract.ITopBarPresenter) presenter;
+        this.topBarPresenter = (XDFRoomTopBarContract.ITopBarPresenter) presenter;
     }
 
     @Override
