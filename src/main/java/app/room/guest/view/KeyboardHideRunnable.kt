@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.briralin.base.utils.`XDFRoomKeyboardUtils$3`
+import com.briralin.base.utils.KeyboardHideResultReceiver
 import com.briralin.tools.RoomBoxUtils
 
 /**
@@ -23,7 +23,7 @@ class KeyboardHideRunnable(private val dialog: View) : Runnable {
         imm?.hideSoftInputFromWindow(
             dialog.windowToken,
             0,
-            `XDFRoomKeyboardUtils$3`(Handler())
+            KeyboardHideResultReceiver(Handler())
         )
     }
 }

@@ -7,8 +7,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.briralin.tools.RoomBoxUtils;
 
-public class XDFRoomKeyboardUtils$2 extends ResultReceiver {
-    protected XDFRoomKeyboardUtils$2() {
+/**
+ * Receives the result of a request to show the soft keyboard; nothing creates one yet. Codes 1
+ * and 3 are InputMethodManager.RESULT_UNCHANGED_HIDDEN and RESULT_HIDDEN: the keyboard is down.
+ */
+public class KeyboardShowResultReceiver extends ResultReceiver {
+    protected KeyboardShowResultReceiver() {
         super((android.os.Handler) null);
     }
 

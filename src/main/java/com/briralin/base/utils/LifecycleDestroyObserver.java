@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 /**
  * Reacts only to ON_DESTROY of the lifecycle it is added to.
  */
-public class UnFlowLiveData$1 implements LifecycleObserver {
+public class LifecycleDestroyObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         throw null;

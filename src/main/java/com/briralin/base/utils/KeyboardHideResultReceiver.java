@@ -7,17 +7,21 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.briralin.tools.RoomBoxUtils;
 
-public class XDFRoomKeyboardUtils$3 extends ResultReceiver {
+/**
+ * Receives the result of a request to hide the soft keyboard (KeyboardHideRunnable). Codes 0 and 2
+ * are InputMethodManager.RESULT_UNCHANGED_SHOWN and RESULT_SHOWN: the keyboard is still up.
+ */
+public class KeyboardHideResultReceiver extends ResultReceiver {
     /**
      * Results are delivered through the given handler.
      */
-    public XDFRoomKeyboardUtils$3(Handler handler) {
+    public KeyboardHideResultReceiver(Handler handler) {
         super(handler);
     }
 
     @Override // android.os.ResultReceiver
     public void onReceiveResult(int resultCode, Bundle resultData) {
-        // Acts on result codes 0 and 2, the opposite pair from XDFRoomKeyboardUtils$2. Other codes
+        // Acts on result codes 0 and 2, the opposite pair from KeyboardShowResultReceiver. Other codes
         // change nothing.
         if (resultCode == 0 || resultCode == 2) {
             InputMethodManager imm = (InputMethodManager) RoomBoxUtils.getApp().getSystemService("input_method");
