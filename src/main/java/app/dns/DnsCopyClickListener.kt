@@ -28,7 +28,7 @@ class DnsCopyClickListener(
                     // bound guards a list that shrank after binding.
                     it > -1 && it < adapter.dataList.size
                 }?.let { position ->
-                    (adapter.dataList[position] as RoomBoxDnsResult?)?.let { item: RoomBoxDnsResult ->
+                    (adapter.dataList[position])?.let { item: RoomBoxDnsResult ->
                         // 复制地址
                         ClipboardManagerUtil.copyToClipboard(requireContext(), item.ip)
                         RoomBoxToastUtils.show("地址复制成功")

@@ -23,7 +23,7 @@ class FuBackgroundCementModel(
         BackgroundHolderFactory
 
     override fun bindData(viewHolder: BackgroundViewHolder) {
-        val holder = viewHolder as BackgroundViewHolder
+        val holder = viewHolder
         // Thumbnail is decoded at the fixed cell size with rounded corners; the placeholder shows
         // until it loads.
         Glide.with(holder.binding.ivFuBackground.context)

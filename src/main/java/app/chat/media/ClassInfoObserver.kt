@@ -54,7 +54,7 @@ class ClassInfoObserver(
     override fun onSuccess(data: RoomBoxInfoBean) {
         var classroomId: Long?
         var mainId: Long?
-        val roomBoxInfoBean = data as RoomBoxInfoBean
+        val roomBoxInfoBean = data
         if (roomBoxInfoBean.classroom != null && roomBoxInfoBean.classroom?.entryClassroomId != null) {
             // Failures in log and report setup are only logged, so entry continues.
             try {
