@@ -102,7 +102,7 @@ public final class RbcViewRoomHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so parent only supplies layout params. Any non-null
     // inflater passes the instanceof test, so inflation goes through XMLParseInstrumentation.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_header, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rbc_view_room_header, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_header, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.rbc_view_room_header, parent, false);
     // Attaching is done by hand. Passing true with a null parent throws a NullPointerException
     // from addView.
     if (attachToParent) {

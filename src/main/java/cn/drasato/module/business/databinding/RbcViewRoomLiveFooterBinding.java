@@ -91,7 +91,7 @@ public final class RbcViewRoomLiveFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so parent only provides layout params. Every non-null
     // inflater is a LayoutInflater, so this always goes through XMLParseInstrumentation.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_live_footer, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rbc_view_room_live_footer, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_live_footer, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.rbc_view_room_live_footer, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

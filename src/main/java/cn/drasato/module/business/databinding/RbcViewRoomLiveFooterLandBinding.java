@@ -92,7 +92,7 @@ public final class RbcViewRoomLiveFooterLandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so parent only provides layout params. Any non-null
     // inflater passes the instanceof test, so XMLParseInstrumentation performs the inflation.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_live_footer_land, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rbc_view_room_live_footer_land, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_live_footer_land, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.rbc_view_room_live_footer_land, parent, false);
     // Attaching needs a non-null parent. A null parent with attachToParent true throws from
     // addView.
     if (attachToParent) {

@@ -56,7 +56,7 @@ public final class RbcViewRoomNoticeBinding implements ViewBinding {
   public static RbcViewRoomNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. Any non-null inflater goes through XMLParseInstrumentation.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_notice, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rbc_view_room_notice, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.rbc_view_room_notice, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.rbc_view_room_notice, parent, false);
     // A null parent throws here when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -47,7 +47,7 @@ public class XDFRoomSPUtils {
      * 得到保存数据的方法，我们根据默认值得到保存的数据的具体类型，然后调用相对于的方法获取值
      */
     public static <E> E get(String key, E defaultObject) {
-        return (E) get(XDFRoomUtils.getApp().getApplicationContext(), key, defaultObject);
+        return get(XDFRoomUtils.getApp().getApplicationContext(), key, defaultObject);
     }
 
     /**
@@ -104,7 +104,7 @@ public class XDFRoomSPUtils {
             // for JSON parsing.
             Class<?> aClass = defaultObject.getClass();
             if (gson instanceof Gson) {
-                return (E) GsonInstrumentation.fromJson(gson, value, (Class<E>) aClass);
+                return GsonInstrumentation.fromJson(gson, value, (Class<E>) aClass);
             }
             return gson.fromJson(value, (Class<E>) aClass);
 

@@ -29,7 +29,7 @@ public class ChatCacheThread extends AbsLoopThread {
         if (activity == null) {
             return;
         }
-        List<ChatMessageModel> cache = (List<ChatMessageModel>) activity.getCacheMessageBeanList();
+        List<ChatMessageModel> cache = activity.getCacheMessageBeanList();
         List<ChatMessageModel> take;
         synchronized (cache) {
             if (cache.isEmpty()) {

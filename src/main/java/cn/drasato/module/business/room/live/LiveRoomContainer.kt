@@ -392,7 +392,7 @@ class LiveRoomContainer @JvmOverloads constructor(
                 // Messages are forwarded only when the host is a BaseChatActivity; otherwise they
                 // are dropped.
                 if (data is ChatMessageModel && context is BaseChatActivity<*>) {
-                    val activity = context as BaseChatActivity<*>
+                    val activity = context
                     activity.addChatMessage(data)
                 }
             }
@@ -406,7 +406,7 @@ class LiveRoomContainer @JvmOverloads constructor(
                     list.add(data[i] as String)
                 }
 
-                (context as BaseChatActivity<*>)
+                (context)
                     .deleteChatMessage(list)
             }
             LiveMessageEvent.InfoUserEnter -> {
