@@ -337,8 +337,8 @@ public class XDFRoomPrivacyProtocolActivity extends BaseKtActivity {
     private void initWebView() {
         // These casts assume the web view supplies these default client types; any other type
         // throws ClassCastException here.
-        x5WebChromeClient = (XDFRoomDefaultWebChromeClient) mWebviewBinding.webView.getX5WebChromeClient();
-        x5WebViewClient = (XDFRoomDefaultWebViewClient) mWebviewBinding.webView.getX5WebViewClient();
+        x5WebChromeClient = mWebviewBinding.webView.getX5WebChromeClient();
+        x5WebViewClient = mWebviewBinding.webView.getX5WebViewClient();
         x5WebChromeClient.setShowCustomVideo(false);
         x5WebViewClient.setWebListener(interWebListener);
         x5WebChromeClient.setWebListener(interWebListener);

@@ -44,7 +44,7 @@ class UploadLogger {
         // Only a FragmentActivity can host the dialog; for any other context the permissions are
         // requested directly, without the explanation.
         val activity: FragmentActivity? = if (context is FragmentActivity) {
-            context as FragmentActivity?
+            context
         } else {
             null
         }

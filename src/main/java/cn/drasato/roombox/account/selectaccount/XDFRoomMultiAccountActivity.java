@@ -101,7 +101,7 @@ public class XDFRoomMultiAccountActivity extends AppCompatActivity {
         mPagerAdapter.confimButton = muConfirm;
         // The same 24dp is used for side padding and page margin, so neighbouring pages show at
         // the edges.
-        int padding = (int) ScreenTool.dip2px(this, (float) 24);
+        int padding = ScreenTool.dip2px(this, (float) 24);
 
         mViewPager.setPadding(padding, 0, padding, 0);
 
@@ -185,7 +185,7 @@ public class XDFRoomMultiAccountActivity extends AppCompatActivity {
     }
 
     private void initAnimal() {
-        int translation = (int) ScreenTool.dip2px(this, (float) -50);
+        int translation = ScreenTool.dip2px(this, (float) -50);
         final View title = findViewById(R.id.tv_mu_title);
         final View recycler = findViewById(R.id.ry_mu);
 
@@ -238,8 +238,8 @@ public class XDFRoomMultiAccountActivity extends AppCompatActivity {
         }
 
         // Each dot is 8dp square with 4dp margin per side, giving an 8dp gap between dots.
-        int dotSize = (int) ScreenTool.dip2px(this, (float) 8);
-        int dotPadding = (int) ScreenTool.dip2px(this, (float) 8);
+        int dotSize = ScreenTool.dip2px(this, (float) 8);
+        int dotPadding = ScreenTool.dip2px(this, (float) 8);
         LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(dotSize, dotSize);
         mLayoutParams.leftMargin = mLayoutParams.rightMargin = dotPadding / 2;
         for (int i = 0; i < mRoomAccountGroups.size(); i++) {
@@ -269,7 +269,7 @@ public class XDFRoomMultiAccountActivity extends AppCompatActivity {
             //组数
             int groupCount = accountBeans.size() / GROUP_COUNT;
             //多余的个数
-            int moreGroup = (int) (accountBeans.size() % GROUP_COUNT);
+            int moreGroup = (accountBeans.size() % GROUP_COUNT);
             //不满一组不用分组
             if (groupCount == 0) {
                 XDFRoomAccountGroup roomAccountGroup = new XDFRoomAccountGroup();
