@@ -50,10 +50,10 @@ public class GRectF {
         if (rect == null) {
             return;
         }
-        x = (float)rect.x;
-        y = (float)rect.y;
-        width = (float)rect.width;
-        height = (float)rect.height;
+        x = rect.x;
+        y = rect.y;
+        width = rect.width;
+        height = rect.height;
     }
 
     public GRectF(float x, float y, float width, float height) {
