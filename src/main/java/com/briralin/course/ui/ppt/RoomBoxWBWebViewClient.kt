@@ -52,7 +52,7 @@ class RoomBoxWBWebViewClient(val webView: WebView, context: Context) :
                 if (context is RoomBoxClassActivity) {
                     // The position is only sent in single-video mode with a non-empty wheel list.
                     // It arrives 1600 ms later through the fragment.
-                    var wheelList = context.videoViewModel.wheelList.value as ArrayList<RoomBoxAvControl>?
+                    var wheelList = context.videoViewModel.wheelList.value
                     wheelList?.let { list ->
                         if (list.size > 0) {
                             context.wbFragment.setPositionNotify(0, 80, 0, 0)

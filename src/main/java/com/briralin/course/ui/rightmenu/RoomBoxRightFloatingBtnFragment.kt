@@ -135,7 +135,7 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
                         // runs; the Long is its delay in milliseconds.
                         binding.root.removeCallbacks(hideTipRunnable)
                         hideTipRunnable = AnimaToggleRunnable(pair, this@RoomBoxRightFloatingBtnFragment)
-                        binding.root.postDelayed(hideTipRunnable, second as Long)
+                        binding.root.postDelayed(hideTipRunnable, second)
                     }
                 }
 

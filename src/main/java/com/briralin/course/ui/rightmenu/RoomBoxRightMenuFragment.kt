@@ -107,7 +107,7 @@ class RoomBoxRightMenuFragment : RoomBoxBaseFragment(), ViewPager.OnPageChangeLi
         videoMenu?.observeData()
         multiVideoMenu?.observeData()
         mixedVideoMenu?.apply {
-            with(activity as RoomBoxClassActivity) {
+            with(activity) {
                 rtcEngineViewModel.volumeData
                     .observe(rightMenuFragment.viewLifecycleOwner, VolumeObserver(this@apply))
                 videoViewModel.wallData.observe(rightMenuFragment.viewLifecycleOwner, MixedVideoListObserver(this@apply))

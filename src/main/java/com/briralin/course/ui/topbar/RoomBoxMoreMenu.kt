@@ -205,7 +205,7 @@ class RoomBoxMoreMenu(private val context: Context) {
             // null is passed below and the row has no click handler.
             if (torviMexClickListener == null && context is RoomBoxClassActivity) {
                 torviMexClickListener = View.OnClickListener {
-                    val activity = context as RoomBoxClassActivity
+                    val activity = context
                     activity.hideMoreDialog()
 
                     // The container must be visible before the fragment is added into it.
@@ -245,7 +245,7 @@ class RoomBoxMoreMenu(private val context: Context) {
             // uid changes. The observer is bound to the activity's lifecycle and is registered only
             // while this menu's view is attached to the window.
             if (context is RoomBoxClassActivity) {
-                val act = context as RoomBoxClassActivity
+                val act = context
                 val speakerObserver = Observer<Any?> {
                         val speakerWithUserInfo = it as SpeakerWithUserInfo
                         if (speakerWithUserInfo.isUidChanged) {
@@ -277,7 +277,7 @@ class RoomBoxMoreMenu(private val context: Context) {
 
     private fun isSpeaker(): Boolean {
         if (context is RoomBoxClassActivity) {
-            val activity = context as RoomBoxClassActivity
+            val activity = context
             val speakerWithUserInfo = activity.memberViewModel.speakerWithUserInfo.value
             // False when there is no speaker value yet.
             return speakerWithUserInfo?.newSpeakerInfo?.uid == RoomBoxConstants.uid

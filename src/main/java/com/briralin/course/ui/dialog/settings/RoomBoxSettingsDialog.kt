@@ -52,7 +52,7 @@ class RoomBoxSettingsDialog<T> : RoomBoxBaseDialogFragment(), ItemClickCallback<
         if (itemBeans.isEmpty()) {
             dismissAllowingStateLoss()
         }
-        adapter = SettingItemAdapter<T>().also { it.itemClickListener = this as ItemClickCallback<SettingItem<T>> }
+        adapter = SettingItemAdapter<T>().also { it.itemClickListener = this }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         // With no view cache, an item scrolled back into view is rebound by the adapter.
