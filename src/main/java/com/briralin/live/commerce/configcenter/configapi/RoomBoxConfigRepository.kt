@@ -39,7 +39,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
             // RoomBoxConfigManager.getHttpUrl() must be non-null by now, or !! throws
             // NullPointerException before any request is made.
             val call = (RoomBoxRetrofitWrapper
-                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
+                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!))
                     .createService(IRoomBoxConfigService::class.java)
                     .postAddUser(params)
                     .retryWhen(RoomBoxRetryWithDelay(2, 3000L))
@@ -56,7 +56,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
         @JvmStatic
         fun getClientConfig(roomBoxBaseObserver: RoomBoxBaseObserver<RoomBoxBaseResultData<Any?>>, params: Map<String, String>) {
             (RoomBoxRetrofitWrapper
-                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
+                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!))
                     .createService(IRoomBoxConfigService::class.java)
                     .getClientConfig(params)
                     .retryWhen(RoomBoxRetryWithDelay(2, 3000L))
@@ -82,7 +82,7 @@ class RoomBoxConfigRepository(val viewModel: RoomBoxConfigViewModel) {
             params["queryLiveStreamUrl"] = "1"
             params["checkBlacklist"] = "1"
             val call = (RoomBoxRetrofitWrapper
-                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!) as RoomBoxRetrofitWrapper)
+                    .instance.getInstance(RoomBoxConfigManager.getHttpUrl()!!))
                     .createService(IRoomBoxConfigService::class.java)
                     .getRoomBoxInfo(params)
                     .retryWhen(RoomBoxRetryWithDelay(4, 3000L))
