@@ -91,7 +91,7 @@ public final class RoomboxItemAiChapterBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_item_ai_chapter, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_item_ai_chapter, parent, false);
     }
     if (attachToParent) {

@@ -73,7 +73,7 @@ public final class RoomboxItemAiOriginalBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_item_ai_original, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_item_ai_original, parent, false);
     }
     if (attachToParent) {

@@ -64,7 +64,7 @@ public final class RoomboxItemKnowledgeBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_item_knowledge, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_item_knowledge, parent, false);
     }
     if (attachToParent) {

@@ -69,7 +69,7 @@ public final class RoomboxItemMarkPointBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_item_mark_point, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_item_mark_point, parent, false);
     }
     if (attachToParent) {

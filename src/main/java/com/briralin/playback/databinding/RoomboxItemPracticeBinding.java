@@ -64,7 +64,7 @@ public final class RoomboxItemPracticeBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_item_practice, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_item_practice, parent, false);
     }
     if (attachToParent) {

@@ -71,7 +71,7 @@ public final class RoomboxProgressDragInfoViewBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_progress_drag_info_view, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_progress_drag_info_view, parent, false);
     }
     if (attachToParent) {

@@ -51,7 +51,7 @@ public final class RoomboxTreasureChestTipBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_treasure_chest_tip, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_treasure_chest_tip, parent, false);
     }
     if (attachToParent) {

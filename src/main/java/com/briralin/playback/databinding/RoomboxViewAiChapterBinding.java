@@ -52,7 +52,7 @@ public final class RoomboxViewAiChapterBinding implements ViewBinding {
       root = inflater.inflate(R.layout.roombox_view_ai_chapter, parent, false);
     } else {
 
-      LayoutInflater layoutInflater = (LayoutInflater) inflater;
+      LayoutInflater layoutInflater = inflater;
       root = XMLParseInstrumentation.inflate(layoutInflater, R.layout.roombox_view_ai_chapter, parent, false);
     }
     if (attachToParent) {

@@ -50,7 +50,7 @@ public final class RoomboxViewAiOriginalBinding implements ViewBinding {
    if (!(inflater instanceof LayoutInflater)) {
      root = inflater.inflate(R.layout.roombox_view_ai_original, parent, false);
    } else {
-       root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_ai_original, parent, false);
+       root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_ai_original, parent, false);
    }
    if (attachToParent) {
      parent.addView(root);

@@ -85,7 +85,7 @@ public final class RoomboxViewAiSummaryBinding implements ViewBinding {
    if (!(inflater instanceof LayoutInflater)) {
      root = inflater.inflate(R.layout.roombox_view_ai_summary, parent, false);
    } else {
-       root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_ai_summary, parent, false);
+       root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_ai_summary, parent, false);
    }
    // The inflater never attaches, so the root is added here once. parent must be non-null when
    // attachToParent is true, or this throws.

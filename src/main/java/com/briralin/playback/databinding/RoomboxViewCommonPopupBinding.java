@@ -70,7 +70,7 @@ public final class RoomboxViewCommonPopupBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_common_popup, parent, false);
     } else {
-          root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_common_popup, parent, false);
+          root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_common_popup, parent, false);
     }
     // parent was passed to inflate only so that the root gets layout params for it. The actual
     // attach happens here, and a null parent throws.

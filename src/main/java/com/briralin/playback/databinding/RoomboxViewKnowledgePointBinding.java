@@ -75,7 +75,7 @@ public final class RoomboxViewKnowledgePointBinding implements ViewBinding {
    if (!(inflater instanceof LayoutInflater)) {
      root = inflater.inflate(R.layout.roombox_view_knowledge_point, parent, false);
    } else {
-       root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_knowledge_point, parent, false);
+       root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_knowledge_point, parent, false);
    }
    // Attaching is done here rather than by the inflater. With attachToParent true, parent must not
    // be null.

@@ -41,7 +41,7 @@ public final class RoomboxViewKnowledgeTabBinding implements ViewBinding {
    if (!(inflater instanceof LayoutInflater)) {
      root = inflater.inflate(R.layout.roombox_view_knowledge_tab, parent, false);
    } else {
-       root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_knowledge_tab, parent, false);
+       root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_knowledge_tab, parent, false);
    }
    if (attachToParent) {
      parent.addView(root);

@@ -55,7 +55,7 @@ public final class RoomboxViewKnowledgeViewpagerBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_knowledge_viewpager, parent, false);
     } else {
-          root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_knowledge_viewpager, parent, false);
+          root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_knowledge_viewpager, parent, false);
     }
     // A null parent with attachToParent true throws here.
     if (attachToParent) {

@@ -56,7 +56,7 @@ public final class RoomboxViewPlaybackChatBinding implements ViewBinding {
    if (!(inflater instanceof LayoutInflater)) {
      root = inflater.inflate(R.layout.roombox_view_playback_chat, parent, false);
    } else {
-       root = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.roombox_view_playback_chat, parent, false);
+       root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_playback_chat, parent, false);
    }
    // The root is attached here, not by the inflater. parent must be non-null when attachToParent
    // is true.

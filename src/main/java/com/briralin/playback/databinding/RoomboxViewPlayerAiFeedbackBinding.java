@@ -87,7 +87,7 @@ public final class RoomboxViewPlayerAiFeedbackBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_ai_feedback, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_ai_feedback, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_ai_feedback, parent, false);
     }
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {

@@ -59,7 +59,7 @@ public final class RoomboxViewPlayerAiGuideBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_ai_guide, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_ai_guide, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_ai_guide, parent, false);
     }
     // Requires a non-null parent. The root was inflated detached, so this is the only place it
     // gets attached.

@@ -48,7 +48,7 @@ public final class RoomboxViewPlayerAiRlBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_ai_rl, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_ai_rl, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_ai_rl, parent, false);
     }
     // parent must be non-null here. The root was inflated detached, so this is its only attach.
     if (attachToParent) {

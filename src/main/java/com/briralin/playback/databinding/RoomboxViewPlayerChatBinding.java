@@ -48,7 +48,7 @@ public final class RoomboxViewPlayerChatBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_chat, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_chat, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_chat, parent, false);
     }
     // Needs a non-null parent. The root is inflated detached and attached only here.
     if (attachToParent) {

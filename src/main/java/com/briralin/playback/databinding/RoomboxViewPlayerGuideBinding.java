@@ -49,7 +49,7 @@ public final class RoomboxViewPlayerGuideBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_guide, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_guide, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_guide, parent, false);
     }
     // Attaching after inflation keeps getRoot() as the layout root even when a parent is given.
     // parent must be non-null here.

@@ -61,7 +61,7 @@ public final class RoomboxViewPlayerIteachBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_iteach, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_iteach, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_iteach, parent, false);
     }
     // parent must be non-null when attachToParent is true. The root was inflated detached, so this
     // is its only attach.

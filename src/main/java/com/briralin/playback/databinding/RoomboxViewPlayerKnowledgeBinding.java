@@ -67,7 +67,7 @@ public final class RoomboxViewPlayerKnowledgeBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_knowledge, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_knowledge, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_knowledge, parent, false);
     }
     // Needs a non-null parent. Because inflation never attaches, getRoot() stays the layout root
     // either way.

@@ -70,7 +70,7 @@ public final class RoomboxViewPlayerLearningLogBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
       root = inflater.inflate(R.layout.roombox_view_player_learning_log, parent, false);
     } else {
-      root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.roombox_view_player_learning_log, parent, false);
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.roombox_view_player_learning_log, parent, false);
     }
     // parent must be non-null when attachToParent is true, or addView throws. The root is attached
     // here only, never during inflation.

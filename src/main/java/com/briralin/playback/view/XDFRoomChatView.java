@@ -78,7 +78,7 @@ public class XDFRoomChatView extends FrameLayout implements XDFRoomLoadMoreRecyc
           int adapterPosition = viewHolder.getAdapterPosition();
           if (adapterPosition > -1 && adapterPosition < mXDFRoomChatAdapter.getDataList().size()) {
             // The cast assumes every item in the adapter data is a chat bean.
-            RoomBoxPlayBackChatBean roomBoxPlayBackChatBean = (RoomBoxPlayBackChatBean) mXDFRoomChatAdapter.getDataList().get(adapterPosition);
+            RoomBoxPlayBackChatBean roomBoxPlayBackChatBean = mXDFRoomChatAdapter.getDataList().get(adapterPosition);
             if (roomBoxPlayBackChatBean == null) {
               return;
             }

@@ -73,8 +73,8 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
                 }
                 val original = OriginalData().apply {
                     id = pgModel.pi
-                    beginTime = (pgModel.sc[0] as DocResultPGSCModel).bt
-                    endTime = (pgModel.sc[pgModel.sc.size - 1] as DocResultPGSCModel).et
+                    beginTime = (pgModel.sc[0]).bt
+                    endTime = (pgModel.sc[pgModel.sc.size - 1]).et
                     content = strBuilder.toString()
                 }
                 originals.add(original)
