@@ -478,7 +478,7 @@ class RoomBoxAgoraRtcEngine(private val context: Context) : IRoomBoxRtcEngine {
         channelId: String,
         handlerId: Long
     ) {
-        (RoomBoxAgoraChannelHandler.mHandlerMap[channelId] as? ConcurrentHashMap<Long, ChannelHandlerListenerBuilder>)?.remove(
+        (RoomBoxAgoraChannelHandler.mHandlerMap[channelId])?.remove(
             handlerId
         )
     }
