@@ -35,7 +35,7 @@ public class RoomBoxSPUtils {
     }
 
     public static <E> E get(String key, E defaultValue){
-        return (E)RoomBoxSPUtils.get(RoomBoxUtils.getApp().getApplicationContext(),key,defaultValue);
+        return RoomBoxSPUtils.get(RoomBoxUtils.getApp().getApplicationContext(),key,defaultValue);
     }
 
     /**
