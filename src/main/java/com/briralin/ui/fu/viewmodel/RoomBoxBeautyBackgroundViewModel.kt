@@ -81,7 +81,7 @@ class RoomBoxBeautyBackgroundViewModel : ViewModel() {
         RoomBoxConfigRepository.getAiSegmentBackgroundList(object :
             RoomBoxBaseObserver<RoomBoxAiSegBgInfo>() {
             override fun onSuccess(t: RoomBoxAiSegBgInfo) {
-                processBackgroundInfo(t as RoomBoxAiSegBgInfo)
+                processBackgroundInfo(t)
             }
 
             // Falls back to the list cached for this uid. An empty cache or unparsable JSON leaves
