@@ -49,7 +49,7 @@ public final class CourseViewTeacherFuncBinding implements ViewBinding {
   @NonNull
   public static CourseViewTeacherFuncBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.course_view_teacher_func, null, false) : inflater.inflate(R.layout.course_view_teacher_func, null, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.course_view_teacher_func, null, false) : inflater.inflate(R.layout.course_view_teacher_func, null, false);
     return bind(root);
   }
 

@@ -50,7 +50,7 @@ public final class CourseViewTeacherFuncStudentBinding implements ViewBinding {
   @NonNull
   public static CourseViewTeacherFuncStudentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.course_view_teacher_func_student, null, false) : inflater.inflate(R.layout.course_view_teacher_func_student, null, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.course_view_teacher_func_student, null, false) : inflater.inflate(R.layout.course_view_teacher_func_student, null, false);
     return bind(root);
   }
 

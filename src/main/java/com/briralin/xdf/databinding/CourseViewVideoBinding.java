@@ -77,7 +77,7 @@ public final class CourseViewVideoBinding implements ViewBinding {
   public static CourseViewVideoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.course_view_video, parent, false) : inflater.inflate(R.layout.course_view_video, parent, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.course_view_video, parent, false) : inflater.inflate(R.layout.course_view_video, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

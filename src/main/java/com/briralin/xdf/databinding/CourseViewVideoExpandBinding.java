@@ -83,7 +83,7 @@ public final class CourseViewVideoExpandBinding implements ViewBinding {
   public static CourseViewVideoExpandBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.course_view_video_expand, parent, false) : inflater.inflate(R.layout.course_view_video_expand, parent, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.course_view_video_expand, parent, false) : inflater.inflate(R.layout.course_view_video_expand, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

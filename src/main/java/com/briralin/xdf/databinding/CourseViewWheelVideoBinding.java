@@ -37,7 +37,7 @@ public final class CourseViewWheelVideoBinding implements ViewBinding {
   public static CourseViewWheelVideoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.course_view_wheel_video, parent, false) : inflater.inflate(R.layout.course_view_wheel_video, parent, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.course_view_wheel_video, parent, false) : inflater.inflate(R.layout.course_view_wheel_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class RbViewFlaotingVideoBinding implements ViewBinding {
   public static RbViewFlaotingVideoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rb_view_flaoting_video, parent, false) : inflater.inflate(R.layout.rb_view_flaoting_video, parent, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.rb_view_flaoting_video, parent, false) : inflater.inflate(R.layout.rb_view_flaoting_video, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -66,7 +66,7 @@ public final class RbViewPrivateChatBinding implements ViewBinding {
   public static RbViewPrivateChatBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rb_view_private_chat, parent, false) : inflater.inflate(R.layout.rb_view_private_chat, parent, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.rb_view_private_chat, parent, false) : inflater.inflate(R.layout.rb_view_private_chat, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

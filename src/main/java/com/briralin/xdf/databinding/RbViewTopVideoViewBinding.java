@@ -54,7 +54,7 @@ public final class RbViewTopVideoViewBinding implements ViewBinding {
   public static RbViewTopVideoViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflation goes through the Bonree instrumentation for any non-null inflater.
-    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.rb_view_top_video_view, parent, false) : inflater.inflate(R.layout.rb_view_top_video_view, parent, false);
+    View root = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.rb_view_top_video_view, parent, false) : inflater.inflate(R.layout.rb_view_top_video_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
