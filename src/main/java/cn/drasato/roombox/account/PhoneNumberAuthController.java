@@ -277,7 +277,7 @@ public class PhoneNumberAuthController implements LifecycleObserver {
 
         int orientation;
         // API level 26 gets a different orientation value from all other levels.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = 3;
         } else {
             orientation = 7;

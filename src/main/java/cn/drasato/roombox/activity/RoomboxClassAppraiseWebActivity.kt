@@ -36,7 +36,7 @@ class RoomboxClassAppraiseWebActivity : RoomBoxWebViewActivity() {
             ) { _, _ ->
                 mWebViewBinding.webView.post {
                     // finishAfterTransition() exists only from API 21.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         finishAfterTransition()
                     } else {
                         finish()

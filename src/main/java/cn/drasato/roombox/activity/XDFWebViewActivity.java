@@ -430,7 +430,7 @@ public class XDFWebViewActivity extends BaseKtActivity {
 
     public void handleFinish() {
         // finishAfterTransition exists only from API 21, so older devices fall back to finish().
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();

@@ -140,12 +140,12 @@ class XDFRoomDnsProbeDialog : RoomBoxBaseDialogFragment() {
     }
 
     private fun transparentStatusBar(window: Window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(Int.MIN_VALUE)
             val option: Int = 256 or 1024
             // On 23 and later, only bit 8192 of the current visibility is kept and combined with
             // option. Older versions overwrite the visibility with option alone.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val vis = window.decorView.systemUiVisibility
                 window.decorView.systemUiVisibility = (vis and 8192) or option
             } else {

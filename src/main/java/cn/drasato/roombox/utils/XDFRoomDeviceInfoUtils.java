@@ -268,7 +268,7 @@ public class XDFRoomDeviceInfoUtils {
                 // On API 26 and above, only the IMEI is tried, and only when READ_PHONE_STATE is
                 // granted; otherwise the value stays "0". ANDROID_ID is read below 26 or when
                 // there is no telephony service.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         deviceId = tm.getImei();
                     }

@@ -38,7 +38,7 @@ public class SharePreferencesUtils {
      */
     public static void deleteSharedPref(String name) {
         if (!TextUtils.isEmpty(name)) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 XDFRoomUtils.getApp().deleteSharedPreferences(name);
             } else {
                 SharedPreferences.Editor sp = getSharedPref(name).edit();

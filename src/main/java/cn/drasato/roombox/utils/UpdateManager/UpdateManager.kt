@@ -172,7 +172,7 @@ class UpdateManager(val activity: BaseKtActivity) {
     private fun downloadApk(url: String?) {
         if (url?.isNotBlank() == true) {
             var checkAndRequestPermissions = true
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 checkAndRequestPermissions = checkAndRequestPermissions(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
