@@ -20,7 +20,7 @@ object RoomboxAudioRecorder : IRoomBoxAudioRecorder {
     override fun startRecord(fragmentActivity: FragmentActivity, intent: RecordIntent, callback: IRoomBoxAudioRecorder.Callback) {
         // Runtime permissions only exist from API 23; below that, the record dialog opens straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionHelper.checkPermission(fragmentActivity, object : PermissionHelper.CheckPermissionCallback {
                 override fun onResult(isGrant: Boolean) {
                     if (isGrant) {

@@ -203,7 +203,7 @@ class RoomBoxPlaybackActivity : AppCompatActivity(), XDFRoomImagBackListener {
     override fun finish() {
         ActivityInfo.finishActivity(this::class.java.name)
         super.finish()
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
         }
     }

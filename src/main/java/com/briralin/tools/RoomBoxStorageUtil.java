@@ -33,14 +33,14 @@ class RoomBoxStorageUtil {
      */
     static List<StorageInfo> listAvailableStorage() {
         List<StorageInfo> list;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             list = listAvailableStorageCompat23();
         } else {
             list = listAvailableStorageCompat();
         }
         // On API 28 and above this replaces the list built just before, so only the
         // getStorageVolumes-based entries are returned there.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             list = listAvailableStorageCompat28();
 
         }
@@ -231,12 +231,12 @@ class RoomBoxStorageUtil {
                 }
             }
             //getStorageVolumes只在Android 7.0（API 24)及以上版本可用，API 30以下getPathFile通过反射获取，API 30及以上使用getDirectory
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 List<StorageVolume> storageVolumes = sm.getStorageVolumes();
                 // Entries are added in the order getStorageVolumes returns them.
                 for (StorageVolume storageVolume : storageVolumes) {
                     File fileObj;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         fileObj = storageVolume.getDirectory();
                     } else {
                         Method getPathFile = storageVolume.getClass().getMethod("getPathFile");

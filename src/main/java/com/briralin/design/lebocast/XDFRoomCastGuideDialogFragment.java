@@ -57,9 +57,9 @@ public class XDFRoomCastGuideDialogFragment extends RoomBoxBaseDialogFragment {
   private static void transparentStatusBar(Window window) {
     // setStatusBarColor exists only from API 21, so older devices get just the single window flag
     // in the else branch.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       window.addFlags(-2147483648);
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // & binds tighter than |, so only bit 8192 of the current visibility survives and 1280 is
         // added. For example, 8192|4 becomes 8192|1280.
         window.getDecorView().setSystemUiVisibility(

@@ -126,7 +126,7 @@ public class RoomBoxScreenShotUtil {
         }
         // From API 29 the image is inserted through MediaStore under Pictures. Below that, the
         // file is written directly and then registered with MediaStore.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = activity.getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(TEXT.DISPLAY_NAME, fileName);

@@ -57,7 +57,7 @@ public abstract class XDFRoomDialogFragment extends RoomBoxStatelessDialogFragme
    * 显示Dialog
    */
   public void showDialogFragment(final FragmentActivity activity) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       if (activity != null) {
         if (activity.isActivityTransitionRunning()) {
           return;

@@ -34,7 +34,7 @@ public class XDFRoomLogCallbackActivity extends AppCompatActivity  {
         // Below API 33 the storage permissions come first. If any is missing, the activity
         // requests them and returns without pushing and without finishing, so no push happens in
         // this launch.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             List<String> missingPermissions = RoomBoxPermissionUtil.getInstance().checkSelfPermission(XDFRoomLogCallbackActivity.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
             if (missingPermissions != null && missingPermissions.size() > 0) {
                 RoomBoxPermissionUtil.getInstance().requestPermission(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},1);

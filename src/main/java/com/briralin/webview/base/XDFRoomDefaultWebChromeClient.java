@@ -398,7 +398,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
             Activity curActivity = (Activity) context;
             Intent i = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
             videoUri = getDestinationVideoUri();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RoomBoxLog.e("WebView PackageName", RoomBoxUtils.getApp().getPackageName());
                 videoUri = FileProvider.getUriForFile(context,RoomBoxUtils.getApp().getPackageName() + ".fileProvider", new File(videoUri.getPath()));
             } else {
@@ -429,7 +429,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
 
     private boolean checkTakeVideoPermission() {
         // Below API 23 there are no runtime permissions, so install-time grants are assumed.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         if (context == null) {
@@ -440,7 +440,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
         int hasPermission = PackageManager.PERMISSION_GRANTED;
         // From API 33, WRITE_EXTERNAL_STORAGE no longer applies to media, and READ_MEDIA_VIDEO is
         // checked instead.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO);
@@ -453,7 +453,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
         if (context instanceof Activity) {
             Activity curActivity = (Activity) context;
             String[] permissions;
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             } else {
                 permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO};
@@ -470,7 +470,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
      * API 33+. The request uses REQUEST_TAKE_VIDEO as its code.
      */
     private boolean checkHasCameraPermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         if (context == null) {
@@ -478,7 +478,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
         }
         int hasCamerPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
         int hasPermission = PackageManager.PERMISSION_GRANTED;
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
@@ -488,7 +488,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
         if (context instanceof Activity) {
             Activity curActivity = (Activity) context;
             String[] permissions;
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             } else {
                 permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
@@ -567,7 +567,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             photoUri = getDestinationPhotoUri();
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RoomBoxLog.e("WebView PackageName", RoomBoxUtils.getApp().getPackageName());
                 photoUri = FileProvider.getUriForFile(context,RoomBoxUtils.getApp().getPackageName() + ".fileProvider", new File(photoUri.getPath()));
             } else {
@@ -650,7 +650,7 @@ public class XDFRoomDefaultWebChromeClient extends VideoChromeClient {
      * @param intent
      * @param resultCode
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void uploadMessageForAndroid5(int requestCode, Intent intent, int resultCode) {
         // Returns early with no callback pending, for example when a result arrives twice.
         if (mUploadMessageForAndroid5 == null) {

@@ -118,7 +118,7 @@ class PermissionDialogHelper(
                 val sdkVersion: Int = Build.VERSION.SDK_INT
                 DialogContent(
                     title = "",
-                    content = if (sdkVersion < 33) {
+                    content = if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
                         "为了你更好的参与课中音视频互动学习及教材存储，客户端将需要获取设备的摄像头、麦克风、文件存储、连接附近的设备的权限，请在" +
                                 "系统权限提示中选择允许"
                     } else {
@@ -248,7 +248,7 @@ class PermissionDialogHelper(
                     Manifest.permission.RECORD_AUDIO
                 )) 1 else 0}")
                 RoomBoxLog.ii("file authorization status = ${if (!(
-                        (Build.VERSION.SDK_INT < 33) && (
+                        (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) && (
                                 deniedPermissionList.contains(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) || deniedPermissionList.contains(

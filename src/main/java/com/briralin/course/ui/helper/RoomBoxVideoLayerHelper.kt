@@ -19,12 +19,12 @@ class RoomBoxVideoLayerHelper {
         // position.
         clearUnavailableReferences(videoView)
         //6.0以下 新插入的放在首位
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             videoViewRefs.add(0,WeakReference(videoView))
         } else {
             videoViewRefs.add(WeakReference(videoView))
         }
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             refreshAllViews()
         }
     }
@@ -46,7 +46,7 @@ class RoomBoxVideoLayerHelper {
 
         // On API 23 and below every view is refreshed. Otherwise only the views after this one in
         // the list are refreshed.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             refreshAllViews()
         } else {
             //将这个view 以上的所有renderer都刷一遍
