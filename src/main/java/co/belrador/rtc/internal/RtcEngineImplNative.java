@@ -90,7 +90,7 @@ public class RtcEngineImplNative {
     public long initialize(String appId) {
         // On API levels above 25 the H.264 high profile flag is forced off before the hardware
         // encoder factory is built.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             enableH264HighProfile = false;
         }
         // The hardware factories use rootEglBase's context, so initialize must run before destroy.

@@ -171,7 +171,7 @@ public class AudioRouterManager {
                         // Below API 28 this broadcast drives Bluetooth state. On 28 and later the
                         // active-device broadcast below does, so here the disconnect is only
                         // logged.
-                        if (Build.VERSION.SDK_INT < 28) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             mRouterChangeHelper.setBluetoothHeadSetConnected(false);
                             output = audioDirector.devicePlugForChange(3, 0);
                             TangLogUtil.i(TAG + " BluetoothHeadset-> devicePlugForChange output =" + getModeName(output), true);
@@ -190,8 +190,8 @@ public class AudioRouterManager {
                             TangLogUtil.i(TAG + "  BluetoothHeadset-> 蓝牙耳机断开", true);
                         }
                     } else if (status == BluetoothHeadset.STATE_CONNECTED) {
-                        TangLogUtil.i(TAG + "  BluetoothHeadset-> STATE_CONNECTED 蓝牙耳机连接, Android 版本是否小于9?= " + (Build.VERSION.SDK_INT < 28 ? "yes" : "no") + ",蓝牙设备地址 = " + Objects.requireNonNull(device).getAddress(), true);
-                        if (Build.VERSION.SDK_INT < 28) {
+                        TangLogUtil.i(TAG + "  BluetoothHeadset-> STATE_CONNECTED 蓝牙耳机连接, Android 版本是否小于9?= " + (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? "yes" : "no") + ",蓝牙设备地址 = " + Objects.requireNonNull(device).getAddress(), true);
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             mRouterChangeHelper.setBluetoothHeadSetConnected(true);
                             // Bluetooth setup waits 2 s, so it runs on its own thread and does not
                             // block the broadcast receiver.
@@ -202,7 +202,7 @@ public class AudioRouterManager {
                     break;
                 //Android 9 + 用此接口进行交互
                 case ACTION_ACTIVE_DEVICE_CHANGED:
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         TangLogUtil.i(TAG + "   BluetoothHeadset-> " + "Android 9 以下版本,不需要关注", true);
                         return;
                     }
@@ -722,7 +722,7 @@ public class AudioRouterManager {
 
         // 如果是Android 9+，需要获取蓝牙，进一步判断蓝牙耳机是否连接
         // 否则，不需要关注额外的连接拓扑
-        if (Build.VERSION.SDK_INT >= 28 && mRouterChangeHelper.isBluetoothHeadSetConnected()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && mRouterChangeHelper.isBluetoothHeadSetConnected()) {
             initRouter(defaultMode);
         } else {
             setRouter(defaultMode);
@@ -748,7 +748,7 @@ public class AudioRouterManager {
                     // API 29 and later uses the first connected device and its connection state.
                     // API 28 reaches the else branch, which calls getActiveDevice through
                     // reflection.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                             List<BluetoothDevice> devices = proxy.getConnectedDevices();
                             for (BluetoothDevice dev : devices) {
