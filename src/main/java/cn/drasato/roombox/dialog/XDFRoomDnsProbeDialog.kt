@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -127,8 +128,8 @@ class XDFRoomDnsProbeDialog : RoomBoxBaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // -1 is MATCH_PARENT for both width and height, so the dialog window covers the screen.
-        dialog?.window?.setLayout(-1, -1)
+        // MATCH_PARENT for both width and height, so the dialog window covers the screen.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onStart() {
@@ -141,19 +142,19 @@ class XDFRoomDnsProbeDialog : RoomBoxBaseDialogFragment() {
 
     private fun transparentStatusBar(window: Window) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.addFlags(Int.MIN_VALUE)
-            val option: Int = 256 or 1024
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            val option: Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             // On 23 and later, only bit 8192 of the current visibility is kept and combined with
             // option. Older versions overwrite the visibility with option alone.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val vis = window.decorView.systemUiVisibility
-                window.decorView.systemUiVisibility = (vis and 8192) or option
+                window.decorView.systemUiVisibility = (vis and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) or option
             } else {
                 window.decorView.systemUiVisibility = option
             }
-            window.statusBarColor = 0
+            window.statusBarColor = Color.TRANSPARENT
         } else {
-            window.addFlags(67108864)
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.briralin.design.lebocast;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -61,19 +62,21 @@ public class XDFRoomCastGuideDialogFragment2 extends RoomBoxBaseDialogFragment {
     // setStatusBarColor exists only from API 21, so older devices get just the single window flag
     // in the else branch.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      window.addFlags(-2147483648);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // & binds tighter than |, so only bit 8192 of the current visibility survives and 1280 is
         // added. For example, 8192|4 becomes 8192|1280.
         window.getDecorView().setSystemUiVisibility(
-            window.getDecorView().getSystemUiVisibility() & 8192 | 1280);
+            window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
       } else {
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.getDecorView().setSystemUiVisibility(
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
       }
 
-      window.setStatusBarColor(0);
+      window.setStatusBarColor(Color.TRANSPARENT);
     } else {
-      window.addFlags(67108864);
+      window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
   }
 
