@@ -1,6 +1,7 @@
 package cn.drasato.roombox.account;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
@@ -278,9 +279,9 @@ public class PhoneNumberAuthController implements LifecycleObserver {
         int orientation;
         // API level 26 gets a different orientation value from all other levels.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            orientation = 3;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
-            orientation = 7;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         }
 
         mAliComAuthHelper.setUIClickListener((code, context, data) -> {

@@ -164,7 +164,7 @@ public class XDFRoomPrivacyProtocolActivity extends BaseKtActivity {
     }
 
     public void closeEyeCareMode() {
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class XDFRoomPrivacyProtocolActivity extends BaseKtActivity {
         mWebviewBinding.ivWebLoading.setImageAssetsFolder("webview_loading");
         mWebviewBinding.ivWebLoading.setAnimation("webview_loading/data.json");
         // A repeat count of -1 loops the loading animation indefinitely.
-        mWebviewBinding.ivWebLoading.setRepeatCount(-1);
+        mWebviewBinding.ivWebLoading.setRepeatCount(LottieDrawable.INFINITE);
         mWebviewBinding.ivWebLoading.setRepeatMode(LottieDrawable.RESTART);
         mWebviewBinding.ivWebLoading.playAnimation();
     }

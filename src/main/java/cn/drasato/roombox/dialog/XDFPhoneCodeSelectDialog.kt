@@ -3,6 +3,7 @@ package cn.drasato.roombox.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -142,8 +143,8 @@ class XDFPhoneCodeSelectDialog : RoomBoxBaseDialogFragment() {
         attributes?.gravity = Gravity.BOTTOM
         attributes?.windowAnimations = R.style.CountryCodeSelectDialogTheme
         window?.attributes = attributes
-        // ColorDrawable(0) is fully transparent, so only the layout's own background is visible.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background, so only the layout's own background is visible.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(true)
         return dialog
     }

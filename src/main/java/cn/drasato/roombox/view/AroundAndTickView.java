@@ -2,6 +2,7 @@ package cn.drasato.roombox.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -124,7 +125,7 @@ public class AroundAndTickView extends View {
         if (mDataModel.mTickWidth == 0 || mDataModel.mRoundWidth == 0) {
             return;
         }
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         // A new state restarts the frame counter and allows tickComplete to fire again.
         if (mLastState != mCurrentState) {
             mDataModel.mTickData.notifyListenerState = false;

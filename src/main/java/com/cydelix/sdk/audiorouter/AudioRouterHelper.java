@@ -150,7 +150,7 @@ public class AudioRouterHelper {
             // Blocks the calling thread for 500 ms between stopping SCO and rerouting. If the
             // thread is interrupted, setRouting is skipped.
             Thread.sleep(500);
-            audioManager.setRouting(0, 16, 4);
+            audioManager.setRouting(AudioManager.MODE_NORMAL, AudioManager.ROUTE_BLUETOOTH_A2DP, AudioManager.ROUTE_BLUETOOTH_SCO);
         } catch (InterruptedException e) {
             TangLogUtil.i(TAG + "The thread occurs interrupted exception.", true);
 

@@ -26,6 +26,7 @@ import cn.drasato.roombox.curriculum.adapter.RoomboxPersonAdapter;
 import cn.drasato.roombox.databinding.XdfroomItemCalendarBinding;
 import cn.drasato.roombox.utils.TimeUtils;
 import cn.drasato.roombox.utils.XDFRoomScreenUtils;
+import com.airbnb.lottie.LottieDrawable;
 import com.briralin.cenment.XDFRoomCementAdapter;
 import com.briralin.cenment.XDFRoomCementModel;
 import com.briralin.cenment.XDFRoomCementViewHolder;
@@ -631,7 +632,7 @@ public class CourseDayItemModel extends XDFRoomCementModel<CourseDayItemModel.Co
         holder.binding.lottie.setAnimation("class/moveline.json");
 
         // -1 makes Lottie repeat indefinitely until stopLabelAnimation cancels it.
-        holder.binding.lottie.setRepeatCount(-1);
+        holder.binding.lottie.setRepeatCount(LottieDrawable.INFINITE);
         holder.binding.lottie.playAnimation();
     }
 
