@@ -1,5 +1,6 @@
 package app.toolbar;
 
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 import com.briralin.ui.base.XDFRoomBaseToolbar;
@@ -23,7 +24,7 @@ public class ToolbarLayoutRunner implements Runnable {
         // applied.
         toolbar.titleView.setLayoutParams(this.titleLayoutParams);
         // 17 equals Gravity.CENTER: CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL (1).
-        toolbar.titleView.setGravity(17);
+        toolbar.titleView.setGravity(Gravity.CENTER);
         toolbar.iconView.setLayoutParams(this.iconLayoutParams);
         toolbar.closeView.setLayoutParams(this.closeLayoutParams);
     }

@@ -1,5 +1,6 @@
 package app.toolbar;
 
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 import com.briralin.ui.base.XDFRoomBaseToolbar;
@@ -26,7 +27,7 @@ public class ToolbarLayoutTask implements Runnable {
         toolbar.titleView.setLayoutParams(titleLayoutParams);
         // 17 is Gravity.CENTER, CENTER_VERTICAL (16) with CENTER_HORIZONTAL (1), so the title text
         // is centred.
-        toolbar.titleView.setGravity(17);
+        toolbar.titleView.setGravity(Gravity.CENTER);
         toolbar.iconView.setLayoutParams(iconLayoutParams);
         toolbar.closeView.setLayoutParams(closeLayoutParams);
     }

@@ -119,7 +119,7 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                         val params = tipBuilder.params
                         params.parent = anchor
                         params.layoutRes = R.layout.roombox_guest_switch_tip_popwindow
-                        params.gravity = 0
+                        params.gravity = Gravity.NO_GRAVITY
                         params.backgroundRes = R.drawable.rb_shape_bg_60_f20d0e10
                         params.outsideTouchable = true
                         // The tip closes by itself after 3 s.
@@ -150,7 +150,7 @@ class SpeakerChangeObserver(@JvmField val activity: RoomBoxClassActivity) : Obse
                             val params = tipBuilder.params
                             params.parent = anchor
                             params.layoutRes = R.layout.roombox_guest_switch_tip_popwindow
-                            params.gravity = 0
+                            params.gravity = Gravity.NO_GRAVITY
                             params.backgroundRes = R.drawable.rb_shape_bg_60_f20d0e10
                             params.outsideTouchable = true
                             params.durationMillis = 3000L

@@ -3,6 +3,7 @@ package app.client.util.keyboard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -97,7 +98,7 @@ public class KeyboardPopup extends PopupWindow {
         // shown, so the call is skipped. isShowing prevents showing twice.
         if (!isShowing() && null != parentView.getWindowToken()) {
             // Colour 0 is fully transparent.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(parentView, Gravity.NO_GRAVITY, 0, 0);
             VdsAgent.showAtLocation(this, parentView, Gravity.NO_GRAVITY, 0, 0);
         }
