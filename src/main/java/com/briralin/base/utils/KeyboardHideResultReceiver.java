@@ -1,5 +1,6 @@
 package com.briralin.base.utils;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
@@ -23,9 +24,9 @@ public class KeyboardHideResultReceiver extends ResultReceiver {
     public void onReceiveResult(int resultCode, Bundle resultData) {
         // Acts on result codes 0 and 2, the opposite pair from KeyboardShowResultReceiver. Other codes
         // change nothing.
-        if (resultCode == 0 || resultCode == 2) {
-            InputMethodManager imm = (InputMethodManager) RoomBoxUtils.getApp().getSystemService("input_method");
-            imm.toggleSoftInput(2, 0);
+        if (resultCode == InputMethodManager.RESULT_UNCHANGED_SHOWN || resultCode == InputMethodManager.RESULT_SHOWN) {
+            InputMethodManager imm = (InputMethodManager) RoomBoxUtils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
     }
 }

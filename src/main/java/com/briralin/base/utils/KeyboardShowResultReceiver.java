@@ -1,5 +1,6 @@
 package com.briralin.base.utils;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ResultReceiver;
@@ -19,10 +20,10 @@ public class KeyboardShowResultReceiver extends ResultReceiver {
     @Override // android.os.ResultReceiver
     public void onReceiveResult(int resultCode, Bundle resultData) {
         // Only result codes 1 and 3 trigger a toggle. Any other code leaves the keyboard as it is.
-        if (resultCode == 1 || resultCode == 3) {
+        if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
             // The cast assumes the app context returns an InputMethodManager for "input_method".
-            InputMethodManager imm = (InputMethodManager) RoomBoxUtils.getApp().getSystemService("input_method");
-            imm.toggleSoftInput(2, 0);
+            InputMethodManager imm = (InputMethodManager) RoomBoxUtils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
     }
 }
