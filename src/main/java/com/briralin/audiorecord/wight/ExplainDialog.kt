@@ -1,6 +1,7 @@
 package com.briralin.audiorecord.wight
 
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 
@@ -27,7 +28,7 @@ class ExplainDialog: RoomBoxBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // 设置透明背景
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The user must choose ok or close. Touching outside does nothing.
         dialog?.setCanceledOnTouchOutside(false)
     }

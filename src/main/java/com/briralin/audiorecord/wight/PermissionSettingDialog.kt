@@ -2,6 +2,7 @@ package com.briralin.audiorecord.wight
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -50,7 +51,7 @@ class PermissionSettingDialog : RoomBoxBaseDialogFragment() {
         // Unlike ExplainDialog, a touch outside dismisses this one.
         dialog?.setCanceledOnTouchOutside(true)
         // 设置透明背景
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onCancel(dialog: DialogInterface) {

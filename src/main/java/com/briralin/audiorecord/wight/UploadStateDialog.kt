@@ -1,6 +1,7 @@
 package com.briralin.audiorecord.wight
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -43,7 +44,7 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
         setContentView(uploadStateView!!)
         setCanceledOnTouchOutside(false)
         // 设置透明背景
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun show(state: Int) {

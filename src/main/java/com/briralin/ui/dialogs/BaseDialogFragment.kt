@@ -2,6 +2,7 @@ package com.briralin.ui.dialogs
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -72,7 +73,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         val window: Window? = dialog.window
         if (window != null) {
             // 置窗口背景为透明状态
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val wlp: WindowManager.LayoutParams = window.attributes
             // Any value of 0 or less, including MATCH_PARENT (-1), becomes WRAP_CONTENT. Only
             // explicit pixel sizes take effect.

@@ -1,5 +1,6 @@
 package com.briralin.ui.ppt;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -82,7 +83,7 @@ public class XDFRoomWhiteFragment extends XDFRoomBaseFragment {
     @Override
     public void initView(View view) {
         whiteBoard = view.findViewById(R.id.xdfroom_wb_webview);
-        whiteBoard.setBackgroundColor(0); // 设置背景色
+        whiteBoard.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         whiteBoard.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
         whiteBoard.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.briralin.webview.view
 
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class RoomBoxMoreDialog(private val orientation: Int, context: Context, private 
 
             // Orientation 1 spans the full screen width; any other value gets a fixed 375dp panel.
             // Height is 203dp either way.
-            if (orientation == 1) {
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 params.height = RoomBoxSizeUtils.dp2px(203f)
                 params.width = RoomBoxScreenUtils.getScreenWidth()
             } else {

@@ -5,6 +5,7 @@ import android.animation.Animator
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 import app.chat.media.ViewSlideAnimator
@@ -302,8 +303,8 @@ class RoomBoxRightFloatingBtnFragment : RoomBoxBaseFragment(), View.OnClickListe
                                 val y = (rect.bottom + rect.top - tipHeight) / 2
                                 // Gravity 0 measures x and y from the window's top-left, the same
                                 // frame as getGlobalVisibleRect.
-                                handUpTipWindow.showAtLocation(anchor, 0, x, y)
-                                VdsAgent.showAtLocation(handUpTipWindow as PopupWindow, anchor, 0, x, y)
+                                handUpTipWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
+                                VdsAgent.showAtLocation(handUpTipWindow as PopupWindow, anchor, Gravity.NO_GRAVITY, x, y)
                                 // Restarting the timer gives each new tip a full 4 seconds before
                                 // it is dismissed.
                                 binding.rbIvBtnHand.removeCallbacks(tipDismissRunnable)

@@ -1,5 +1,6 @@
 package com.briralin.picture.permission.wight
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.briralin.audiorecord.R
@@ -23,7 +24,7 @@ class RBPhotosExplainDialog : RoomBoxBaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Outside taps do not dismiss, so the explanation stays until a button is pressed.
         dialog?.setCanceledOnTouchOutside(false)
     }

@@ -1,6 +1,7 @@
 package com.briralin.picture.permission.wight
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -56,7 +57,7 @@ class RBPhotosPermissionSettingDialog : RoomBoxBaseDialogFragment() {
         // Unlike the explain dialog, an outside tap dismisses this one, and that path runs none of
         // the button handlers.
         dialog?.setCanceledOnTouchOutside(true)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     /**

@@ -3,6 +3,7 @@ package com.briralin.playback.utils.keyboard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -93,7 +94,7 @@ public class XDFRoomKeyboardHeightProvider extends PopupWindow {
         // Before the activity window is attached, the token is null and showing the popup would
         // fail. In that case nothing happens, so start can be called again later.
         if (!isShowing() && parentView.getWindowToken() != null) {
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(parentView, Gravity.NO_GRAVITY, 0, 0);
             VdsAgent.showAtLocation((PopupWindow) this, parentView, Gravity.NO_GRAVITY, 0, 0);
         }

@@ -71,7 +71,7 @@ class RoomBoxRenderStrategyCompat(videoArea: FrameLayout) : VideoAreaBinder(vide
                 }
                 rendererViewCompat
             }
-            val params = FrameLayout.LayoutParams(-1, -1)
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             surfaceViewCamera.setZOrderMediaOverlay(zOrderOverlay)
             // The old view is removed first, so the area holds exactly one renderer.
             videoArea.removeAllViews()
@@ -106,7 +106,7 @@ class RoomBoxRenderStrategyCompat(videoArea: FrameLayout) : VideoAreaBinder(vide
                 RtcManager.engine?.setUpMuRemoteView(channelId, rendererViewCompat,  remoteId,renderMode)
                 rendererViewCompat
             }
-            val params = FrameLayout.LayoutParams(-1, -1)
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             renderView.setZOrderMediaOverlay(zOrderOverlay)
             videoArea.removeAllViews()
             videoArea.addView(renderView, params)
@@ -127,7 +127,8 @@ class RoomBoxRenderStrategyCompat(videoArea: FrameLayout) : VideoAreaBinder(vide
             // Always renders in fit mode, and unmutes the remote video and audio of this uid.
             RtcManager.setUpRemoteView(channelId, remoteId,RoomBoxRenderMode.RENDER_MODE_FIT).let {
                 videoArea.removeAllViews()
-                videoArea.addView(it, FrameLayout.LayoutParams(-1, -1))
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                videoArea.addView(it, params)
             }
             RtcManager.muteRemoteVideo(remoteId,false)
             RtcManager.muteRemoteAudio(remoteId,false)
