@@ -11,6 +11,7 @@ import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomBoxIMRoomV1Request
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
+import java.net.HttpURLConnection
 
 class ChatManager {
 
@@ -141,7 +142,7 @@ class ChatManager {
             null,
             true
         ) { reply, _ ->
-            if (reply.httpCode != 200) {
+            if (reply.httpCode != HttpURLConnection.HTTP_OK) {
                 CommerceLog.i("send message error = ${reply.errMsg} content = $content")
                 // l receives "-1" on failure, otherwise the server id of the message.
                 l?.let { it("-1") }
@@ -162,7 +163,7 @@ class ChatManager {
             null,
             true
         ) { reply,_ ->
-            l?.let { it(reply.httpCode == 200) }
+            l?.let { it(reply.httpCode == HttpURLConnection.HTTP_OK) }
         }
     }
 

@@ -2,6 +2,7 @@ package cn.drasato.module.business.manager
 
 import com.briralin.live.commerce.configcenter.log.CommerceLog
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
+import java.net.HttpURLConnection
 
 /**
  * 禁言
@@ -14,7 +15,7 @@ internal class DisableChatCallback(private val userId: String, val l: ((Boolean)
   ) {
     // Only HTTP 200 counts as success. Failures log the server error message, and the listener
     // gets the result either way.
-    val success = resp.httpCode == 200
+    val success = resp.httpCode == HttpURLConnection.HTTP_OK
     if (success) {
       CommerceLog.i("disable user chat success  user = $userId")
     } else {

@@ -9,6 +9,7 @@ import com.report.log.data.LiveSlsInfo
 import com.briralin.live.commerce.configcenter.constants.LiveConstants
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
+import java.net.HttpURLConnection
 
 internal class EnterRoomReplyHandler(private val outer: EnterRoomConfigurer) :
   Function2<ClassV1Tcp.PostEnterReply?, RoomV1Tcp.PostEnterReply?, Unit> {
@@ -21,7 +22,7 @@ internal class EnterRoomReplyHandler(private val outer: EnterRoomConfigurer) :
     class_ ?: return
     Log.i("im_tag", "addClassAndRoomStateHandler enterClassAndRoom -> $class_ $room")
     // 进入成功。
-    if (class_.httpCode == 200) {
+    if (class_.httpCode == HttpURLConnection.HTTP_OK) {
       // Without both user and class info, model setup and chat entry are skipped. Room info,
       // notice and report still run.
       if (class_.data.hasUserInfo() && class_.data.hasClassInfo()) {

@@ -20,6 +20,7 @@ import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
+import java.net.HttpURLConnection
 
 /**
  * Room and IM core of the live screens: enters and leaves the class through the IM engine, keeps
@@ -97,7 +98,7 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
         inRoom = true
         RoomBoxIMClassStateObserver.addClassAndRoomObserve(owner, EnterRoomConfigurer(this))
         RoomBoxIMClassStateObserver.addActiveInfoObserve(owner) { reply ->
-            if (reply.httpCode == 200 && reply.data.hasClassStatic()) {
+            if (reply.httpCode == HttpURLConnection.HTTP_OK && reply.data.hasClassStatic()) {
                 room?.transformWithStaticModel(reply.data.classStatic)
             }
         }
@@ -139,7 +140,7 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
             ClassV1Tcp.PostInfoRequest.newBuilder()
                 .setBody(ClassV1Tcp.DefinitionsClassId.newBuilder().setCid(classId))
         ) { info, _ ->
-            if (info.httpCode != 200) {
+            if (info.httpCode != HttpURLConnection.HTTP_OK) {
                 reportEnterClassAndRoom(reply, null)
                 listener?.joinRoomFailed("获取房间信息失败(${info.errCode})")
                 return@postInfo
@@ -205,7 +206,7 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
             ClassV1Tcp.PostCloseRequest.newBuilder()
                 .setBody(ClassV1Tcp.DefinitionsClose.newBuilder().setCid(classId))
         ) { reply, _ ->
-            if (reply.httpCode == 200) {
+            if (reply.httpCode == HttpURLConnection.HTTP_OK) {
                 onRoomClosed(CloseReason.CloseClassroom)
             } else {
                 CommerceLog.i("close classroom failed error = ${reply.errMsg}")
@@ -224,7 +225,7 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
                         .setSet(if (set) 1 else 0)
                 )
         ) { reply, _ ->
-            val success = reply.httpCode == 200
+            val success = reply.httpCode == HttpURLConnection.HTTP_OK
             if (success) {
                 room?.let {
                     it.commonSet = if (set) it.commonSet or mask else it.commonSet and mask.inv()
@@ -269,7 +270,7 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
                 ClassV1Tcp.DefinitionsUserCusDataUpdate.newBuilder().setCid(classId).setCusData(notice)
             )
         ) { reply, _ ->
-            val success = reply.httpCode == 200
+            val success = reply.httpCode == HttpURLConnection.HTTP_OK
             if (success) room?.notice = notice
             l?.invoke(success)
         }
