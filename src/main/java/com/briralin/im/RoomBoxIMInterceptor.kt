@@ -1,6 +1,7 @@
 package com.briralin.im
 
 import com.log.RoomBoxLog
+import java.net.HttpURLConnection
 
 /**
  * Looks at every IM reply before its listener gets it.
@@ -21,7 +22,7 @@ object RoomBoxIMInterceptor {
         needErrorData: Boolean,
         inClassReq: Boolean
     ): Boolean {
-        if (httpCode != 200) {
+        if (httpCode != HttpURLConnection.HTTP_OK) {
             RoomBoxLog.e(
                 "im_tag",
                 "$path failed httpCode=$httpCode errCode=$errCode errMsg=$errMsg " +

@@ -20,6 +20,7 @@ import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomBoxIMRoomV1Request
 import com.briralin.sdk.im_proxy.galaxy_room_v1.RoomV1Tcp
 
+import java.net.HttpURLConnection
 import java.util.Timer
 import java.util.TimerTask
 
@@ -297,7 +298,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
             RoomBoxIMClassV1Request.postActive(
                 req = builder,
             ) { reply, _ ->
-                if (reply.httpCode != 200) {
+                if (reply.httpCode != HttpURLConnection.HTTP_OK) {
                     LogWriter.w("active send failed error = $reply", Level.INFO.level)
                 } else {
                     mClassStateLiveData.activeInfo.value = reply
@@ -356,7 +357,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
             // Class and room failures share one counter that starts at ENTER_CLASS_RETRY_COUNT.
             // With 10, at most 10 class requests are sent; once the count is 1, the room enter
             // goes ahead even after a failed class reply.
-            if (classRep.httpCode != 200 && enterClassTask.retryCount != 1) {
+            if (classRep.httpCode != HttpURLConnection.HTTP_OK && enterClassTask.retryCount != 1) {
                 enterClassTask.retryCount--
                 startEnterClassAndRoomTask(enterClassTask)
             } else {
@@ -374,7 +375,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
 
                     // A failed room enter restarts the whole sequence from the class enter, not
                     // just the room request.
-                    if (roomRep.httpCode != 200 && enterClassTask.retryCount != 1) {
+                    if (roomRep.httpCode != HttpURLConnection.HTTP_OK && enterClassTask.retryCount != 1) {
                         enterClassTask.retryCount--
                         startEnterClassAndRoomTask(enterClassTask)
                     } else {
@@ -392,7 +393,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                         // Active reporting is only scheduled after a successful class enter.
                         // activeTime is in seconds, so 30 gives a first report after 30000 ms and
                         // then one every 30000 ms.
-                        if (classRep.httpCode == 200) {
+                        if (classRep.httpCode == HttpURLConnection.HTTP_OK) {
                             // activeTime 单位为秒，为 0 时默认 30 秒
                             val activeTime = if (classRep.data.activeTime == 0L) 30L else classRep.data.activeTime
 
@@ -428,7 +429,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
         RoomBoxIMClassV1Request.postExit(
             req = builder,
         ) { classRep, _ ->
-            if (classRep.httpCode == 200) {
+            if (classRep.httpCode == HttpURLConnection.HTTP_OK) {
                 val builder500 = RoomV1Tcp.PostExitRequest.newBuilder()
                     .setBody(
                         RoomV1Tcp.DefinitionsExit.newBuilder()
@@ -437,7 +438,7 @@ object RoomBoxIMClassStateObserver : LifecycleObserver {
                 RoomBoxIMRoomV1Request.postExit(
                     req = builder500,
                 ) { roomRep, _ ->
-                    if (roomRep.httpCode == 200) {
+                    if (roomRep.httpCode == HttpURLConnection.HTTP_OK) {
                         RoomBoxLog.i("im_tag", "退出教室")
                     }
                     // The caller's callback runs before observers see the exit reply.

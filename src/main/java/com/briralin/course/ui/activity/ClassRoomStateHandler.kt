@@ -13,6 +13,7 @@ import com.briralin.compose.rtc.RoomBoxRtcEngineMode
 import com.briralin.course.ui.floatingwindow.controller.FloatControllerImpl
 import com.briralin.im.manager.RoomBoxClassHandlerBuilder
 import com.briralin.xdf.RoomBoxLive
+import java.net.HttpURLConnection
 
 /**
  * Registers the enter and exit result handlers on the class handler builder.
@@ -26,7 +27,7 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
             }
             val errorMsg =
                 "进入教室失败(${ecEnterClassResponse.errCode})"
-            if (ecEnterClassResponse.httpCode == 200) {
+            if (ecEnterClassResponse.httpCode == HttpURLConnection.HTTP_OK) {
                 instrumentation.activity.courseInfoViewModel.enterClassStatus.value = true
                 instrumentation.activity.chatViewModel.postHistoryChat()
                 val classInfo = ecEnterClassResponse.data.classInfo
@@ -196,11 +197,11 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
                 }
             }
             // The room result is examined only once the class has been entered.
-            if (ecEnterClassResponse.httpCode != 200) {
+            if (ecEnterClassResponse.httpCode != HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii(
                     "enter class failed uid = ${RoomBoxConstants.uid} cid = ${RoomBoxConstants.cid} errorCode = ${ecEnterClassResponse.errCode} errorMsg = ${ecEnterClassResponse.errMsg}"
                 )
-            } else if (ecEnterRoomResponse == null || ecEnterRoomResponse.httpCode != 200) {
+            } else if (ecEnterRoomResponse == null || ecEnterRoomResponse.httpCode != HttpURLConnection.HTTP_OK) {
                 //进入房间失败
                 RoomBoxLog.ii(
                     "enter room failed uid = ${RoomBoxConstants.uid} cid = ${RoomBoxConstants.cid} errorCode =  ${ecEnterRoomResponse?.errCode} errorMsg = ${ecEnterRoomResponse?.errMsg}"
@@ -213,11 +214,11 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
             // The EC1000 result is "success" only when class and room both returned 200. When the
             // room response is null, its error fields hold the string "null".
             val params = mutableMapOf<String, String>()
-            if (ecEnterClassResponse.httpCode != 200) {
+            if (ecEnterClassResponse.httpCode != HttpURLConnection.HTTP_OK) {
                 params["result"] = "fail"
                 params["error_code"] = ecEnterClassResponse.errCode.toString()
                 params["error_msg"] = ecEnterClassResponse.errCode.toString()
-            } else if (ecEnterRoomResponse != null && ecEnterRoomResponse.httpCode == 200) {
+            } else if (ecEnterRoomResponse != null && ecEnterRoomResponse.httpCode == HttpURLConnection.HTTP_OK) {
 
                 params["result"] = "success"
 
@@ -234,12 +235,12 @@ class ClassRoomStateHandler(private val instrumentation: RoomBoxInstrumentation)
             ecExitRoomResponse?.let { JsonFormat.printer().print(it) }
             // Only a failed class exit raises a toast. errMsg may be null when the response itself
             // is null.
-            if (ecExitClassResponse == null || ecExitClassResponse.httpCode != 200) {
+            if (ecExitClassResponse == null || ecExitClassResponse.httpCode != HttpURLConnection.HTTP_OK) {
                 RoomBoxToastUtils.show(ecExitClassResponse?.errMsg)
             }
             val exitClassFinish =
-                ecExitClassResponse != null && ecExitClassResponse.httpCode == 200
-            val exitRoomFinish = ecExitRoomResponse != null && ecExitRoomResponse.httpCode == 200
+                ecExitClassResponse != null && ecExitClassResponse.httpCode == HttpURLConnection.HTTP_OK
+            val exitRoomFinish = ecExitRoomResponse != null && ecExitRoomResponse.httpCode == HttpURLConnection.HTTP_OK
             // Logs success only when both class and room exits returned 200.
             if (exitClassFinish && exitRoomFinish) {
                 RoomBoxLog.ii("quit class success")

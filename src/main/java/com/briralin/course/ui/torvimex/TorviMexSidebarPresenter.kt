@@ -26,6 +26,7 @@ import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp.DefinitionsAVControl
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp.PostAvcontrolUpdateRequest
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.RoomBoxIMNormaV1Request
 import com.briralin.tools.RoomBoxGsonUtils
+import java.net.HttpURLConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -64,7 +65,7 @@ class TorviMexSidebarPresenter(
                         ).build()
                 )
             RoomBoxIMClassV1Request.postStudentsInfos(builder) { resp, _ ->
-                if (resp.httpCode == 200) {
+                if (resp.httpCode == HttpURLConnection.HTTP_OK) {
                     // 获取学生信息成功
                     val info = resp.data.usersList.firstOrNull { it.uid == uid }
                     // This is the first user whose uid matches. It is null when the response does
@@ -190,7 +191,7 @@ class TorviMexSidebarPresenter(
      * Successful calls are filtered out here, so callers can log every response unconditionally.
      */
     private fun logNetworkError(path: String, httpCode: Int, errorCode: Int, errorMsg: String) {
-        if (httpCode != 200) {
+        if (httpCode != HttpURLConnection.HTTP_OK) {
             RoomBoxLog.ii("Network Error: path=$path, httpCode=$httpCode, errorCode=$errorCode, errorMsg=$errorMsg")
         }
     }
@@ -268,7 +269,7 @@ class TorviMexSidebarPresenter(
 
             // On success, the HTTP code is passed to the view as a string.
             RoomBoxIMClassV1Request.postSpeakerSet(controlBuilder) { res, _ ->
-                if (res.httpCode == 200) {
+                if (res.httpCode == HttpURLConnection.HTTP_OK) {
                     // 连麦成功
                     torviMexView.showMessage(res.httpCode.toString())
                 }

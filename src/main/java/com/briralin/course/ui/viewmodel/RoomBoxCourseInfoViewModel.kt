@@ -18,6 +18,7 @@ import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.tools.RoomBoxUtils
 import com.briralin.xdf.R
+import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.Date
 import java.util.Timer
@@ -357,7 +358,7 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
                                         .setLayoutId("2")
                                 )
         RoomBoxIMClassV1Request.postPanelModeUpdate(builder) { response, _ ->
-            if (response.httpCode == 200) {
+            if (response.httpCode == HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("teacher set class panel mode success")
             } else {
                 RoomBoxLog.ii("teacher set class panel mode, error = ${response.errMsg}")
@@ -375,7 +376,7 @@ class RoomBoxCourseInfoViewModel : ViewModel() {
                     .setSet(1)
             )
         RoomBoxIMClassV1Request.postCommonSetUpdate(builder) { response, _ ->
-            if (response.httpCode == 200) {
+            if (response.httpCode == HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("teacher set students mute self success")
             } else {
                 RoomBoxLog.ii("teacher set students mute self, error = ${response.errMsg}")

@@ -8,6 +8,7 @@ import com.log.RoomBoxLog
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.RoomBoxIMNormaV1Request
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
+import java.net.HttpURLConnection
 
 /**
  * 举手管理类
@@ -28,7 +29,7 @@ internal class RoomBoxHandStateViewModel : ViewModel() {
         // was.
         RoomBoxIMNormaV1Request.postHandsUpHands(request, null, true) { resp, _ ->
             //先执行页面逻辑
-            if(resp.httpCode == 200){
+            if(resp.httpCode == HttpURLConnection.HTTP_OK){
                 // The shown flag is taken from handsUp, where 1 means raised. The second flag is
                 // false here.
                 userHandUp.value = HandUpStatus(handsUp == 1, false)
@@ -43,13 +44,13 @@ internal class RoomBoxHandStateViewModel : ViewModel() {
     private fun onHandUpReport(resp: NormaV1Tcp.PostHandsUpHandsReply , handsUp:Int){
         // 1 表示举手，其余表示放手
         if (handsUp == 1) {
-            if (resp.httpCode == 200) {
+            if (resp.httpCode == HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("hand up success")
             } else {
                 RoomBoxLog.ii("hand up failed error = ${resp.errMsg}")
             }
         } else {
-            if (resp.httpCode == 200) {
+            if (resp.httpCode == HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("hand down success")
             } else {
                 RoomBoxLog.ii("hand down failed error = ${resp.errMsg}")

@@ -22,6 +22,7 @@ import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_norma_v1.RoomBoxIMNormaV1Request
 import com.briralin.sdk.im_proxy.galaxy_notify.NotifyNotify
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
+import java.net.HttpURLConnection
 
 class RoomBoxMemberViewModel : ViewModel() {
 
@@ -163,7 +164,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                         )
                 )
             ) { reply, _ ->
-                val isSuccess = reply.httpCode == 200
+                val isSuccess = reply.httpCode == HttpURLConnection.HTTP_OK
                 // The switch from the reply is applied whether or not the request succeeded.
                 updateUserSwitch(reply.data.userSwitch)
                 if (isSuccess) {
@@ -188,7 +189,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                 )
             ), null, true
         ) { reply, _ ->
-            if (reply.httpCode != 200) {
+            if (reply.httpCode != HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("get user info failed error = ${reply.errMsg}")
                 // Returning here leaves userVersion unchanged, so a later active-info with a newer
                 // version retries the fetch.
@@ -479,7 +480,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                 )
             )
         ) { reply, _ ->
-            if (reply.httpCode == 200) {
+            if (reply.httpCode == HttpURLConnection.HTTP_OK) {
 
                 addStar.postValue(true)
                 RoomBoxLog.ii("teacher add star to student, uid = $studentCid success")
@@ -556,7 +557,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                     .setSet(if (enable) 1 else 0)
             )
         ) { reply, _ ->
-            if (reply.httpCode == 200) {
+            if (reply.httpCode == HttpURLConnection.HTTP_OK) {
                 if (enable) {
                     RoomBoxLog.ii("teacher gave student paint permission, uid = $userId success")
                 } else {
@@ -585,7 +586,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                 ClassV1Tcp.DefinitionsSpeakerGet.newBuilder().setCid(cid)
             ), null, true
         ) { reply, _ ->
-            if (reply.httpCode != 200) {
+            if (reply.httpCode != HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("get speaker info fail, error = ${reply.errMsg}")
                 return@postSpeakerGet
             }
@@ -606,7 +607,7 @@ class RoomBoxMemberViewModel : ViewModel() {
                 ClassV1Tcp.DefinitionsClassVersionPageQuery.newBuilder().setCid(cid)
             ), null, true
         ) { reply, _ ->
-            if (reply.httpCode != 200) {
+            if (reply.httpCode != HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("get student list info failed error = ${reply.errMsg}")
                 return@postStudents
             }

@@ -15,6 +15,7 @@ import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.PhoenixV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.RoomBoxIMPhoenixV1Request
 import com.briralin.tools.RoomBoxGsonUtils
 import com.briralin.xdf.R
+import java.net.HttpURLConnection
 
 import kotlinx.coroutines.launch
 
@@ -211,7 +212,7 @@ class RoomBoxPrivateChatModel : ViewModel() {
                 .addKeys(key)
                 .build())
         RoomBoxIMPhoenixV1Request.postAttrGet(localRequest, l = { response, _ ->
-                if (response.httpCode == 200) {
+                if (response.httpCode == HttpURLConnection.HTTP_OK) {
                     val kvs = response.data.kvsList
                     val filter = kvs.filter { it.key == key }
                     val list = mutableListOf<RoomBoxPrivateChatState>()

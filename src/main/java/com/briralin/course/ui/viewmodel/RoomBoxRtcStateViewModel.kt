@@ -10,6 +10,7 @@ import com.briralin.gson.annotations.SerializedName
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_class_v1.RoomBoxIMClassV1Request
 import com.briralin.tools.RoomBoxGsonUtils
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -149,7 +150,7 @@ class RoomBoxRtcStateViewModel : ViewModel() {
             context = null,
             needErrorData = true
         ) { response, _ ->
-            if (response.httpCode == 200) {
+            if (response.httpCode == HttpURLConnection.HTTP_OK) {
                 RoomBoxLog.ii("abnormal_status update success")
             } else {
                 // Resetting to null forces the next stats callback to post again, whatever its

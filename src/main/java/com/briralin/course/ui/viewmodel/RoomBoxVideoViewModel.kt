@@ -18,6 +18,7 @@ import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.PhoenixV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.RoomBoxIMPhoenixV1Request
 import com.briralin.tools.RoomBoxGsonUtils
+import java.net.HttpURLConnection
 
 class RoomBoxVideoViewModel : ViewModel() {
     private var videoWidth = 0
@@ -182,7 +183,7 @@ class RoomBoxVideoViewModel : ViewModel() {
         RoomBoxIMPhoenixV1Request.postAttrAdd(request) { response, _ ->
             try {
                 if (response.hasData()) {
-                    if (response.httpCode == 200) {
+                    if (response.httpCode == HttpURLConnection.HTTP_OK) {
                         // storCmd only picks the log label. Nothing is logged when the response
                         // has no data, and exceptions in the callback are dropped.
                         RoomBoxLog.ii("update ${if (storCmd == "STOR_CMD_TEACHER_STATUS") "teacher" else "assistant"} KV audioState = ${teacherState.audio_state}, videoState = ${teacherState.video_state} success")
@@ -445,7 +446,7 @@ class RoomBoxVideoViewModel : ViewModel() {
             )
         RoomBoxIMNormaV1Request.postAvcontrolUpdate(request) { response, _ ->
             if (response.hasData()) {
-                if (response.httpCode == 200) {
+                if (response.httpCode == HttpURLConnection.HTTP_OK) {
                     RoomBoxLog.ii("teacher update student avcontrol, uid = $studentUid, audioState = $audioState, videoState = $videoState success")
                 } else {
                     RoomBoxLog.ii("teacher update student avcontrol, uid = $studentUid, audioState = $audioState, videoState = $videoState, error = ${response.errMsg}")
@@ -509,7 +510,7 @@ class RoomBoxVideoViewModel : ViewModel() {
                             .addControlList(control)
                     )
                 RoomBoxIMNormaV1Request.postAvcontrolUpdate(request) { response, _ ->
-                    if (response.httpCode == 200) {
+                    if (response.httpCode == HttpURLConnection.HTTP_OK) {
                         if (isAudioEnabled) {
                             RoomBoxLog.ii("[avcontrol] open self mic success")
                         } else {
@@ -570,7 +571,7 @@ class RoomBoxVideoViewModel : ViewModel() {
                         .addControlList(control)
                 )
             RoomBoxIMNormaV1Request.postAvcontrolUpdate(request) { response, _ ->
-                if (response.httpCode == 200) {
+                if (response.httpCode == HttpURLConnection.HTTP_OK) {
                     if (isOpen) {
                         RoomBoxLog.ii("[avcontrol] open self camera success")
                     } else {

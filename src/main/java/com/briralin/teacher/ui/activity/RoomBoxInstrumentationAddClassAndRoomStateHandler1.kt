@@ -12,6 +12,7 @@ import com.briralin.compose.fu.RoomBoxFuEngine
 import com.briralin.compose.rtc.RoomBoxRtcEngineMode
 import com.briralin.im.manager.RoomBoxClassHandlerBuilder
 import com.briralin.xdf.RoomBoxLive
+import java.net.HttpURLConnection
 import java.util.Objects
 
 /**
@@ -28,7 +29,7 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
                 Objects.toString(room)
                 // Setup runs only on a 200 enter. The logging and the EC1000 report below run for
                 // every non-null enter.
-                if (enter.httpCode == 200) {
+                if (enter.httpCode == HttpURLConnection.HTTP_OK) {
                     instrumentation.activity.courseInfoViewModel.enterClassStatus.value = true
                     instrumentation.activity.chatViewModel.postHistoryChat()
                     // A blank rid or pid keeps the previous cid. A non-numeric value makes toLong
@@ -144,9 +145,9 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
 
                 // An enter failure takes precedence. A null room counts as a failure and logs its
                 // code and message as "null".
-                if (200 != enter.httpCode) {
+                if (HttpURLConnection.HTTP_OK != enter.httpCode) {
                     RoomBoxLog.ii("enter class failed uid = ${RoomBoxConstants.uid} cid = ${RoomBoxConstants.cid} errorCode = ${enter.errCode} errorMsg = ${enter.errMsg}")
-                } else if (null != room && 200 == room.httpCode) {
+                } else if (null != room && HttpURLConnection.HTTP_OK == room.httpCode) {
                     RoomBoxLog.ii("enter class success")
                     RoomBoxLog.ii("enter room success")
                 } else {
@@ -154,11 +155,11 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
                 }
 
                 val map = mutableMapOf<String, String>()
-                if (200 != enter.httpCode) {
+                if (HttpURLConnection.HTTP_OK != enter.httpCode) {
                     map["result"] = "fail"
                     map["error_code"] = enter.errCode.toString()
                     map["error_msg"] = enter.errMsg.toString()
-                } else if (null != room && 200 == room.httpCode) {
+                } else if (null != room && HttpURLConnection.HTTP_OK == room.httpCode) {
                     map["result"] = "success"
                 } else {
                     map["result"] = "fail"
@@ -177,12 +178,12 @@ class RoomBoxInstrumentationAddClassAndRoomStateHandler1(
 
 
             // A null enter also shows the toast, with a null message.
-            if (null == enter || 200 != enter.httpCode) {
+            if (null == enter || HttpURLConnection.HTTP_OK != enter.httpCode) {
                 RoomBoxToastUtils.show(enter?.errMsg)
             }
 
-            if (null != enter && 200 == enter.httpCode) {
-                if (null != room && 200 == room.httpCode) {
+            if (null != enter && HttpURLConnection.HTTP_OK == enter.httpCode) {
+                if (null != room && HttpURLConnection.HTTP_OK == room.httpCode) {
                     RoomBoxLog.ii("quit class success")
                 }
             }

@@ -18,6 +18,7 @@ import com.briralin.im.RoomBoxIMEngine
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
 import com.briralin.sdk.im_proxy.galaxy_notify.RoomBoxIMNotify
 import com.briralin.xdf.RoomBoxCloseReason
+import java.net.HttpURLConnection
 
 /**
  * 直播 im 事件处理
@@ -142,7 +143,7 @@ class TeacherIMHelper(
             perOpera = true,
             cusData = RoomBoxConstants.cusData,
             l = { enterResponse, build ->
-                if (enterResponse.httpCode == 200) {
+                if (enterResponse.httpCode == HttpURLConnection.HTTP_OK) {
                     listener.onEnterSuccess()
                 } else {
                     listener.onExit(ExitType.ACCIDENTAL, "进入教室失败(${enterResponse.errCode})")

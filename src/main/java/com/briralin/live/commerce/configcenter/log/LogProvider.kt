@@ -14,6 +14,7 @@ import com.tencent.cos.xml.common.Region
 import com.tencent.cos.xml.model.`object`.PutObjectRequest
 import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider
 import java.io.File
+import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
 import net.lingala.zip4j.core.ZipFile
@@ -128,7 +129,7 @@ class LogProvider {
             println(putObjectResult)
 
             // Only HTTP 200 counts as success.
-            if (putObjectResult.httpCode == 200) {
+            if (putObjectResult.httpCode == HttpURLConnection.HTTP_OK) {
                 ThreadUtil.runOnUiThread { listener?.onFinish(OnLogPushFinishListener.SUCCESS, "上传日志成功") }
             } else {
                 ThreadUtil.runOnUiThread { listener?.onFinish(OnLogPushFinishListener.FAILURE, "cos上传失败") }
