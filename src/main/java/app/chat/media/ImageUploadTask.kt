@@ -7,6 +7,7 @@ import com.briralin.ObservableOnSubscribe
 import com.briralin.configcenter.configapi.model.RoomBoxOSSUploadData
 import com.briralin.course.ui.helper.RoomBoxSelectPictureHelper
 import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -36,7 +37,7 @@ class ImageUploadTask(
                 bitmap.recycle()
             }
             // Only 2xx codes other than 203 count as success. The cdnUrl is emitted either way.
-            val isSuccess = response.isSuccessful && response.code != 203 && response.code < 300
+            val isSuccess = response.isSuccessful && response.code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE && response.code < 300
             emitter.onNext(
                 RoomBoxSelectPictureHelper.UploadBitmapResult(
                     signedUploadData.cdnUrl, isSuccess, response.code, "upload image fail, ${response.message}"

@@ -18,6 +18,7 @@ import com.briralin.tools.RoomBoxUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlin.math.abs
 import okhttp3.Call
 import okhttp3.Callback
@@ -172,7 +173,7 @@ class RoomBoxPlaybackNoteHelper(val classRoomId: Long, val uid: Long) {
                     bitmap.recycle()
                 }
                 // Any status below 300 except 203 counts as uploaded and goes on to add the note.
-                if (response.code != 203 && response.code < 300) {
+                if (response.code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE && response.code < 300) {
                     addVideoNote(knowledgeModel, data.cdnUrl)
                 } else {
                     // The failure code here is the HTTP status, not one of the 500x constants.

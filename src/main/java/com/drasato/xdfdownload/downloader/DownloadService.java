@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,7 +133,7 @@ public class DownloadService extends IDownloadService.Stub {
                 fail(info, DownloadInfo.ERROR_HTTP);
                 return;
             }
-            boolean resumed = response.code() == 206;
+            boolean resumed = response.code() == HttpURLConnection.HTTP_PARTIAL;
             if (!resumed) {
                 done = 0;
             }
