@@ -1,5 +1,6 @@
 package cn.drasato.module.business.manager
 
+import cn.drasato.module.business.constants.UserConstants
 import cn.drasato.module.business.model.ChatMessageModel
 import cn.drasato.module.business.model.OnlineState
 import cn.drasato.module.business.model.UserModel
@@ -80,9 +81,9 @@ class ChatManager {
                     // Only identities 1, 5 and 3 set a role; any other value leaves the role
                     // unchanged.
                     when (userInfo.identity) {
-                        1 -> userModel.role = UserTypeEnum.Anchor
-                        5 -> userModel.role = UserTypeEnum.Manager
-                        3 -> userModel.role = UserTypeEnum.Audience
+                        UserConstants.TYPE_ANCHOR -> userModel.role = UserTypeEnum.Anchor
+                        UserConstants.TYPE_MANAGER -> userModel.role = UserTypeEnum.Manager
+                        UserConstants.TYPE_AUDIENCE -> userModel.role = UserTypeEnum.Audience
                     }
                     // likeNum belongs to this user, while totolNum is the class total from the
                     // same notice.
@@ -103,9 +104,9 @@ class ChatManager {
                 user.avatar = enterInfo.avatar
                 user.online = OnlineState.Online
                 when (enterInfo.identity) {
-                    1 -> user.role = UserTypeEnum.Anchor
-                    5 -> user.role = UserTypeEnum.Manager
-                    3 -> user.role = UserTypeEnum.Audience
+                    UserConstants.TYPE_ANCHOR -> user.role = UserTypeEnum.Anchor
+                    UserConstants.TYPE_MANAGER -> user.role = UserTypeEnum.Manager
+                    UserConstants.TYPE_AUDIENCE -> user.role = UserTypeEnum.Audience
                 }
                 listener?.audienceEnterNotice(user = user)
                 CommerceLog.i("enter room user = $user")

@@ -1,5 +1,6 @@
 package cn.drasato.module.business.model
 
+import cn.drasato.module.business.constants.UserConstants
 import cn.drasato.module.business.user.UserTypeEnum
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import kotlin.properties.Delegates
@@ -73,9 +74,9 @@ open class UserModel() {
         builder.right = userRight
         // These codes mirror transformRole. Other roles leave identity at the proto default.
         when (role) {
-            UserTypeEnum.Anchor -> builder.identity = 1
-            UserTypeEnum.Audience -> builder.identity = 3
-            UserTypeEnum.Manager -> builder.identity = 5
+            UserTypeEnum.Anchor -> builder.identity = UserConstants.TYPE_ANCHOR
+            UserTypeEnum.Audience -> builder.identity = UserConstants.TYPE_AUDIENCE
+            UserTypeEnum.Manager -> builder.identity = UserConstants.TYPE_MANAGER
             else -> {
             }
         }
@@ -102,9 +103,9 @@ open class UserModel() {
     fun transformRole(identity: Int): UserTypeEnum {
         var role: UserTypeEnum = UserTypeEnum.Audience
         when (identity) {
-            1 -> role = UserTypeEnum.Anchor
-            3 -> role = UserTypeEnum.Audience
-            5 -> role = UserTypeEnum.Manager
+            UserConstants.TYPE_ANCHOR -> role = UserTypeEnum.Anchor
+            UserConstants.TYPE_AUDIENCE -> role = UserTypeEnum.Audience
+            UserConstants.TYPE_MANAGER -> role = UserTypeEnum.Manager
         }
         return role
     }
