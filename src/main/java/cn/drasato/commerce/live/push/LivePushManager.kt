@@ -9,6 +9,7 @@ import android.view.View
 
 import cn.drasato.commerce.live.beauty.BeautyInterface
 import cn.drasato.commerce.live.beauty.QueenBeautyImpl
+import cn.drasato.commerce.live.constant.PushError
 import cn.drasato.commerce.live.constant.PushErrorInfo
 import cn.drasato.commerce.live.event.LiveEvent
 import cn.drasato.commerce.live.helper.TimeCollector
@@ -147,7 +148,7 @@ class LivePushManager(
             // system error, -1003 kicked out, -1004 reconnect fail, -1005 connection lost, -1006
             // send timeout, -1007 SDK error.
             onEvent(LiveEvent.PUSH_ERROR.apply {
-                resetExtra(PushErrorInfo(-1003))
+                resetExtra(PushErrorInfo(PushError.KICKED_OUT_BY_SERVER))
             })
         }
 
@@ -205,7 +206,7 @@ class LivePushManager(
         override fun onReconnectFail(pusher: AlivcLivePusher) {
             onEvent(LiveEvent.RECONNECT_FAIL)
             onEvent(LiveEvent.PUSH_ERROR.apply {
-                resetExtra(PushErrorInfo(-1004))
+                resetExtra(PushErrorInfo(PushError.RECONNECT_ERROR))
             })
         }
 
@@ -217,14 +218,14 @@ class LivePushManager(
 
         override fun onSendDataTimeout(pusher: AlivcLivePusher) {
             onEvent(LiveEvent.PUSH_ERROR.apply {
-                resetExtra(PushErrorInfo(-1006))
+                resetExtra(PushErrorInfo(PushError.SEND_DATA_TIMEOUT))
             })
         }
 
         override fun onConnectFail(pusher: AlivcLivePusher) {
             onEvent(LiveEvent.CONNECTION_FAIL)
             onEvent(LiveEvent.PUSH_ERROR.apply {
-                resetExtra(PushErrorInfo(-1001))
+                resetExtra(PushErrorInfo(PushError.CONNECT_FAIL))
             })
             // The timer stops so elapsed time excludes the period without a connection.
             endTimer()
@@ -233,7 +234,7 @@ class LivePushManager(
         override fun onConnectionLost(pusher: AlivcLivePusher) {
             onEvent(LiveEvent.CONNECTION_LOST)
             onEvent(LiveEvent.PUSH_ERROR.apply {
-                resetExtra(PushErrorInfo(-1005))
+                resetExtra(PushErrorInfo(PushError.CONNECTION_LOST))
             })
             endTimer()
         }
@@ -275,7 +276,7 @@ class LivePushManager(
             onEvent(LiveEvent.SYSTEM_ERROR.apply {
                 resetExtra(
                     PushErrorInfo(
-                        -1002,
+                        PushError.SYSTEM_ERROR,
                         "errorCode:${livePushError.code},errorMsg:${livePushError.msg}"
                     )
                 )
@@ -289,7 +290,7 @@ class LivePushManager(
             onEvent(LiveEvent.SDK_ERROR.apply {
                 resetExtra(
                     PushErrorInfo(
-                        -1007,
+                        PushError.SDK_ERROR,
                         "errorCode:${livePushError.code},errorMsg:${livePushError.msg}"
                     )
                 )
@@ -341,7 +342,7 @@ class LivePushManager(
         } catch (e: Throwable) {
             Log.e(TAG, "init pusher: error", e)
             onEvent(LiveEvent.SDK_ERROR.apply {
-                resetExtra(PushErrorInfo(-1007, "errorMsg:${e.message}"))
+                resetExtra(PushErrorInfo(PushError.SDK_ERROR, "errorMsg:${e.message}"))
             })
             mALivcLivePusher = null
             return

@@ -14,6 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
+import cn.drasato.commerce.live.constant.PushError
 import cn.drasato.commerce.live.constant.PushErrorInfo
 import cn.drasato.module.business.R
 import cn.drasato.module.business.RoomBoxCommerceLive
@@ -297,7 +298,7 @@ class OwnerActivity : BaseChatActivity<RbcActivityOwnerBinding>() {
             LiveMessageEvent.PushError->{
                 (it.first.getExtra() as PushErrorInfo).also {
                     val errorCode = it.code
-                    if (-1005 == errorCode)
+                    if (PushError.CONNECTION_LOST == errorCode)
                         return@Observer
 
                     val dialog = WarningDialog.getInstance(R.drawable.rbc_tag_public_warning, "录制异常",

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import cn.drasato.commerce.live.Callback
 import cn.drasato.commerce.live.LivePusherService
 import cn.drasato.commerce.live.beauty.BeautyInterface
+import cn.drasato.commerce.live.constant.PushError
 import cn.drasato.commerce.live.constant.PushErrorInfo
 import cn.drasato.commerce.live.event.LiveEvent
 import cn.drasato.commerce.live.push.LivePushManager
@@ -576,7 +577,7 @@ class LiveViewModel : BaseViewModel<LiveMessageEvent>(), RoomManager.Callback, L
                     "MP2031", mapOf(
                         "click" to "网络断开",
                         "session_id" to CommerceReporter.getSessionID(),
-                        "err_code" to (-1005).toString()
+                        "err_code" to PushError.CONNECTION_LOST.toString()
                     )
                 )
             }
