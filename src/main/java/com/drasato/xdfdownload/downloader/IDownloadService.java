@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.drasato.xdfdownload.downloader.db.DownloadInfo;
@@ -80,10 +81,9 @@ public interface IDownloadService extends IInterface {
          */
         private static final String DESCRIPTOR = "com.drasato.xdfdownload.downloader.IDownloadService";
         /**
-         * These codes must stay equal to the numeric case labels in onTransact and to the codes
-         * passed to transact in the Proxy. Renumbering one side only sends calls to the wrong
-         * method. Appending new codes after 25 keeps older peers working, because they send or
-         * receive only the codes they already know.
+         * onTransact and the Proxy both use these codes, and a peer on the other side of the binder
+         * must use the same numbers. Appending new codes after 25 keeps older peers working,
+         * because they send or receive only the codes they already know.
          */
         static final int TRANSACTION_registerDownloadCallback = 1;
         static final int TRANSACTION_unregisterDownloadCallback = 2;
@@ -150,7 +150,7 @@ public interface IDownloadService extends IInterface {
             DownloadInfo _result4;
             long _result10;
             switch(code) {
-                case 1:
+                case TRANSACTION_registerDownloadCallback:
                     // Throws SecurityException if the caller wrote a different interface token.
                     // This stops a Parcel meant for another interface from being misread as
                     // arguments.
@@ -160,22 +160,22 @@ public interface IDownloadService extends IInterface {
                     this.registerDownloadCallback(IDownloadCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_unregisterDownloadCallback:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.unregisterDownloadCallback();
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_registerDownloadTasksChangeCallback:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.registerDownloadTasksChangeCallback(IDownloadTasksChangeCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 4:
+                case TRANSACTION_unregisterDownloadTasksChangeCallback:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.unregisterDownloadTasksChangeCallback();
                     reply.writeNoException();
                     return true;
-                case 5:
+                case TRANSACTION_submit:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     // The three strings are read as url, targetPath and targetFilename, in the
                     // order the Proxy writes them. Any of them may be null, and the callback may
@@ -183,7 +183,7 @@ public interface IDownloadService extends IInterface {
                     this.submit(data.readString(), data.readString(), data.readString(), ISubmitCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 6:
+                case TRANSACTION_queryDownloadInfo:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _arg0 = data.readLong();
                     _result4 = this.queryDownloadInfo(_arg0);
@@ -192,15 +192,15 @@ public interface IDownloadService extends IInterface {
                     // Proxy.queryDownloadInfo reads the same marker before it calls CREATOR.
                     if (_result4 != null) {
                         reply.writeInt(1);
-                        // A flag of 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the
-                        // object as a return value rather than an argument.
-                        _result4.writeToParcel(reply, 1);
+                        // PARCELABLE_WRITE_RETURN_VALUE marks the object as a return value rather
+                        // than an argument.
+                        _result4.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
 
                     return true;
-                case 7:
+                case TRANSACTION_queryActiveDownloadInfoList:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     List<DownloadInfo> _result1 = this.queryActiveDownloadInfoList();
                     reply.writeNoException();
@@ -209,29 +209,29 @@ public interface IDownloadService extends IInterface {
                     // so callers must handle both null and empty.
                     reply.writeTypedList(_result1);
                     return true;
-                case 8:
+                case TRANSACTION_queryDeletedDownloadInfoList:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     List<DownloadInfo> _result2 = this.queryDeletedDownloadInfoList();
                     reply.writeNoException();
                     reply.writeTypedList(_result2);
                     return true;
-                case 9:
+                case TRANSACTION_queryFinishedDownloadInfoList:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     List<DownloadInfo> _result3 = this.queryFinishedDownloadInfoList();
                     reply.writeNoException();
                     reply.writeTypedList(_result3);
                     return true;
-                case 10:
+                case TRANSACTION_startAll:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.startAll();
                     reply.writeNoException();
                     return true;
-                case 11:
+                case TRANSACTION_pauseAll:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.pauseAll();
                     reply.writeNoException();
                     return true;
-                case 12:
+                case TRANSACTION_startOrResume:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _arg0 = data.readLong();
                     // Booleans travel as ints, and any non-zero value is read as true. The Proxy
@@ -240,76 +240,76 @@ public interface IDownloadService extends IInterface {
                     this.startOrResume(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
-                case 13:
+                case TRANSACTION_pause:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.pause(data.readLong());
                     reply.writeNoException();
                     return true;
-                case 14:
+                case TRANSACTION_cancel:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.cancel(data.readLong());
                     reply.writeNoException();
                     return true;
-                case 15:
+                case TRANSACTION_delete:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _arg0 = data.readLong();
                     _arg1 = 0 != data.readInt();
                     this.delete(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
-                case 16:
+                case TRANSACTION_setMaxRunningTask:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.setMaxRunningTask(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 17:
+                case TRANSACTION_getMaxRunningTask:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     int _result9 = this.getMaxRunningTask();
                     reply.writeNoException();
                     reply.writeInt(_result9);
                     return true;
-                case 18:
+                case TRANSACTION_getSpeedLimit:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     long _result8 = this.getSpeedLimit();
                     reply.writeNoException();
                     reply.writeLong(_result8);
                     return true;
-                case 19:
+                case TRANSACTION_setSpeedLimit:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     this.setSpeedLimit(data.readLong());
                     reply.writeNoException();
                     return true;
-                case 20:
+                case TRANSACTION_isAllowDownload:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _result = this.isAllowDownload();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
-                case 21:
+                case TRANSACTION_setAllowDownload:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _result = 0 != data.readInt();
                     this.setAllowDownload(_result);
                     reply.writeNoException();
                     return true;
-                case 22:
+                case TRANSACTION_isAvoidFrameDrop:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _result = this.isAvoidFrameDrop();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
-                case 23:
+                case TRANSACTION_setAvoidFrameDrop:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _result = 0 != data.readInt();
                     this.setAvoidFrameDrop(_result);
                     reply.writeNoException();
                     return true;
-                case 24:
+                case TRANSACTION_setSendMessageIntervalNanos:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _arg0 = data.readLong();
                     this.setSendMessageIntervalNanos(_arg0);
                     reply.writeNoException();
                     return true;
-                case 25:
+                case TRANSACTION_getSendMessageIntervalNanos:
                     data.enforceInterface("com.drasato.xdfdownload.downloader.IDownloadService");
                     _result10 = this.getSendMessageIntervalNanos();
                     reply.writeNoException();
@@ -318,7 +318,7 @@ public interface IDownloadService extends IInterface {
                 // This is IBinder.INTERFACE_TRANSACTION, the platform's query for a binder's
                 // descriptor. It is answered without enforceInterface, because the caller does not
                 // yet know the interface.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.drasato.xdfdownload.downloader.IDownloadService");
                     return true;
                 default:
@@ -390,7 +390,7 @@ public interface IDownloadService extends IInterface {
                     // until the service returns. The result is false when the service's onTransact
                     // does not handle this code, for example when the service was built with fewer
                     // methods.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_registerDownloadCallback, _data, _reply, 0);
                     // The fallback is used only when the remote side did not handle the code. It
                     // gets the original arguments, and its result is returned without reading the
                     // reply.
@@ -415,7 +415,7 @@ public interface IDownloadService extends IInterface {
 
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_unregisterDownloadCallback, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().unregisterDownloadCallback();
                         return;
@@ -436,7 +436,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_registerDownloadTasksChangeCallback, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().registerDownloadTasksChangeCallback(callback);
                         return;
@@ -456,7 +456,7 @@ public interface IDownloadService extends IInterface {
 
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_unregisterDownloadTasksChangeCallback, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().unregisterDownloadTasksChangeCallback();
                         return;
@@ -483,7 +483,7 @@ public interface IDownloadService extends IInterface {
                     _data.writeString(targetPath);
                     _data.writeString(targetFilename);
                     _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    boolean _status = this.mRemote.transact(5, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_submit, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().submit(url, targetPath, targetFilename, callback);
                         return;
@@ -505,7 +505,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeLong(id);
-                    boolean _status = this.mRemote.transact(6, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_queryDownloadInfo, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().queryDownloadInfo(id);
                         return _result;
@@ -534,7 +534,7 @@ public interface IDownloadService extends IInterface {
                 List<DownloadInfo> _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(7, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_queryActiveDownloadInfoList, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().queryActiveDownloadInfoList();
                         return _result;
@@ -560,7 +560,7 @@ public interface IDownloadService extends IInterface {
                 List<DownloadInfo> _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(8, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_queryDeletedDownloadInfoList, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().queryDeletedDownloadInfoList();
                         return _result;
@@ -583,7 +583,7 @@ public interface IDownloadService extends IInterface {
                 List<DownloadInfo> _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(9, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_queryFinishedDownloadInfoList, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().queryFinishedDownloadInfoList();
                         return _result;
@@ -605,7 +605,7 @@ public interface IDownloadService extends IInterface {
 
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(10, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_startAll, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().startAll();
                         return;
@@ -625,7 +625,7 @@ public interface IDownloadService extends IInterface {
 
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(11, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_pauseAll, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().pauseAll();
                         return;
@@ -649,7 +649,7 @@ public interface IDownloadService extends IInterface {
                     // Sent as 1 or 0 because Parcel carries the flag as an int; onTransact reads
                     // it back by comparing against 0.
                     _data.writeInt(isResume ? 1 : 0);
-                    boolean _status = this.mRemote.transact(12, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_startOrResume, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().startOrResume(id, isResume);
                         return;
@@ -670,7 +670,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeLong(id);
-                    boolean _status = this.mRemote.transact(13, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_pause, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().pause(id);
                         return;
@@ -691,7 +691,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeLong(id);
-                    boolean _status = this.mRemote.transact(14, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_cancel, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().cancel(id);
                         return;
@@ -713,7 +713,7 @@ public interface IDownloadService extends IInterface {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeLong(id);
                     _data.writeInt(isDeletePermanent ? 1 : 0);
-                    boolean _status = this.mRemote.transact(15, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_delete, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().delete(id, isDeletePermanent);
                         return;
@@ -734,7 +734,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeInt(maxRunningTask);
-                    boolean _status = this.mRemote.transact(16, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_setMaxRunningTask, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().setMaxRunningTask(maxRunningTask);
                         return;
@@ -755,7 +755,7 @@ public interface IDownloadService extends IInterface {
                 int _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(17, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_getMaxRunningTask, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().getMaxRunningTask();
                         return _result;
@@ -778,7 +778,7 @@ public interface IDownloadService extends IInterface {
                 long _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(18, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_getSpeedLimit, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().getSpeedLimit();
                         return _result;
@@ -801,7 +801,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeLong(speedLimitKB);
-                    boolean _status = this.mRemote.transact(19, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_setSpeedLimit, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().setSpeedLimit(speedLimitKB);
                         return;
@@ -822,7 +822,7 @@ public interface IDownloadService extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(20, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_isAllowDownload, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().isAllowDownload();
                         return _result;
@@ -845,7 +845,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeInt(allowDownload ? 1 : 0);
-                    boolean _status = this.mRemote.transact(21, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_setAllowDownload, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().setAllowDownload(allowDownload);
                         return;
@@ -866,7 +866,7 @@ public interface IDownloadService extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(22, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_isAvoidFrameDrop, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().isAvoidFrameDrop();
                         return _result;
@@ -889,7 +889,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeInt(avoidFrameDrop ? 1 : 0);
-                    boolean _status = this.mRemote.transact(23, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_setAvoidFrameDrop, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().setAvoidFrameDrop(avoidFrameDrop);
                         return;
@@ -910,7 +910,7 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
                     _data.writeLong(nanos);
-                    boolean _status = this.mRemote.transact(24, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_setSendMessageIntervalNanos, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().setSendMessageIntervalNanos(nanos);
                         return;
@@ -931,7 +931,7 @@ public interface IDownloadService extends IInterface {
                 long _result;
                 try {
                     _data.writeInterfaceToken("com.drasato.xdfdownload.downloader.IDownloadService");
-                    boolean _status = this.mRemote.transact(25, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_getSendMessageIntervalNanos, _data, _reply, 0);
                     if (!_status && IDownloadService.Stub.getDefaultImpl() != null) {
                         _result = IDownloadService.Stub.getDefaultImpl().getSendMessageIntervalNanos();
                         return _result;
