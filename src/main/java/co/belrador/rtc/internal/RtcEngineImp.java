@@ -280,7 +280,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
     public int setChannelProfile(int profile) {
         rtcEngineParameters.channelProfile = profile;
         if (profile == 0) {
-            setClientRole(1);
+            setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER);
         }
         printfLog();
         return this.engineNative.nativeSetChannelProfile(mNativeHandle, profile);
@@ -302,7 +302,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
      * client role is used. Any failed or unknown role check is reported as -9.
      */
     private int doCheckPermission(Context context) {
-        int role = 1;
+        int role = IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER;
         if (rtcEngineParameters.channelProfile == 1) {
             role = rtcEngineParameters.clientRole;
         }
@@ -593,7 +593,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
             case SHOWROOM:
                 int role = rtcEngineParameters.clientRole;
                 int profile1 = rtcEngineParameters.channelProfile;
-                if (role == 2 && profile1 == 1) {
+                if (role == IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE && profile1 == 1) {
                     ThreadUtils.postMainThread(()->{
                         if (metaRTCAudioManager != null) {
                             metaRTCAudioManager.setMode(AudioManager.MODE_NORMAL);
@@ -958,7 +958,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
 
         if (profile == 1 &&
                 (scenario == 0 || scenario == 4 || scenario == 2)
-                && role == 2)
+                && role == IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE)
             return -1;
 
         ThreadUtils.postMainThread(()->{
@@ -1806,7 +1806,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                 public void run() {
                     RtcEngineEvent.EventInfo eventInfo = new RtcEngineEvent.EventInfo();
                     eventInfo.arg1 = routing;
-                    onHandleEvent(14032, eventInfo);
+                    onHandleEvent(RtcEngineEvent.EvtType.EVT_AUDIO_ROUTE_QUERY, eventInfo);
                 }
             });
         } catch (Exception e) {
@@ -1862,13 +1862,13 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     handler.onWarning(pError.err);
                     break;
                 }
-                case 101: {
+                case RtcEngineEvent.EvtType.EVT_ERROR: {
                     PError pError = new PError();
                     pError.unmarshall(data);
                     handler.onError(pError.err);
                     break;
                 }
-                case 1002:
+                case RtcEngineEvent.EvtType.EVT_MEDIA_ENGINE_LOAD_SUCCESS:
                     handler.onMediaEngineLoadSuccess();
                     break;
                 case 1006:
@@ -1911,19 +1911,19 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     handler.onLeaveChannel(getRtcStats());
                     break;
                 }
-                case 10001: {
+                case RtcEngineEvent.EvtType.EVT_SETUP_TIME: {
                     MediaResSetupTime pSetupTime = new MediaResSetupTime();
                     pSetupTime.unmarshall(data);
 
                     break;
                 }
-                case 13008: {
+                case RtcEngineEvent.EvtType.EVT_USER_OFFLINE: {
                     PMediaResUserOfflineEvent pUserOffline = new PMediaResUserOfflineEvent();
                     pUserOffline.unmarshall(data);
                     handler.onUserOffline(pUserOffline.uid, pUserOffline.reason);
                     break;
                 }
-                case 13013: {
+                case RtcEngineEvent.EvtType.EVT_USER_JOINED: {
                     PMediaResUserJoinedEvent pUserJoined = new PMediaResUserJoinedEvent();
                     pUserJoined.unmarshall(data);
                     handler.onUserJoined(pUserJoined.uid, pUserJoined.elapsed);
@@ -1997,7 +1997,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     handler.onAudioQuality(pAudioQuality.peer_uid, pAudioQuality.quality, pAudioQuality.delay, pAudioQuality.lost);
                     break;
                 }
-                case 1101: {
+                case RtcEngineEvent.EvtType.EVT_TRANSPORT_QUALITY: {
                     PMediaResTransportQuality pAudioQuality = new PMediaResTransportQuality();
                     pAudioQuality.unmarshall(data);
                     // This case is delivered only to handlers that implement
@@ -2013,13 +2013,13 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     }
                     break;
                 }
-                case 13017: {
+                case RtcEngineEvent.EvtType.EVT_LASTMILE_QUALITY: {
                     PMediaResLastmileQuality pLastMileQuality = new PMediaResLastmileQuality();
                     pLastMileQuality.unmarshall(data);
                     handler.onLastmileQuality(pLastMileQuality.quality);
                     break;
                 }
-                case 13020: {
+                case RtcEngineEvent.EvtType.EVT_LASTMILE_PROBE_RESULT: {
                     PMediaResLastmileProbeResult pMediaResLastmileProbeResult = new PMediaResLastmileProbeResult();
                     pMediaResLastmileProbeResult.unmarshall(data);
 
@@ -2038,7 +2038,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     handler.onLastmileProbeResult(result);
                     break;
                 }
-                case 14005:
+                case RtcEngineEvent.EvtType.EVT_FIRST_LOCAL_VIDEO_FRAME:
                     onFirstLocalVideoFrame(data, handler);
                     break;
                 case 14014:
@@ -2115,7 +2115,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
 
                     break;
                 }
-                case 14032:
+                case RtcEngineEvent.EvtType.EVT_AUDIO_ROUTE_QUERY:
                     // with an audio manager, only report while a speaker status is active
                     if(metaRTCAudioManager != null ){
                         switch(metaRTCAudioManager.querySpeakerStatus()){
@@ -2242,7 +2242,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     handler.onChannelWarning(rtcChannel, pError.err);
                     break;
                 }
-                case 101: {
+                case RtcEngineEvent.EvtType.EVT_ERROR: {
                     PError pError = new PError();
                     pError.unmarshall(data);
                     handler.onChannelError(rtcChannel, pError.err);
@@ -2279,13 +2279,13 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     handler.onLeaveChannel(rtcChannel, getRtcStats());
                     break;
                 }
-                case 13008: {
+                case RtcEngineEvent.EvtType.EVT_USER_OFFLINE: {
                     PMediaResUserOfflineEvent pUserOffline = new PMediaResUserOfflineEvent();
                     pUserOffline.unmarshall(data);
                     handler.onUserOffline(rtcChannel, pUserOffline.uid, pUserOffline.reason);
                     break;
                 }
-                case 13013: {
+                case RtcEngineEvent.EvtType.EVT_USER_JOINED: {
                     PMediaResUserJoinedEvent pUserJoined = new PMediaResUserJoinedEvent();
                     pUserJoined.unmarshall(data);
                     handler.onUserJoined(rtcChannel, pUserJoined.uid, pUserJoined.elapsed);
@@ -2738,7 +2738,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
      */
     private int checkVoipPermissions(Context context, int permission) {
         switch (permission) {
-            case 1:
+            case IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER:
                 try {
                     checkVoipPermissions(context);
                 } catch (Exception e) {
@@ -2746,7 +2746,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                     return -9;
                 }
                 return 0;
-            case 2:
+            case IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE:
                 try {
                     checkVoipPermissions(context, "android.permission.INTERNET");
                 } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.SurfaceView
 
 import co.belrador.rtc.IRtcChannelEventHandler
+import co.belrador.rtc.IRtcEngineEventHandler
 import co.belrador.rtc.RtcChannel
 import co.belrador.rtc.RtcEngine
 import co.belrador.rtc.models.ChannelMediaOptions
@@ -129,7 +130,7 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
      * 配置引擎角色
      */
     override fun configEngineRole(role: Int) {
-        mRtcEngine?.setClientRole(1)
+        mRtcEngine?.setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER)
     }
 
     override fun setParameters(param: String) {
@@ -463,7 +464,7 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
                     setDefaultMuteAllRemoteAudioStreams(true)
                     setDefaultMuteAllRemoteVideoStreams(true)
                     //   设置角色观看者【下麦】
-                    setClientRole(2)
+                    setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE)
                     //   加入频道回调
                     setRtcChannelEventHandler(channelHandler)
                 }
@@ -483,11 +484,11 @@ class RoomBoxRtcEngine(val context: Context) : IRoomBoxRtcEngine{
      */
     override fun setMuClientRole(channelId: String, role: Int) {
         //   在此频道上麦时，其他频道切回观众
-        if (role == 1) {
+        if (role == IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER) {
             mChannelDataMap.entries.forEach {
                 if (TextUtils.equals(channelId, it.key)) {
                 } else {
-                    it.value.first?.setClientRole(2)
+                    it.value.first?.setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE)
                 }
             }
         }
