@@ -22,6 +22,7 @@ import com.briralin.audiorecord.utils.FileUtils
 import com.briralin.audiorecord.utils.TimeUtils
 import com.briralin.audiorecord.wight.RerecordConfirmDialogFragment
 import com.briralin.audiorecord.wight.UploadStateDialog
+import com.briralin.audiorecord.wight.UploadStateView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.mp3recorder.IMp3Recorder
 import com.briralin.mp3recorder.Mp3RecorderFactory
@@ -169,7 +170,7 @@ class AudioRecorderView @JvmOverloads constructor(
         // tick has count 0, which is below the default minimum of 1, so it is rejected.
         if (!checkRecordDurationValid(context)) return
         if (!checkUploadParam()) return
-        mUploadingDialog.show(1)
+        mUploadingDialog.show(UploadStateView.STATE_UPLOADING)
         // checkUploadParam just above has ensured that neither value is null or empty.
         mUploader.uploadFile(mBucket!!, mFileId!!, mRecordFilePath, object : OnUploadCallback {
             override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
@@ -178,7 +179,7 @@ class AudioRecorderView @JvmOverloads constructor(
             override fun onSuccess(code: Int) {
 
                 post {
-                    mUploadingDialog.show(2)
+                    mUploadingDialog.show(UploadStateView.STATE_SUCCESS)
                 }
 
                 // If the file length cannot be read, the size is reported as 0.
@@ -209,7 +210,7 @@ class AudioRecorderView @JvmOverloads constructor(
                     // The right button still calls upload, so the retry reuses the same file and
                     // parameters.
                     mBinding.rightBtn.setText(R.string.rb_record_retry_btn_text)
-                    mUploadingDialog.show(3, code)
+                    mUploadingDialog.show(UploadStateView.STATE_FAILURE, code)
                     RoomBoxLog.ii("mp3 upload to oss failed,code:$code")
                 }
 

@@ -23,7 +23,7 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
      * Status codes follow showStatus: 1 uploading, 2 success, 3 failure, 4 waiting. The default is
      * 1.
      */
-    private var mStatus = 1
+    private var mStatus = UploadStateView.STATE_UPLOADING
 
     private var mCode: Int? = null
 
@@ -76,17 +76,17 @@ class UploadStateDialog(context: Context) : AppCompatDialog(context) {
     private fun showStatus(code: Int? = null, msg: String = "") {
         mHandler.removeCallbacks(dismissRunnable)
         when(mStatus) {
-            1 -> uploadStateView?.showLoading()
-            2 -> {
+            UploadStateView.STATE_UPLOADING -> uploadStateView?.showLoading()
+            UploadStateView.STATE_SUCCESS -> {
                 uploadStateView?.showSuccess()
                 // Success and failure both close themselves 1500 ms after being drawn.
                 mHandler.postDelayed(dismissRunnable, 1500L)
             }
-            3 -> {
+            UploadStateView.STATE_FAILURE -> {
                 uploadStateView?.showFailure(code)
                 mHandler.postDelayed(dismissRunnable, 1500L)
             }
-            4 -> uploadStateView?.waitLoading(msg)
+            UploadStateView.STATE_WAITING -> uploadStateView?.waitLoading(msg)
         }
     }
 }

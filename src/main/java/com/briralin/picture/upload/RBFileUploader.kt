@@ -8,6 +8,7 @@ import com.briralin.audiorecord.R
 import com.briralin.audiorecord.upload.OnUploadCallback
 import com.briralin.audiorecord.upload.RecordUploader
 import com.briralin.audiorecord.wight.UploadStateDialog
+import com.briralin.audiorecord.wight.UploadStateView
 import com.briralin.picture.container.IPhotosManagerCallback
 import com.briralin.picture.data.RBFileUploadIntent
 import com.briralin.picture.data.RBPhotosResult
@@ -51,7 +52,7 @@ class RBFileUploader : IRBFileUploader {
         uploadAllCount = fileList.size
         // Keeps the caller's list, not a copy; entries are removed from it as each file finishes.
         selectData = fileList
-        mUploadingDialog.show(1)
+        mUploadingDialog.show(UploadStateView.STATE_UPLOADING)
         pollingData()
     }
 
@@ -60,7 +61,7 @@ class RBFileUploader : IRBFileUploader {
         if (selectData.size > 0) {
             startUpload(selectData.first())
         } else {
-            mUploadingDialog.show(2)
+            mUploadingDialog.show(UploadStateView.STATE_SUCCESS)
             var message = RBPhotosResult.Data(didLoadData)
             var mResult = RBPhotosResult("200",message)
             mCallback?.onUploadFinish(mResult)
@@ -122,7 +123,7 @@ class RBFileUploader : IRBFileUploader {
                 uploadAllCount,
                 currentSize.toFloat() / totalSize * 100
             )
-            mUploadingDialog.show(4, null, msg)
+            mUploadingDialog.show(UploadStateView.STATE_WAITING, null, msg)
         }
     }
     /**

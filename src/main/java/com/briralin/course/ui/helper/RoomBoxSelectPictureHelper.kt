@@ -11,6 +11,7 @@ import com.luck.picture.roombox.basic.PictureCommonFragment
 import com.luck.picture.roombox.basic.PictureSelector
 import com.luck.picture.roombox.luban.Luban
 import com.briralin.audiorecord.wight.UploadStateDialog
+import com.briralin.audiorecord.wight.UploadStateView
 import com.briralin.configcenter.configapi.RoomBoxConfigRepository
 import com.briralin.course.ui.activity.RoomBoxClassActivity
 import com.briralin.tools.RoomBoxUtils
@@ -102,7 +103,7 @@ class RoomBoxSelectPictureHelper(
          */
         override fun run() {
             if (code != 5000) {
-                helper.uploadingDialog.show(3)
+                helper.uploadingDialog.show(UploadStateView.STATE_FAILURE)
             }
             helper.listener.onUploadResult(code, message)
             helper.isProcessing = false
@@ -123,7 +124,7 @@ class RoomBoxSelectPictureHelper(
         // an empty or null result reports code 5000 instead.
         selectList.firstOrNull()?.let { media ->
             isProcessing = true
-            uploadingDialog.show(1)
+            uploadingDialog.show(UploadStateView.STATE_UPLOADING)
 
             Luban.with(classActivity)
                 .load(media.realPath)
