@@ -41,11 +41,11 @@ class RoomBoxTopBarFragment : RoomBoxBaseFragment() {
             (activity as RoomBoxClassActivity).showExitDialog()
         }
         binding.courseMore.setOnClickListener {
-            (activity as RoomBoxClassActivity).showMoreDialog(1)
+            (activity as RoomBoxClassActivity).showMoreDialog(RoomBoxMoreDialogFragment.DLG_TYPE_MENU)
         }
 
         binding.courseDetail.setOnClickListener {
-            (activity as RoomBoxClassActivity).showMoreDialog(0)
+            (activity as RoomBoxClassActivity).showMoreDialog(RoomBoxMoreDialogFragment.DLG_TYPE_INFO)
             RoomboxReport.report("RS3116", mapOf(Pair("click", "教室详情")))
         }
 

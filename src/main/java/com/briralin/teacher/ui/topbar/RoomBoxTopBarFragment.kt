@@ -51,13 +51,13 @@ class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
 
     class ModeClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.setOnlineCount(1)
+            classPlayControl?.setOnlineCount(RoomBoxMoreDialogFragment.DIALOG_TYPE_MENU)
         }
     }
 
     class ClassDetailClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.setOnlineCount(0)
+            classPlayControl?.setOnlineCount(RoomBoxMoreDialogFragment.DIALOG_TYPE_INFO)
             RoomboxReport.report("RS3116", mapOf("click" to "教室详情"))
         }
     }
