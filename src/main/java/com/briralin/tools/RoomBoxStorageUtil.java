@@ -129,7 +129,7 @@ class RoomBoxStorageUtil {
                         String path = fileObj.getPath();
                         File file = new File(path);
                         //只处理公共(0)和模拟(2)类型且存在的目录
-                        if ((volType == 0 || volType == 2) && file.exists() && file.isDirectory()) {
+                        if ((volType == TYPE_PUBLIC || volType == TYPE_EMULATED) && file.exists() && file.isDirectory()) {
                             Method getState = obj.getClass().getMethod("getState");
                             int state = (int) getState.invoke(obj);
 
@@ -149,7 +149,7 @@ class RoomBoxStorageUtil {
                             // reports USB or SD gets a different description.
                             StorageInfo storageInfo = new StorageInfo(file.getPath(), "内部存储", absolutePath);
                             // Primary means emulated here. Public volumes are never primary.
-                            storageInfo.setPrimary(volType == 2);
+                            storageInfo.setPrimary(volType == TYPE_EMULATED);
                             storageInfo.setUuid(uuid);
                             //主存储始终可见，其他存储按系统的isVisible决定
                             if (storageInfo.isPrimary()) {

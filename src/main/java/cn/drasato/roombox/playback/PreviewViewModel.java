@@ -42,7 +42,7 @@ public class PreviewViewModel extends ViewModel implements SubmitListener {
     private boolean isLoading = false;
     private XDFRoomPlaybackPreviewRepository mRepository;
     private int currentPageNumber = FIRST_PAGE_NUMBER;
-    private int totalSize = 10;
+    private int totalSize = PAGE_SIZE;
     private ILoadCompleteListener mLoadCompleteListener;
     private SimpleDownloadListener mDownloadListener;
     private Context mContext;
@@ -66,7 +66,7 @@ public class PreviewViewModel extends ViewModel implements SubmitListener {
      * (false).
      */
     public boolean hasMore() {
-        if (currentPageNumber == 1) {
+        if (currentPageNumber == FIRST_PAGE_NUMBER) {
             return true;
         }
         return totalSize > (currentPageNumber - 1) * PAGE_SIZE;

@@ -77,7 +77,7 @@ class InternalPlayerToast(
         val parent = parentView?.get() ?: return@Runnable
         show(parent, true)
         // 2000 ms after showing.
-        if (autoDismiss) mHandler.postDelayed({ postDismiss() }, 2000)
+        if (autoDismiss) mHandler.postDelayed({ postDismiss() }, SHOW_TIME)
     }
 
     data class Builder (
