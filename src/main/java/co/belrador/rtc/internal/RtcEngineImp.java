@@ -1,5 +1,6 @@
 package co.belrador.rtc.internal;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -2720,15 +2721,15 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
      * (videoSourceType 1) and with video enabled in the cached parameters.
      */
     private void checkVoipPermissions(Context context) throws SecurityException {
-        checkVoipPermissions(context, "android.permission.INTERNET");
-        checkVoipPermissions(context, "android.permission.RECORD_AUDIO");
+        checkVoipPermissions(context, Manifest.permission.INTERNET);
+        checkVoipPermissions(context, Manifest.permission.RECORD_AUDIO);
         try {
-            checkVoipPermissions(context, "android.permission.MODIFY_AUDIO_SETTINGS");
+            checkVoipPermissions(context, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         }catch(Exception e){
             Logging.e(TAG, "Do not have enough permission! ",e);
         }
         if (this.videoSourceType == 1 && rtcEngineParameters.enableVideo) {
-            checkVoipPermissions(context, "android.permission.CAMERA");
+            checkVoipPermissions(context, Manifest.permission.CAMERA);
         }
     }
 
@@ -2748,7 +2749,7 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
                 return 0;
             case IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE:
                 try {
-                    checkVoipPermissions(context, "android.permission.INTERNET");
+                    checkVoipPermissions(context, Manifest.permission.INTERNET);
                 } catch (Exception e) {
                     Logging.e(TAG, "Do not have Internet permission!");
                     return -9;

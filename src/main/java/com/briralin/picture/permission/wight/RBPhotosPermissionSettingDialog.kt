@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import com.briralin.audiorecord.R
 import com.briralin.audiorecord.databinding.RbDialogPermissionSettingPhotosBinding
 import com.briralin.baselibrary.dialog.RoomBoxBaseDialogFragment
@@ -68,7 +69,7 @@ class RBPhotosPermissionSettingDialog : RoomBoxBaseDialogFragment() {
         val context = context ?: return
         val localIntent = Intent()
         localIntent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        localIntent!!.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
+        localIntent!!.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         localIntent!!.setData(Uri.fromParts("package", context!!.packageName, null))
         context!!.startActivity(localIntent!!)
     }
