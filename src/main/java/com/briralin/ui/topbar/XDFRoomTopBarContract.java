@@ -3,22 +3,19 @@ package com.briralin.ui.topbar;
 import com.briralin.ui.base.XDFRoomIBasePresenter;
 
 /**
- * The top bar's presenter contract, nested here so its binary name stays
- * XDFRoomTopBarContract$ITopBarPresenter.
+ * The top bar's presenter contract.
  */
 public interface XDFRoomTopBarContract {
+    interface ITopBarPresenter extends XDFRoomIBasePresenter {
 
-interface ITopBarPresenter extends XDFRoomIBasePresenter {
+        /**
+         * Both times are in seconds since the epoch; the presenter compares them with
+         * System.currentTimeMillis() / 1000.
+         */
+        void startCountdown(long startTime, long endTime);
 
-    /**
-     * Both times are in seconds since the epoch; the presenter compares them with
-     * System.currentTimeMillis() / 1000.
-     */
-    void startCountdown(long startTime, long endTime);
+        void onFixClicked();
 
-    void onFixClicked();
-
-    void showExitDialog();
-}
-
+        void showExitDialog();
+    }
 }
