@@ -9,8 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.briralin.tools.RoomBoxUtils;
 
 /**
- * Receives the result of a request to hide the soft keyboard (KeyboardHideRunnable). Codes 0 and 2
- * are InputMethodManager.RESULT_UNCHANGED_SHOWN and RESULT_SHOWN: the keyboard is still up.
+ * Receives the result of a request to hide the soft keyboard (KeyboardHideRunnable).
  */
 public class KeyboardHideResultReceiver extends ResultReceiver {
     /**

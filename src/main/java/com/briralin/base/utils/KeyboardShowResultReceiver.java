@@ -9,8 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.briralin.tools.RoomBoxUtils;
 
 /**
- * Receives the result of a request to show the soft keyboard; nothing creates one yet. Codes 1
- * and 3 are InputMethodManager.RESULT_UNCHANGED_HIDDEN and RESULT_HIDDEN: the keyboard is down.
+ * Receives the result of a request to show the soft keyboard.
  */
 public class KeyboardShowResultReceiver extends ResultReceiver {
     protected KeyboardShowResultReceiver() {
