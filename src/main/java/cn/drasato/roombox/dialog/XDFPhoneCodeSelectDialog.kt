@@ -60,7 +60,7 @@ class XDFPhoneCodeSelectDialog : RoomBoxBaseDialogFragment() {
             mCountryCodeAdapter.updateDataList(it)
             // indexOfFirst yields -1 when no entry is marked selected, and that value means
             // "nothing to clear" on the first click.
-            mLastSelectedPos = it.indexOfFirst { (it).selected }
+            mLastSelectedPos = it.indexOfFirst { it.selected }
             // Position 0 is already at the top, so only a later selection needs scrolling; -1 is
             // excluded as well.
             if (mLastSelectedPos > 0) {

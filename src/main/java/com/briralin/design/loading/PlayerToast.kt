@@ -170,7 +170,7 @@ class PlayerToast private constructor(val context: Context, val builder: Builder
     private fun isValidContext(): Boolean{
         // A non-Activity context returns false, so dialog.dismiss() is never called for it.
         return if (context is Activity) {
-            !((context).isDestroyed) && !((context).isFinishing)
+            !context.isDestroyed && !context.isFinishing
         } else {
             false
         }

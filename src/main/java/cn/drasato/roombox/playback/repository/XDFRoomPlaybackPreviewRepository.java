@@ -46,7 +46,7 @@ public class XDFRoomPlaybackPreviewRepository {
                 .createService(IXDFRoomPlaybackService.class)
                 .getPlaybackList(params)
                 .map(response -> {
-                    List<PlaybackClassBean> all = (response.getData()).getList();
+                    List<PlaybackClassBean> all = response.getData().getList();
                     XDFRoomUser user = AccountUtil.getUserInfo(XDFRoomUtils.getApp());
                     // Removing through the iterator edits the list in place. Removing inside a
                     // for-each loop would throw ConcurrentModificationException.
@@ -71,7 +71,7 @@ public class XDFRoomPlaybackPreviewRepository {
                     // total is the server's count, not the size of the filtered list, so it can
                     // exceed the number of items shown.
                     result.setData(new Pair<>(mergedBeanList,
-                            (response.getData()).getTotal()));
+                            response.getData().getTotal()));
                     return result;
                 })
                 .compose(XDFRoomRxHelper.dataValidate())

@@ -406,8 +406,7 @@ class LiveRoomContainer @JvmOverloads constructor(
                     list.add(data[i] as String)
                 }
 
-                (context)
-                    .deleteChatMessage(list)
+                context.deleteChatMessage(list)
             }
             LiveMessageEvent.InfoUserEnter -> {
                 val isEnter = data is String

@@ -32,13 +32,13 @@ class DialogAnimator(
         // The popup fills the parent. Only FrameLayout and RelativeLayout popups get new params;
         // other types keep the params they already have.
         if (popupView is FrameLayout) {
-            (popupView).layoutParams =
+            popupView.layoutParams =
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
         } else if (popupView is RelativeLayout) {
-            (popupView).layoutParams =
+            popupView.layoutParams =
                 RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

@@ -29,13 +29,13 @@ class ToastAnimator(
         rootView = parentView
         // The popup fills the parent. Only FrameLayout and RelativeLayout popups get new params.
         if (popupView is FrameLayout) {
-            (popupView).layoutParams =
+            popupView.layoutParams =
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
         } else if (popupView is RelativeLayout) {
-            (popupView).layoutParams =
+            popupView.layoutParams =
                 RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
