@@ -81,7 +81,7 @@ data class RoomBoxInfoBean(
                     val id = (if (jsonObject["id"] == null) "" else jsonObject["id"].asString ) as String
                     val url = (if (jsonObject["url"] == null) "" else jsonObject["url"].asString ) as String
                     // Unlike the other text fields, a missing mediaId stays null rather than "".
-                    val mediaId = (if (jsonObject["mediaId"] == null) null else jsonObject["mediaId"].asString )
+                    val mediaId = if (jsonObject["mediaId"] == null) null else jsonObject["mediaId"].asString
                     val format = (if (jsonObject["format"] == null) "" else jsonObject["format"].asString ) as String
                     val name = (if (jsonObject["name"] == null) "" else jsonObject["name"].asString ) as String
                     // A missing trialDuration becomes 0.
