@@ -24,7 +24,7 @@ class ImageItemClickListener(
         // so such clicks are ignored.
         if (adapterPosition > -1 && adapterPosition < parent.adapter.dataList.size) {
             val message = parent.adapter.dataList.get(adapterPosition) as ChatMessage
-            control.setChannel(message.content)
+            control.showBigImage(message.content)
         }
         // This runs on every path, pairing with onClickEventEnter.
         MethodInfo.onClickEventEnd()

@@ -16,7 +16,7 @@ class MenuItemClickListener(
         VdsAgent.onClick(this, v)
         // This sits between the enter and end calls, so the handler's work falls inside the
         // tracked click.
-        parent.classroomControl.stopPlayback()
+        parent.classroomControl.toggleTopBar()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import teacher.ui.callback.ClassroomControl
 
 /**
- * Any click stops playback, the same as tapping the panel root.
+ * Any click toggles the top bar, the same as tapping the panel root.
  */
 class MultiVideoClickListener(private val owner: MultiVideoPanel) : View.OnClickListener {
     override fun onClick(view: View) {
-        (owner.context as? ClassroomControl)?.stopPlayback()
+        (owner.context as? ClassroomControl)?.toggleTopBar()
     }
 }

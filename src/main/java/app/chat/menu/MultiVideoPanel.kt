@@ -69,7 +69,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
         
         // 设置点击监听器
         binding.root.setOnClickListener {
-            (context as? ClassroomControl)?.stopPlayback()
+            (context as? ClassroomControl)?.toggleTopBar()
         }
         
         // 添加 selfView 到 topCard
@@ -151,7 +151,7 @@ class MultiVideoPanel(val context: Context, val lifecycleOwner: LifecycleOwner) 
             } else {
                 view.setupRemoteVideo(it.channelId, it.memberId.toInt(), isSelf, mode)
                 if (isSelf) {
-                    (context as? ClassroomControl)?.resumeLesson()
+                    (context as? ClassroomControl)?.resetVideoSurface()
                 }
             }
         } ?: run {

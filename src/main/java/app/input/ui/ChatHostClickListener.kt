@@ -6,6 +6,6 @@ import teacher.ui.callback.ClassroomControl
 
 class ChatHostClickListener(private val fragment: RoomBoxInputFragment): View.OnClickListener {
     override fun onClick(v: View?) {
-        (fragment.context as? ClassroomControl)?.startRecording()
+        (fragment.context as? ClassroomControl)?.hideChatInput()
     }
 }

@@ -8,7 +8,7 @@ class ControlTickRunnable(private val instrumentation: RoomBoxInstrumentation) :
         // ClassroomControl.
         instrumentation.activity?.let { activity ->
             if (activity is ClassroomControl) {
-                activity.syncTeacherStatus()
+                activity.fixClass()
             }
         }
     }

@@ -13,7 +13,7 @@ class DeviceErrorToastRunnable(
     override fun run() {
         observer.activity.mSenseToast
             .showDeviceError(item.deviceError, observer.activity.mBinding.courseFlPptAndMp4) {
-                observer.activity.hideLiveStatus()
+                observer.activity.showIntelliSenseDialog()
             }
     }
 }

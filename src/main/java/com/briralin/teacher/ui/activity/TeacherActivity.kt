@@ -184,7 +184,7 @@ class TeacherActivity :
     /**
      * Back navigation ends up here; while the screen is locked, the exit dialog is never offered.
      */
-    override fun reconnect() {
+    override fun showExitDialog() {
         // the teacher has locked the screen
         if (courseInfoViewModel.classInfo.interaction.screenLocked.value == true) {
             RoomBoxToastUtils.show("老师已锁定屏幕，请继续认真听课")
@@ -238,7 +238,7 @@ class TeacherActivity :
      * Hides the top bar and cancels its pending callbacks, then replaces any open more dialog so
      * at most one is on the back stack.
      */
-    override fun setOnlineCount(type: Int) {
+    override fun showMoreDialog(type: Int) {
         hideTopBar()
         mTopHandler.removeCallbacksAndMessages(null)
         mBinding.courseFlRight.visibility = View.VISIBLE
@@ -261,7 +261,7 @@ class TeacherActivity :
     override fun onBackPressed() {
         with(supportFragmentManager) {
             // Open back-stack fragments are closed one at a time before the exit path is reached.
-            if (backStackEntryCount > 0) popBackStack() else reconnect()
+            if (backStackEntryCount > 0) popBackStack() else showExitDialog()
         }
     }
 
@@ -303,7 +303,7 @@ class TeacherActivity :
         activeViewModel.clearCache()
     }
 
-    override fun stopPlayback() {
+    override fun toggleTopBar() {
         // Toggles the top bar. Once shown, it hides itself again after 5 s.
         if (mBinding.courseFlTop.visibility == View.GONE) {
             ImmersionBar.showStatusBar(window)
@@ -323,12 +323,12 @@ class TeacherActivity :
         } else if (mInputFragment.isVisible) mInputFragment.onKeyboardHeightChanged(height)
     }
 
-    override fun startRecording() {
+    override fun hideChatInput() {
         mBinding.rbFlChatInput.visibility = View.GONE
         hideFragment(mInputFragment)
     }
 
-    override fun stopRecording() {
+    override fun showChatInput() {
         mBinding.rbFlChatInput.visibility = View.VISIBLE
         // The input fragment is attached on first use and only shown again afterwards.
         if (mInputFragment.isAdded) showFragment(mInputFragment)
@@ -432,7 +432,7 @@ class TeacherActivity :
         }
     }
 
-    override fun hideLiveStatus() {
+    override fun showIntelliSenseDialog() {
         // Stays true until the dialog's confirm callback resets it.
         intelliSenseShowing = true
         val dialog = XDFRoomIntelliSenseDialog()
@@ -445,7 +445,7 @@ class TeacherActivity :
         }
     }
 
-    override fun showMessage(value: String) {
+    override fun syncRightMenu(value: String) {
         try {
             // "param" holds a nested JSON string whose "open" is compared with the menu state, "1"
             // meaning visible. For {"param":"{\"open\":\"0\"}"} with the menu visible, "1" differs
@@ -460,7 +460,7 @@ class TeacherActivity :
         }
     }
 
-    override fun onRightMenuClick(position: Int) {
+    override fun selectMenuPage(position: Int) {
         // Toggles the menu first; a position beyond the pager's children leaves the page
         // unchanged.
         toggleRightMenu(true)
@@ -472,18 +472,18 @@ class TeacherActivity :
         }
     }
 
-    override fun setChannel(channel: String?) {
+    override fun showBigImage(url: String?) {
         // Null or empty input is ignored.
-        if (TextUtils.isEmpty(channel)) return
+        if (TextUtils.isEmpty(url)) return
         mBinding.rbBigImg.visibility = View.VISIBLE
         // An attached browser only receives the new url; the first use passes it through arguments
         // instead.
         if (mImageBrowseFragment.isAdded) {
-            mImageBrowseFragment.setUrl(channel)
+            mImageBrowseFragment.setUrl(url)
             showFragment(mImageBrowseFragment)
         } else {
             val bundle = Bundle()
-            bundle.putString("image_url", channel)
+            bundle.putString("image_url", url)
             mImageBrowseFragment.arguments = bundle
             addFragment(
                 mBinding.rbBigImg.id,
@@ -499,7 +499,7 @@ class TeacherActivity :
         hideFragment(mImageBrowseFragment)
     }
 
-    override fun syncTeacherStatus() {
+    override fun fixClass() {
         val helper = imHelper
         // at most one request every 5 seconds
         if (System.currentTimeMillis() - helper.lastFixTime > 5000) {
@@ -508,7 +508,7 @@ class TeacherActivity :
         }
     }
 
-    override fun resumeLesson() {
+    override fun resetVideoSurface() {
         if (mBinding.courseRbMp4.visibility == View.VISIBLE) mBinding.courseRbMp4.resetVideoSurface()
     }
 
@@ -533,7 +533,7 @@ class TeacherActivity :
         super.doBusiness()
         // Tapping the root toggles the top bar.
         mBinding.root.setOnClickListener {
-            stopPlayback()
+            toggleTopBar()
         }
         mBinding.courseIvSlip.setOnClickListener { toggleRightMenu(true) }
 

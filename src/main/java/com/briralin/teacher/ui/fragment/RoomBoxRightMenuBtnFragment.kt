@@ -40,12 +40,12 @@ class RoomBoxRightMenuBtnFragment : RoomBoxBaseFragment() {
         binding.courseIvHand.visibility = View.GONE
         binding.videoButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (context as? ClassroomControl)?.onRightMenuClick(0)
+                (context as? ClassroomControl)?.selectMenuPage(0)
             }
         })
         binding.talkButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (context as? ClassroomControl)?.onRightMenuClick(1)
+                (context as? ClassroomControl)?.selectMenuPage(1)
             }
         })
         binding.courseIvMember.visibility = View.GONE

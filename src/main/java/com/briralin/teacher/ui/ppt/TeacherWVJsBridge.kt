@@ -46,12 +46,12 @@ class TeacherWVJsBridge {
                 // 老师端不做
             }
 
-            "wbClickEvent" -> (mContext as? ClassroomControl)?.stopPlayback()
+            "wbClickEvent" -> (mContext as? ClassroomControl)?.toggleTopBar()
             "slideVideoArea" -> {
                 // return@run leaves only this block, skipping non-string values.
                 run {
                     if (value !is String) return@run
-                    (mContext as? ClassroomControl)?.showMessage(value)
+                    (mContext as? ClassroomControl)?.syncRightMenu(value)
                 }
             }
 

@@ -323,14 +323,14 @@ class RoomBoxMenuChatList(
     // 根布局点击
     class ExpandRootClickListener constructor(val classroomControl: ClassroomControl) : View.OnClickListener {
         override fun onClick(v: View) {
-            classroomControl.stopPlayback()
+            classroomControl.toggleTopBar()
         }
     }
 
     // 空布局点击监听
     class EmptyLayoutClickListener constructor(val classroomControl: ClassroomControl) : View.OnClickListener {
         override fun onClick(v: View) {
-            classroomControl.stopPlayback()
+            classroomControl.toggleTopBar()
         }
     }
 
@@ -356,14 +356,14 @@ class RoomBoxMenuChatList(
         }
 
         override fun onEvent(view: View, holder: RoomBoxChatImgModel.ViewHolder, adapter: XDFRoomCementAdapter) {
-            classroomControl.stopPlayback()
+            classroomControl.toggleTopBar()
         }
     }
 
     // 输入框点击
     class KeyboardClickListener constructor(val classroomControl: ClassroomControl) : View.OnClickListener {
         override fun onClick(v: View?) {
-            classroomControl.stopRecording()
+            classroomControl.showChatInput()
         }
     }
 }

@@ -29,7 +29,7 @@ class RoomBoxCourseInfo(val context: Context) {
     init {
         // Does nothing when the context is not a ClassroomControl.
         getBinding().scView.setOnClickListener {
-            (context as? ClassroomControl)?.stopPlayback()
+            (context as? ClassroomControl)?.toggleTopBar()
         }
         getBinding().copyInfo.setOnClickListener {
             // Reads the labels' text at click time, so the copy reflects whatever the observers

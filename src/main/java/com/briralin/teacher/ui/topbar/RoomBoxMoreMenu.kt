@@ -63,7 +63,7 @@ class RoomBoxMoreMenu(val context: Context, val listener: MoreMenuListener?) {
     }
 
     /**
-     * Null when the context does not implement ClassroomControl; the barrage and playback
+     * Null when the context does not implement ClassroomControl; the barrage and top bar
      * callbacks are then skipped.
      */
     val barrageCallback = context as? ClassroomControl
@@ -197,9 +197,9 @@ class RoomBoxMoreMenu(val context: Context, val listener: MoreMenuListener?) {
             }
         }
 
-        // A click on the root stops playback.
+        // A click on the root toggles the top bar.
         binding.root.setOnClickListener {
-            barrageCallback?.stopPlayback()
+            barrageCallback?.toggleTopBar()
         }
     }
 

@@ -45,32 +45,32 @@ class RoomBoxTopBarFragment: RoomBoxBaseFragment() {
 
     class IntelliClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.reconnect()
+            classPlayControl?.showExitDialog()
         }
     }
 
     class ModeClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.setOnlineCount(RoomBoxMoreDialogFragment.DIALOG_TYPE_MENU)
+            classPlayControl?.showMoreDialog(RoomBoxMoreDialogFragment.DIALOG_TYPE_MENU)
         }
     }
 
     class ClassDetailClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.setOnlineCount(RoomBoxMoreDialogFragment.DIALOG_TYPE_INFO)
+            classPlayControl?.showMoreDialog(RoomBoxMoreDialogFragment.DIALOG_TYPE_INFO)
             RoomboxReport.report("RS3116", mapOf("click" to "教室详情"))
         }
     }
 
     class PrimaryClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.hideLiveStatus()
+            classPlayControl?.showIntelliSenseDialog()
         }
     }
 
     class RefreshClickListener(private var classPlayControl: ClassroomControl?):View.OnClickListener{
         override fun onClick(view: View?) {
-            classPlayControl?.syncTeacherStatus()
+            classPlayControl?.fixClass()
             RoomBoxLog.ii("click fix classRoom")
             RoomboxReport.report(
                 "RS3001", mutableMapOf<String, String>(
