@@ -7,5 +7,5 @@ interface FloatingViewController {
      * Called once per drag step. The arguments are offsets, not a position.
      */
     fun updateViewLayout(dx: Int, dy: Int) // 拖动
-    fun setFloatingAlpha(alpha: Int)
+    fun floatingAdsorb(rawX: Int)
 }

@@ -147,7 +147,7 @@ class FloatingWindowManager(private val context: Context) : FloatingViewControll
         }
     }
 
-    override fun setFloatingAlpha(rawX: Int) {
+    override fun floatingAdsorb(rawX: Int) {
         if (layoutParams == null || windowManager == null || floatingView == null) return
         val params = layoutParams!!
         // x snaps to the left or right boundary, depending on which half of the screen rawX falls

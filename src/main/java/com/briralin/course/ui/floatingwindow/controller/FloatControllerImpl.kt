@@ -104,10 +104,10 @@ object FloatControllerImpl : IFloatController {
     }
 
     /**
-     * The value is passed on as the floating view's alpha.
+     * The value is passed on as the raw X that snaps the floating view to the nearer edge.
      */
     override fun floatingAdsorb(toInt: Int) {
-        floatActionCallback?.setFloatingAlpha(toInt)
+        floatActionCallback?.floatingAdsorb(toInt)
     }
 
     override fun floatingForward() {

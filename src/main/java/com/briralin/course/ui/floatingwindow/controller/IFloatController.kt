@@ -38,7 +38,7 @@ interface IFloatController {
     fun updateViewLayout(x: Int, y: Int)
 
     /**
-     * FloatControllerImpl applies the argument as the floating view's alpha.
+     * FloatControllerImpl passes the raw X on; the floating view snaps to the nearer edge.
      */
     fun floatingAdsorb(toInt: Int)
 
