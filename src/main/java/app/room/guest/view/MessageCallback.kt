@@ -1,12 +1,12 @@
 package app.room.guest.view
 
 /**
- * The MessageCallback represents a callback interface that is used to receive messages.
+ * The MessageCallback represents a callback interface that is used to receive the search keywords.
  *
  */
 fun interface MessageCallback {
     /**
      * Single abstract method, so a Kotlin lambda can be passed here.
      */
-    fun showMessage(message: String)
+    fun onSearch(keywords: String)
 }

@@ -44,10 +44,10 @@ class TorviMexSidebarPresenter(
         val speakerLiveData = MutableLiveData<ItemClickInfo>()
     }
 
-    override fun showMessage(message: String) {
-        // Filters the current speakers by the message text and shows the matches together with
-        // that text.
-        torviMexView.showGuests(TorviMexUtils.helper.filterAvailableUsers(speakers, message), message)
+    override fun onSearch(keywords: String) {
+        // Filters the current speakers by the keywords and shows the matches together with
+        // those keywords.
+        torviMexView.showGuests(TorviMexUtils.helper.filterAvailableUsers(speakers, keywords), keywords)
     }
 
     /**

@@ -56,10 +56,10 @@ class RoomBoxSearchView @JvmOverloads constructor(
         // clear search keywords when tap on 'clear icon'
         binding.icTorvimexClear.setOnClickListener {
             // Clearing the text fires onTextChanged, which reports "" to the callback. The
-            // showMessage("") below then follows it.
+            // onSearch("") below then follows it.
             binding.editTorvimexQuery.text?.clear()
             binding.editTorvimexQuery.clearFocus()
-            searchResultCallback?.showMessage("")
+            searchResultCallback?.onSearch("")
         }
 
         // bind focus change listener
@@ -134,6 +134,6 @@ class RoomBoxSearchView @JvmOverloads constructor(
             binding.icTorvimexSearch.visibility = View.VISIBLE
         }
         // notify the result
-        searchResultCallback?.showMessage(searchKeyWords)
+        searchResultCallback?.onSearch(searchKeyWords)
     }
 }
