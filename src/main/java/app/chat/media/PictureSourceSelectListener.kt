@@ -60,7 +60,7 @@ class PictureSourceSelectListener(
             }
 
             1 -> {
-                pictureHelper.classActivity.onRoomReady()
+                pictureHelper.classActivity.releaseRtc()
                 // The static callback is set before the activity starts, so the capture reaches
                 // this helper.
                 CameraActivity.onCaptureListener = CameraPhotoListener(pictureHelper)

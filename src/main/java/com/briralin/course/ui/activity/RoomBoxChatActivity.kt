@@ -56,8 +56,8 @@ abstract class RoomBoxChatActivity : RoomBoxClassActivity(), KeyboardListener, X
 
     private var firstSendSysMsg = true
 
-    override fun onRoomReady() {
-        // RTC is released on room ready whenever rtcEngineMode is not 0.
+    override fun releaseRtc() {
+        // RTC is released whenever rtcEngineMode is not 0.
         if (RoomBoxConstants.rtcEngineMode != 0) {
             instrumentation.releaseRtc()
         }

@@ -339,7 +339,7 @@ abstract class RoomBoxClassActivity : RoomBoxActivity(), IBridgePictureBehavior,
     abstract fun initClassView()
     abstract fun setDanMuHidden(hidden: Boolean)
     abstract fun runWithCallback(runnable: () -> Unit)
-    abstract fun onRoomReady()
+    abstract fun releaseRtc()
     private val exitDialogLazy = lazy {
         XDFRoomLogoutDialog2.newInstance().apply {
             confirmListener = object : XDFRoomLogoutDialog2.LogoutConfirmListener {
