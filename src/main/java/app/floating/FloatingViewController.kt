@@ -1,7 +1,7 @@
 package app.floating
 
 interface FloatingViewController {
-    fun showFloatingView(iconUrl: String?, nickname: String?)
+    fun showFloatingView(channelId: String?, remoteId: String?)
     fun hideFloatingView()
     /**
      * Called once per drag step. The arguments are offsets, not a position.

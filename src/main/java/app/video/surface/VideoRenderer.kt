@@ -4,11 +4,11 @@ import com.briralin.compose.rtc.RoomBoxRenderMode
 
 /** 视频渲染接口：用于 startRender / startLocalPreview / release 等操作。 */
 interface VideoRenderer {
-    fun startRender(streamId: String, index: Int, isFriend: Boolean)
+    fun startRender(channelId: String, remoteId: Int, zOrderTop: Boolean)
     /**
      * Variant of startRender that also takes the RoomBoxRenderMode to use for this stream.
      */
-    fun startRenderWithMode(streamId: String, index: Int, isFriend: Boolean, renderMode: RoomBoxRenderMode)
-    fun startLocalPreview(index: Int, isFriend: Boolean)
+    fun startRenderWithMode(channelId: String, remoteId: Int, zOrderOverlay: Boolean, renderMode: RoomBoxRenderMode)
+    fun startLocalPreview(localId: Int, zOrderOverlay: Boolean)
     fun release()
 }

@@ -5,10 +5,10 @@ import app.classroom.model.StudentInfo
 interface TorviMexCallback {
     fun showMessage(message: String)
     /**
-     * Receives the guest list and the updated speaker UIDs as one string.
+     * Receives the guests that match the search and the search keywords.
      */
     fun showGuests(
-        mutableList: List<StudentInfo>?,
-        updatedSpeakUids: String?,
+        userInfoFilteren: List<StudentInfo>?,
+        searchKeyWords: String?,
     )
 }
