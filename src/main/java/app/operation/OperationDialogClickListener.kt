@@ -12,13 +12,13 @@ class OperationDialogClickListener(
     private val fragment: RoomBoxOperationDialogFragment,
 ) : View.OnClickListener {
     /**
-     * showContent runs between the click enter and end hooks, so any added work belongs before
+     * hideContent runs between the click enter and end hooks, so any added work belongs before
      * onClickEventEnd.
      */
     override fun onClick(v: View?) {
         MethodInfo.onClickEventEnter(v, OperationDialogClickListener::class.java)
         VdsAgent.onClick(this, v)
-        fragment.showContent()
+        fragment.hideContent()
         MethodInfo.onClickEventEnd()
     }
 }

@@ -44,7 +44,7 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
     /**
      * 收起当前样式对应的内容区域，没有可收起的内容时直接关闭对话框
      */
-    fun showContent() {
+    fun hideContent() {
         operationModel ?: run {
             dismissAndNotify()
             return
@@ -125,8 +125,8 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
                 setOnDismissListener(this@RoomBoxOperationDialogFragment)
 
                 show()
-            } ?: showContent()
-        } ?: showContent()
+            } ?: hideContent()
+        } ?: hideContent()
 
     }
 
@@ -137,7 +137,7 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
          * the dialog.
          */
         override fun onBackPressed() {
-            showContent()
+            hideContent()
         }
     }
 
@@ -146,10 +146,10 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
         // The style must be set in onCreate, before onCreateDialog builds the dialog.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
 
-        // Missing arguments or a missing model closes the dialog at once. showContent only touches
+        // Missing arguments or a missing model closes the dialog at once. hideContent only touches
         // mBinding when a model exists.
         arguments ?: run {
-            showContent()
+            hideContent()
             return
         }
         operationModel = arguments?.getParcelable(BUNDLE_KEY_OPERATION_MODEL)
@@ -157,7 +157,7 @@ class RoomBoxOperationDialogFragment : RoomBoxBaseDialogFragment(), RoomBoxOpera
         actionListener = arguments?.getParcelable(BUNDLE_KEY_OPERATION_LISTENER)
 
         operationModel ?: run {
-            showContent()
+            hideContent()
             return
         }
     }

@@ -222,7 +222,7 @@ class RoomBoxOperationFragment : RoomBoxBaseFragment(), View.OnClickListener,
 
             val actionStyle = it.actionStyle
             if (actionStyle == ActionStyle.LIST.style || actionStyle == ActionStyle.CENTER.style) {
-                dialogFragment?.showContent()
+                dialogFragment?.hideContent()
                 val listener = actionListener
                 val dismissCallBack = object : RoomBoxOperationDialogFragment.OnDismissCallback {
                     override fun onDismiss(fragment: RoomBoxOperationDialogFragment) {
@@ -286,7 +286,7 @@ class RoomBoxOperationFragment : RoomBoxBaseFragment(), View.OnClickListener,
     private fun clearIfShowing(id: String) {
         val dialogModel = dialogFragment?.operationModel
         if (TextUtils.equals(dialogModel?.id, id)) {
-            dialogFragment?.showContent()
+            dialogFragment?.hideContent()
         }
         val tagId = binding.rbRovContentRight.getTag(R.id.xdfroom_operation_showing_id)
         if (tagId is String && TextUtils.equals(tagId, id)) {
