@@ -61,7 +61,7 @@ class CourseDayHeaderModel : XDFRoomCementModel<CourseDayHeaderModel.CourseDayHe
                 if (hasFocus) {
                     doFocused()
                 } else {
-                    autoShowSoftInput(editQuery)
+                    hideSoftInput(editQuery)
                 }
             }
             // Search, Next and Done all search with mLastSearch, which the watcher keeps equal to
@@ -122,7 +122,7 @@ class CourseDayHeaderModel : XDFRoomCementModel<CourseDayHeaderModel.CourseDayHe
     /**
      * 隐藏软键盘
      */
-    private fun autoShowSoftInput(view: EditText) {
+    private fun hideSoftInput(view: EditText) {
         // Posted so the hide runs after the current focus change has been handled.
         view.post { XDFRoomKeyboardUtils.hideSoftInput(view) }
     }
