@@ -115,7 +115,7 @@ class XDFCourseListHeaderView @JvmOverloads constructor(
             } else {
                 // Focus loss hides the soft keyboard. The call is posted so it runs after the
                 // focus change finishes.
-                autoShowSoftInput(mBinding.editQuery)
+                hideSoftInput(mBinding.editQuery)
             }
         }
         //搜索输入框，软键盘响应的按钮处理
@@ -245,7 +245,7 @@ class XDFCourseListHeaderView @JvmOverloads constructor(
     }
 
     //搜索框失去焦点后，隐藏软键盘
-    private fun autoShowSoftInput(view: EditText) {
+    private fun hideSoftInput(view: EditText) {
         view.post {
             XDFRoomKeyboardUtils.hideSoftInput(view)
         }
