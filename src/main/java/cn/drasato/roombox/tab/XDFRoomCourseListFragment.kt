@@ -559,7 +559,7 @@ class XDFRoomCourseListFragment : RoomBoxBaseFragment(),
         })
         mListViewModel?.dayCourseListData
             ?.observe(this, Observer<List<XDFRoomCourseDayBean?>?> { courseDayBeans ->
-                mCourseDayEmptyModel.isToday(
+                mCourseDayEmptyModel.setIsToday(
                     mCurrentCalendar != null && mCurrentCalendar!!.isCurrentDay
                 )
                 // Empty-view priority: a search with no hits comes first, then a request error,

@@ -20,7 +20,7 @@ class CourseDayEmptyModel : XDFRoomCementModel<CourseDayEmptyModel.CourseDayEmpt
 
     private var isTody = false
     private var isFullyVisible = false
-    fun isToday(b: Boolean) {
+    fun setIsToday(b: Boolean) {
         isTody = b
     }
 
