@@ -35,7 +35,7 @@ fun switchTopFragmentAndTargetView(
                 fragment.binding.videoContainer.addView(targetView, layoutParams)
                 targetView.setGestureMovementEnable(true)
                 targetView.setActionDownListener(fragment)
-                targetView.detachVideo()
+                targetView.bringVideoToTop()
                 val positionTag = fragment.getPositionTag()
                 fragment.placeView(targetView, positionTag)
                 if (animation) {

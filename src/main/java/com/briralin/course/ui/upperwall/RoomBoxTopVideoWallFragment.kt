@@ -310,7 +310,7 @@ class RoomBoxTopVideoWallFragment :
                 binding.courseQuariVo.addView(topVideoView, params)
                 // The view must already be added before placeView, because getPositionTag scans
                 // the children, and this view's zero translation keeps it out of every slot.
-                topVideoView.detachVideo()
+                topVideoView.bringVideoToTop()
                 // 布局
                 placeView(topVideoView, getPositionTag())
             }
@@ -464,6 +464,6 @@ class RoomBoxTopVideoWallFragment :
         if (binding.courseQuariVo.children.lastOrNull() == topVideoView) return
         // 置顶点击的视图，释放掉被置顶的视图
         topVideoView.bringToFront()
-        topVideoView.detachVideo()
+        topVideoView.bringVideoToTop()
     }
 }

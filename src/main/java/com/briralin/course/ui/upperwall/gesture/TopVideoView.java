@@ -150,7 +150,7 @@ public class TopVideoView extends FrameLayout {
      * The video now lies above others: it is registered as the top layer and its renderer is
      * refreshed.
      */
-    public void detachVideo() {
+    public void bringVideoToTop() {
         if (videoView == null) return;
         VideoLayerManager.Companion.getInstance().attachVideo(videoView);
         VideoLayerManager.Companion.getInstance().getLayerHelper().refreshVideoView(videoView);
