@@ -51,7 +51,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView 
     public void initData(Bundle savedInstanceState) {
         // This only builds the logout dialog so a back press can show it. Nothing is displayed
         // here.
-        showLogoutDialog();
+        initLogoutDialog();
 
         configViewModel = new RoomBoxConfigViewModel();
         // Any error string from the view model opens the warning dialog. Its confirm button
@@ -241,7 +241,7 @@ public class XDFRoomPPTActivity extends XDFRoomActivity implements RoomHostView 
 
 
 
-    public final void showLogoutDialog() {
+    public final void initLogoutDialog() {
         if (logoutDialog == null) {
             logoutDialog = XDFRoomLogoutDialog2.newInstance();
             logoutDialog.confirmListener = () -> {
