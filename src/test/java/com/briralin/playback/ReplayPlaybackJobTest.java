@@ -20,6 +20,12 @@ import com.briralin.baselibrary.toast.RoomBoxToastUtils;
 import com.briralin.configcenter.RoomBoxConfigConstants;
 import com.briralin.configcenter.RoomBoxConfigManager;
 import com.briralin.playback.mediaplayer.XDFRoomboxPlayer;
+import com.briralin.playback.model.DocResultModel;
+import com.briralin.playback.model.DocResultPGModel;
+import com.briralin.playback.model.DocResultPGSCModel;
+import com.briralin.playback.model.RoomBoxAiConfig;
+import com.briralin.playback.rightsidebar.ai.OriginalData;
+import com.briralin.playback.rightsidebar.ai.RoomBoxAIContentParser;
 import com.briralin.tools.RoomBoxUtils;
 import com.common.constants.RoomBoxConstants;
 
@@ -33,6 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.drasato.roombox.playback.MainViewModel;
@@ -141,5 +150,17 @@ public class ReplayPlaybackJobTest {
         // a mark: the player's snapshot is uploaded and added as a note
         activity.findViewById(R.id.add_mark_btn).performClick();
         waitUntil(() -> containsText(player, "已添加打点"));
+    }
+
+    @Test
+    public void transcriptKeepsParagraphsAfterOneWithoutSentences() {
+        RoomBoxAiConfig config = new RoomBoxAiConfig();
+        config.setDocResult(new DocResultModel(new ArrayList<>(Arrays.asList(
+                new DocResultPGModel("", "p1", new ArrayList<>(Arrays.asList(new DocResultPGSCModel(0, 0, "同学们好", 2000L, 0L)))),
+                new DocResultPGModel("", "p2", new ArrayList<>()),
+                new DocResultPGModel("", "p3", new ArrayList<>(Arrays.asList(new DocResultPGSCModel(0, 1, "今天讲分数", 5000L, 3000L))))))));
+        List<OriginalData> originals = new RoomBoxAIContentParser(config).getOriginalData();
+        assertEquals(2, originals.size());
+        assertEquals("今天讲分数", originals.get(1).getContent());
     }
 }

@@ -63,9 +63,8 @@ class RoomBoxAIContentParser(val data: RoomBoxAiConfig) {
             }
             pg.forEach { pgModel ->
                 if (pgModel.sc.isEmpty()) {
-                    // A paragraph with no sentences ends the scan, so it and every later paragraph
-                    // are left out.
-                    return originals
+                    // A paragraph with no sentences is left out; the scan goes on with the next one.
+                    return@forEach
                 }
                 val strBuilder = StringBuilder()
                 pgModel.sc.forEach { scModel ->
