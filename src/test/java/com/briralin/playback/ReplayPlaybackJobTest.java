@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.briralin.baselibrary.toast.RoomBoxToastUtils;
 import com.briralin.configcenter.RoomBoxConfigConstants;
 import com.briralin.configcenter.RoomBoxConfigManager;
+import com.briralin.playback.helper.RoomboxPlaybackGestureHelper;
+import com.briralin.playback.helper.RoomboxPlayerGestureListener;
 import com.briralin.playback.mediaplayer.XDFRoomboxPlayer;
 import com.briralin.playback.model.DocResultModel;
 import com.briralin.playback.model.DocResultPGModel;
@@ -38,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,5 +166,36 @@ public class ReplayPlaybackJobTest {
         List<OriginalData> originals = new RoomBoxAIContentParser(config).getOriginalData();
         assertEquals(2, originals.size());
         assertEquals("今天讲分数", originals.get(1).getContent());
+    }
+
+    private static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, 0, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void twoFingerPanAfterOneFingerDragMovesOnlyByTheFingersStep() {
+        List<Float> pans = new ArrayList<>();
+        RoomboxPlayerGestureListener listener = (RoomboxPlayerGestureListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{RoomboxPlayerGestureListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("translate")) pans.add((Float) args[0]);
+                    return null;
+                });
+        RoomboxPlaybackGestureHelper helper = new RoomboxPlaybackGestureHelper(ApplicationProvider.getApplicationContext(), listener);
+        helper.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        helper.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 300, 100));
+        helper.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 100, 500, 500));
+        // both fingers move 10 px right: the picture pans by 10, not by the earlier drag as well
+        helper.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 310, 100, 510, 500));
+        assertEquals(Arrays.asList(-10f), pans);
     }
 }

@@ -48,9 +48,11 @@ class RoomboxPlaybackGestureHelper(
                 isFirstPoint = false
                 hasOtherPoint = true
                 isPoint = true
-                // The baseline is recorded only for the second finger; a third finger leaves it
-                // unchanged.
+                // Both fingers' baselines are recorded when the second finger lands; a third
+                // finger leaves them unchanged.
                 if (motionEvent.pointerCount == 2) {
+                    mLastTouchX = motionEvent.getX(0)
+                    mLastTouchY = motionEvent.getY(0)
                     mLastTouchOtherX = motionEvent.getX(1)
                     mLastTouchOtherY = motionEvent.getY(1)
                 }
