@@ -57,7 +57,7 @@ class XdfVideoListPlayer extends XdfVideoPlayer implements XdfListPlayer {
         // The uid given here is the same key that removeSource and moveTo take later.
         if (corePlayer instanceof JniSaasListPlayer) {
             Logger.v(TAG, "addVid = " + vid + " , uid = " + uid);
-            ((JniSaasListPlayer) corePlayer).addVid(vid, uid);
+            ((JniSaasListPlayer) corePlayer).addVid(uid, vid);
         }
     }
 
