@@ -67,7 +67,7 @@ class XdfVideoListPlayer extends XdfVideoPlayer implements XdfListPlayer {
         NativePlayerBase corePlayer = getCorePlayer();
         if (corePlayer instanceof JniSaasListPlayer) {
             Logger.v(TAG, "addUrl = " + url + " , uid = " + uid);
-            ((JniSaasListPlayer) corePlayer).addUrl(url, uid);
+            ((JniSaasListPlayer) corePlayer).addUrl(uid, url);
         }
     }
 
