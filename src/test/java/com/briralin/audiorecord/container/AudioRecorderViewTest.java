@@ -2,6 +2,7 @@ package com.briralin.audiorecord.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import cn.drasato.module.business.utils.voice.Mp3Recorder;
+import cn.drasato.module.business.utils.voice.Mp3RecorderSetting;
 import com.briralin.AudioRecordWebViewActivity;
 import com.briralin.audiorecord.R;
 import com.briralin.audiorecord.wight.AudioRecorderDialogFragment;
@@ -31,6 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Rule of the voice answer: a recording shorter than the page's minimum is not uploaded; the user is told. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +99,48 @@ public class AudioRecorderViewTest {
         String js = shadowOf(activity.mWebViewBinding.webView).getLastEvaluatedJavascript();
         assertNull(js == null || !js.contains("finishRecord") ? null : js);
         assertEquals(activity.getString(R.string.rb_record_tip_audition), tip.getText().toString());
+    }
+
+    @Test
+    public void aSpokenAnswerIsRecordedIntoItsWavFile() throws Exception {
+        // the microphone in byte frames: silence at its real pace (16 kHz, 16 bit)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(sizeInBytes * 1000L / 32000);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInBytes;
+            }
+        });
+        Mp3RecorderSetting setting = new Mp3RecorderSetting();
+        setting.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answer.wav").getPath();
+        List<Integer> volumes = new ArrayList<>();
+        List<Mp3RecorderSetting> finished = new ArrayList<>();
+        Mp3Recorder.getInstance().start(setting, new Mp3Recorder.Callback() {
+            @Override
+            public void onRecorderFinish(Mp3RecorderSetting mp3RecorderSetting) {
+                finished.add(mp3RecorderSetting);
+            }
+
+            @Override
+            public void onRecording(int db) {
+                volumes.add(db);
+            }
+        });
+        for (int i = 0; i < 200 && volumes.size() < 5; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Mp3Recorder.getInstance().stop(false);
+        for (int i = 0; i < 200 && finished.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(setting, finished.get(0));
+        assertTrue(new File(setting.path).length() > 44);
     }
 }
