@@ -20,7 +20,7 @@ class GifBarrageAdapter(context: Context) : XDFBarrageAdapter<BarrageItem>(conte
      * @param messageIds 要匹配的messageId列表
      */
     fun filterByIds(messageIds: List<String>) {
-        val filteredItems = mutableListOf<Any>()
+        val filteredItems = mutableListOf<BarrageItem>()
         for (item in queue) {
             // A contains check that throws counts as no match rather than stopping the scan.
             val matched = try {
@@ -32,6 +32,7 @@ class GifBarrageAdapter(context: Context) : XDFBarrageAdapter<BarrageItem>(conte
                 filteredItems.add(item)
             }
         }
+        queue.removeAll(filteredItems)
     }
 
     /**

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.barrage.BarrageItem
 import com.briralin.configcenter.configapi.RoomBoxGrayRelease
 import com.briralin.course.ui.dns.RoomBoxDnsProbeDialog
 import com.briralin.im.ImTestSupport.request
@@ -91,6 +92,17 @@ class StudentClassroomToolsTest {
         openMoreMenu().findViewById<View>(R.id.course_layout_test).performClick()
         waitFor("the network test page") { helpPages().any { it.url?.contains("uid=10001&cid=") == true } }
         assertTrue(helpPages().first { it.url.contains("uid=10001") }.url.contains("&report="))
+    }
+
+    /** A big face the teacher withdraws while it still waits in the barrage's queue never shows. */
+    @Test
+    fun aWithdrawnBigFaceLeavesTheBarrageQueue() {
+        activity.showDanMu()
+        idle()
+        val adapter = activity.barrageFragment.adapter!!
+        adapter.queue.addAll(listOf("m1", "m2", "m3").map { id -> BarrageItem().apply { messageId = id } })
+        activity.chatViewModel.withdrawIdList.value = listOf("m2")
+        assertEquals(listOf("m1", "m3"), adapter.queue.map { it.messageId })
     }
 
     /** The DNS probe lists the IM lookup host's address with the time its answer took; a row copies its address. */
