@@ -85,9 +85,8 @@ class ClassInfoObserver(
             } catch (e: Exception) {
                 Logger.e(Log.getStackTraceString(e))
             }
-            // This captures the previous cid before it is overwritten. That earlier value, not
-            // entryClassroomId, is what GrayReleaseObserver receives.
-            classroomId = RoomBoxConstants.cid
+            // The entry classroom id becomes the cid, and GrayReleaseObserver receives it.
+            classroomId = roomBoxInfoBean.classroom?.entryClassroomId
             RoomBoxConstants.cid = roomBoxInfoBean.classroom?.entryClassroomId!!
             // An absent maxStudentTypeId becomes -1 and an absent offline becomes 0.
             RoomBoxConstants.maxStudentTypeId = roomBoxInfoBean.classroom?.maxStudentTypeId ?: -1

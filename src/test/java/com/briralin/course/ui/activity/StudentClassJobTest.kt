@@ -3,12 +3,17 @@ package com.briralin.course.ui.activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import app.chat.media.ClassInfoObserver
+import app.chat.media.ListenerHolder
+import app.chat.media.ResultListener
+import com.briralin.configcenter.configapi.model.RoomBoxInfoBean
 import com.briralin.course.ui.video.RoomBoxVideoView
 import com.briralin.im.ImTestSupport.waitFor
 import com.briralin.im.manager.RoomBoxIMClassStateObserver
 import com.briralin.ui.logout.XDFRoomLogoutDialog2
 import com.briralin.xdf.R
 import com.briralin.xdf.RoomBoxLive
+import com.common.constants.RoomBoxRole
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +63,20 @@ class StudentClassJobTest {
             val exit = exitReplies.value
             activity.isFinishing && exit != null && exit !== earlierExit && exit.classRep.httpCode == 200
         }
+    }
+
+    /** The classroom info's answer hands the entry classroom on to the switch boards' listener. */
+    @Test
+    fun theClassroomInfoHandsOnTheEntryClassroom() {
+        var handedOn: String? = null
+        val observer = ClassInfoObserver(ListenerHolder(object : ResultListener {
+            override fun onSuccess(s: String) { handedOn = s }
+            override fun onError(code: Int, msg: String) {}
+        }), "7002")
+        observer.onSuccess(RoomBoxInfoBean(RoomBoxInfoBean.RoomBoxCourseBean(7002, "", 0, 7002, 0, 0, 1, "", "",
+            RoomBoxRole.Student.value, 7002, 2, "", 0), null, null))
+        waitFor("the switch boards") { handedOn != null }
+        assertEquals("7002", handedOn)
     }
 
     private fun exitDialog(activity: RoomBoxCombinationActivity) =
