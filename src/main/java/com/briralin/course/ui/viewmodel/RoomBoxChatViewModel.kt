@@ -537,10 +537,10 @@ class RoomBoxChatViewModel : ViewModel() {
                 if (size > 50) {
                     for (i in 0 until 50) {
                         try {
-                            // pollLast takes from the tail, so when more than 50 are waiting, the
-                            // newest 50 move first and in reverse order; older ones stay queued
-                            // for later idle passes.
-                            val chatBean = mCacheChatMsgList.get().pollLast()
+                            // pollFirst takes from the head, so when more than 50 are waiting, the
+                            // oldest 50 move first and in order; newer ones stay queued for later
+                            // idle passes.
+                            val chatBean = mCacheChatMsgList.get().pollFirst()
                             if (chatBean != null) {
                                 takeList.add(chatBean)
                             }

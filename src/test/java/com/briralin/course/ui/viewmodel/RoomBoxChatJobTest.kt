@@ -76,6 +76,17 @@ class RoomBoxChatJobTest {
         assertEquals(1, shown.count { it.senderName == "同学们好" })
     }
 
+    /** More than 50 cached messages, as a loaded history brings, reach the chat list in the order they came. */
+    @Test
+    fun moreThanFiftyCachedMessagesKeepTheirOrder() {
+        val chat = RoomBoxChatViewModel()
+        val texts = (1..60).map { "m$it" }
+        texts.forEach { text -> chat.mCacheChatMsgList.get().addLast(ChatMessage().apply { senderName = text }) }
+        chat.chatIdleHandler.queueIdle()
+        chat.chatIdleHandler.queueIdle()
+        assertEquals(texts, chat.chatMsgList.map { it.senderName })
+    }
+
     private fun enterAsStudent() {
         var entered = false
         RoomBoxIMClassStateObserver.safeEnterClassAndRoom(
