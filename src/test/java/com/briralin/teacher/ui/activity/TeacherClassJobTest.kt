@@ -5,9 +5,12 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import app.classroom.model.StudentInfo
 import app.teacher.video.playback.TeacherFuncPanel
 import com.briralin.configcenter.RoomBoxConfigManager
+import com.briralin.course.ui.viewmodel.RoomBoxAvControl
 import com.briralin.im.RoomBoxIMEngine
+import com.briralin.sdk.im_proxy.galaxy_norma_v1.NormaV1Tcp
 import com.briralin.sdk.im_proxy.galaxy_class_v1.ClassV1Tcp
 import com.common.constants.RoomBoxClassType
 import com.common.constants.RoomBoxConstants
@@ -15,6 +18,7 @@ import com.common.constants.RoomBoxRole
 import com.briralin.xdf.R
 import com.briralin.xdf.RoomBoxLive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -127,6 +131,26 @@ class TeacherClassJobTest {
         } finally {
             RtcRoom.removeListener(rtc)
         }
+    }
+
+    /** The main tile's magic brush follows the first student, not one that was first before. */
+    @Test
+    fun theMainTilesBrushFollowsOnlyTheFirstStudent() {
+        assertTrue(RoomBoxLive.enterRoomInternal(2, false, null))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        screen = Robolectric.buildActivity(TeacherActivity::class.java, started).setup()
+        val activity = screen!!.get()
+        waitFor("the teacher's enter") { activity.courseInfoViewModel.enterClassStatus.value == true }
+        val panel = activity.mRightMenuFragment.videoMenu!!
+        val (first, second) = listOf("10001", "10002").map { uid ->
+            panel.avControls[uid] = RoomBoxAvControl(NormaV1Tcp.DefinitionsAVControl.newBuilder().setUid(uid).build())
+            StudentInfo().apply { setUid(uid); identity = RoomBoxRole.Student.value }
+        }
+        activity.memberViewModel.pureStudentList.value = listOf(first)
+        activity.memberViewModel.pureStudentList.value = listOf(second)
+        first.passive.value = true
+        assertEquals(10002L, panel.mainVideo?.memberId)
+        assertEquals(false, panel.mainVideo?.brushEnable)
     }
 
     /** A student joining through a plain client of the IM stand-in. */
