@@ -77,13 +77,13 @@ object RoomBoxCurriculumCache {
      * unchanged.
      */
     fun addCache(cache: CourseSpecialBean) {
-        updateCache(mCache)
         if (mCache == null) {
             mCache = cache
         } else {
             val list = cache.list ?: return
             mCache?.list?.addAll(list)
         }
+        updateCache(mCache)
     }
 
     /**

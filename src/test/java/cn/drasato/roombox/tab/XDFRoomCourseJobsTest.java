@@ -22,14 +22,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
 import cn.drasato.roombox.R;
 import cn.drasato.roombox.activity.XDFWebViewActivity;
 import cn.drasato.roombox.constants.Config;
+import cn.drasato.roombox.courselist.bean.CourseSpecialBean;
 import cn.drasato.roombox.courselist.function.wirtingboard.WritingBoardRelayActivity;
 import cn.drasato.roombox.monitor.MonitorWebviewActivity;
+import cn.drasato.roombox.curriculum.RoomBoxCurriculumCache;
 import cn.drasato.roombox.curriculum.RoomBoxSpecialActivity;
 import cn.drasato.roombox.curriculum.repository.RoomBoxCurriculumViewModel;
 import cn.drasato.roombox.playback.FileEncryptUtil;
@@ -42,6 +45,7 @@ import cn.drasato.roombox.provider.impl.XDFRoomStore;
 import com.common.constants.RoomBoxConstants;
 import com.briralin.cenment.XDFRoomHeaderFooterCementAdapter;
 import com.briralin.playback.RoomBoxPlaybackActivity;
+import com.briralin.tools.RoomBoxFileUtils;
 import com.drasato.calendarview.XDFRoomCalendarView;
 
 /** My courses, a course's lessons, an expired course, and the lesson actions of the schedule's cards (CourseFunctionHandler). */
@@ -77,6 +81,21 @@ public class XDFRoomCourseJobsTest {
         RoomBoxSpecialActivity special = Robolectric.buildActivity(RoomBoxSpecialActivity.class, next).setup().get();
         HomeTestSupport.waitForText(special, "共 3 节课");
         HomeTestSupport.waitForText(special, "数学思维 第3讲");
+    }
+
+    @Test
+    public void myCourses_anAddedPageIsKeptInTheCacheFile() throws Exception {
+        activity.findViewById(R.id.item_tab_curriculum).performClick();
+        HomeTestSupport.waitForText(activity, "数学思维秋季班");
+        HomeTestSupport.idle(100);
+        CourseSpecialBean.ListBean course = new CourseSpecialBean.ListBean();
+        course.setClassName("选修课 11");
+        CourseSpecialBean page = new CourseSpecialBean();
+        page.setList(new ArrayList<>(Collections.singletonList(course)));
+        RoomBoxCurriculumCache.INSTANCE.addCache(page);
+        File file = new File(RoomBoxFileUtils.getFilePath("/xdf/roombox/curriculum"), "curriculum.json");
+        String cached = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(cached, cached.contains("数学思维秋季班") && cached.contains("选修课 11"));
     }
 
     @Test
