@@ -34,6 +34,8 @@ class XDFMonthSelectDialog : RoomBoxBaseDialogFragment() {
     }
 
     override fun init(savedInstanceState: Bundle?, bundle: Bundle?) {
+        mInitYear = bundle?.getInt(KEY_YEAR) ?: mInitYear
+        mInitMonth = bundle?.getInt(KEY_MONTH) ?: mInitMonth
         mBinding = RbDialogMonthSelectBinding.bind(mContentView)
         initRecyclerView()
         initData()
@@ -145,14 +147,19 @@ class XDFMonthSelectDialog : RoomBoxBaseDialogFragment() {
          */
         private const val YEAR_START = 1993
         private const val YEAR_COUNT = 101
+        private const val KEY_YEAR = "year"
+        private const val KEY_MONTH = "month"
 
         @JvmStatic
         fun getInstance(year: Int, month: Int): XDFMonthSelectDialog? {
             if (!mIsVisible) {
                 mIsVisible = true
                 return XDFMonthSelectDialog().apply {
-                    this.mInitYear = year
-                    this.mInitMonth = month
+                    // Kept in the arguments, so a dialog the system recreates opens on them too.
+                    arguments = Bundle().apply {
+                        putInt(KEY_YEAR, year)
+                        putInt(KEY_MONTH, month)
+                    }
                 }
             }
             return null

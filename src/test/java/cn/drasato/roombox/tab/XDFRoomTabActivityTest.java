@@ -205,6 +205,21 @@ public class XDFRoomTabActivityTest {
     }
 
     @Test
+    public void monthPicker_keepsTheShownMonthWhenTheScreenIsRecreated() {
+        ActivityController<XDFRoomTabActivity> screen = Robolectric.buildActivity(XDFRoomTabActivity.class).setup();
+        HomeTestSupport.waitForText(screen.get(), "数学思维 第3讲");
+        screen.get().findViewById(R.id.tv_date).performClick();
+        shown(screen.get(), XDFMonthSelectDialog.class);
+        screen.recreate();
+        View dialog = shown(screen.get(), XDFMonthSelectDialog.class).getView();
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.valueOf(now.get(Calendar.YEAR)),
+                ((StringRecyclerWheelView) dialog.findViewById(R.id.xdfroom_wheel_year)).getSelectedString());
+        assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1),
+                ((StringRecyclerWheelView) dialog.findViewById(R.id.xdfroom_wheel_month)).getSelectedString());
+    }
+
+    @Test
     public void search_keepsTheCoursesOfTheNamedStaff() {
         XDFRoomTabActivity activity = open(null);
         HomeTestSupport.waitForText(activity, "共2节课");
