@@ -111,8 +111,10 @@ abstract class RoomBoxActivity : RoomBoxBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         //丢弃已保存的Fragment状态，重建时不恢复旧Fragment
         if (savedInstanceState != null) {
-            // This must run before super.onCreate, which reads the same bundle.
+            // This must run before super.onCreate, which reads the same bundle. AndroidX keeps the
+            // fragments' state under the same key inside the saved-state registry's bundle.
             savedInstanceState.remove(FRAGMENT_TAG)
+            savedInstanceState.getBundle(SAVED_STATE_KEY)?.remove(FRAGMENT_TAG)
         }
         //设置屏幕常亮
         window.setFlags(
@@ -146,5 +148,6 @@ abstract class RoomBoxActivity : RoomBoxBaseActivity() {
 
     private companion object {
         const val FRAGMENT_TAG = "android:support:fragments"
+        const val SAVED_STATE_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key"
     }
 }

@@ -2,8 +2,11 @@ package com.briralin.course.ui.activity
 
 import android.Manifest
 import android.app.Application
+import android.app.Instrumentation
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
@@ -22,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -119,6 +123,34 @@ class StudentBigClassJobTest {
         tap(close)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(panel!!.dialog?.isShowing == true)
+    }
+
+    /** With a panel open the app's process is killed; the classroom comes back from its saved state. */
+    @Test
+    fun theClassroomComesBackFromItsSavedStateWithAPanelOpen() {
+        waitFor("the operation panel's icon") {
+            activity.findViewById<View>(R.id.rb_rv_left_operation1).visibility == View.VISIBLE
+        }
+        activity.findViewById<View>(R.id.rb_rv_left_operation1).performClick()
+        waitFor("the operation panel") {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .any { it is RoomBoxOperationDialogFragment && it.dialog?.isShowing == true }
+        }
+        // the saved state goes through a parcel, as it does when the process is killed
+        val saved = Bundle()
+        Instrumentation().callActivityOnSaveInstanceState(activity, saved)
+        val parcel = Parcel.obtain()
+        saved.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = Bundle.CREATOR.createFromParcel(parcel)
+        restored.classLoader = activity.classLoader
+        parcel.recycle()
+        classroom.destroy()
+        val screen = Robolectric.buildActivity(RoomBoxCombinationActivity::class.java, activity.intent).setup(restored)
+        waitFor("the operation panel's icon again") {
+            screen.get().findViewById<View>(R.id.rb_rv_left_operation1).visibility == View.VISIBLE
+        }
+        screen.pause().stop().destroy()
     }
 
     /** The shown permission dialog of the floating buttons whose text is [content]. */
