@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +23,8 @@ import cn.drasato.module.business.view.FloatCommentInputView
 import com.briralin.baselibrary.toast.RoomBoxToastUtils
 import com.briralin.im.RoomBoxIMEngine
 import com.briralin.im.ImTestSupport
+import com.briralin.im.manager.ClassAndRoomLiveData
+import com.briralin.im.manager.RoomBoxIMClassStateObserver
 import com.briralin.im.imservice.RoomBoxIMInitService
 import com.briralin.im.imservice.RoomBoxNotifyService
 import com.briralin.live.commerce.configcenter.RoomBoxConfigManager
@@ -343,6 +346,23 @@ class LiveRoomJobTest {
         activity.findViewById<View>(R.id.btn_send).performClick()
         waitFor("the notice") { activity.findViewById<View>(R.id.room_notice).visibility == View.VISIBLE }
         assertEquals("今晚八点开讲", activity.findViewById<TextView>(R.id.tv_notice).text.toString())
+    }
+
+    @Test
+    fun aRoomEnteredAfterAnotherShowsOnlyItsOwnAnchor() {
+        // the enter reply of the class entered before (7002, 张老师) is still in the shared class state
+        RoomBoxIMClassStateObserver.mClassStateLiveData.enterRep.value = ClassAndRoomLiveData.EnterReply(
+            ClassV1Tcp.PostEnterReply.newBuilder().setHttpCode(200).setData(ClassV1Tcp.DefinitionsEnterReply.newBuilder()
+                .setUserInfo(ClassV1Tcp.DefinitionsUserInfo.newBuilder().setUid(MANAGER).setIdentity(5))
+                .setClassInfo(ClassV1Tcp.DefinitionsClassSimpleWithActive.newBuilder().setCid("7002").setRid("7002"))).build(),
+            RoomV1Tcp.PostEnterReply.newBuilder().setHttpCode(200).build())
+        enterAs(MANAGER, 5)
+        AudienceActivity.start(5, true)
+        val activity = open(AudienceActivity::class.java)
+        val names = mutableListOf<String>()
+        activity.findViewById<TextView>(R.id.tv_name).doAfterTextChanged { names += it.toString() }
+        waitFor("the anchor's name") { names.contains("主播小周") }
+        assertEquals(listOf("主播小周"), names.distinct())
     }
 
     /** Opens the manager's More dialog (when it is not open) and returns its item at position. */

@@ -96,6 +96,11 @@ class RoomManager : RoomModel.Callback, UserModel.Callback, ChatManager.Callback
     fun enterRoom(owner: LifecycleOwner) {
         mTriggerExitRoom = false
         inRoom = true
+        // LiveData hands its last value to new observers, so the shared class state is cleared
+        // first, as the teacher's classroom does; else the previous room's replies are replayed.
+        RoomBoxIMClassStateObserver.mClassStateLiveData.enterRep.value = null
+        RoomBoxIMClassStateObserver.mClassStateLiveData.exitRep.value = null
+        RoomBoxIMClassStateObserver.mClassStateLiveData.activeInfo.value = null
         RoomBoxIMClassStateObserver.addClassAndRoomObserve(owner, EnterRoomConfigurer(this))
         RoomBoxIMClassStateObserver.addActiveInfoObserve(owner) { reply ->
             if (reply.httpCode == HttpURLConnection.HTTP_OK && reply.data.hasClassStatic()) {
