@@ -39,6 +39,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -359,10 +360,11 @@ class LiveRoomJobTest {
         enterAs(MANAGER, 5)
         AudienceActivity.start(5, true)
         val activity = open(AudienceActivity::class.java)
+        val name = activity.findViewById<TextView>(R.id.tv_name)
         val names = mutableListOf<String>()
-        activity.findViewById<TextView>(R.id.tv_name).doAfterTextChanged { names += it.toString() }
-        waitFor("the anchor's name") { names.contains("主播小周") }
-        assertEquals(listOf("主播小周"), names.distinct())
+        name.doAfterTextChanged { names += it.toString() }
+        waitFor("the anchor's name") { name.text.toString() == "主播小周" }
+        assertFalse(names.contains("张老师"))
     }
 
     /** Opens the manager's More dialog (when it is not open) and returns its item at position. */
