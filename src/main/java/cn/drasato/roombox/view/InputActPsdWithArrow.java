@@ -317,11 +317,15 @@ public class InputActPsdWithArrow extends RelativeLayout {
      * 设置右侧提示文字
      */
     public void setRightTextTips(String text) {
-        // An empty text leaves the button unchanged. Otherwise the button shows the text, starts
-        // disabled and grey, and becomes enabled only later.
+        // An empty text leaves the button unchanged. Otherwise the button shows the text; the
+        // overseas/normal user toggle stays tappable, any other label starts disabled and grey and
+        // becomes enabled only later.
         if (!TextUtils.isEmpty(text)) {
             this.tv_get_sms_code.setText(text);
             this.tv_get_sms_code.setVisibility(VISIBLE);
+            if ("海外用户".equals(text) || "普通用户".equals(text)) {
+                return;
+            }
             this.tv_get_sms_code.setClickable(false);
             this.tv_get_sms_code.setTextColor(ContextCompat.getColor(XDFRoomUtils.getApp(), R.color.text_261F2023));
             addOnAttachStateChangeListener(new OnAttachStateChangeListener() {

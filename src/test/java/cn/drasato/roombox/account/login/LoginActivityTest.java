@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -148,6 +151,20 @@ public class LoginActivityTest {
             }
         }
         AppApiTestSupport.waitFor(() -> "+852".equals(((TextView) phone.findViewById(R.id.tv_pl_num)).getText().toString()));
+    }
+
+    @Test
+    public void overseasToggle_setAsRightTips_switchesOnATap() {
+        open();
+        InputActPsdWithArrow phone = row(R.id.actvif, 0);
+        phone.setRightTextTips("海外用户");
+        TextView toggle = phone.findViewById(R.id.tv_get_sms_code);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("普通用户", toggle.getText().toString());
     }
 
     @Test
