@@ -627,7 +627,7 @@ class RoomBoxChatViewModel : ViewModel() {
                     if (data.bigEmoji.isNullOrEmpty()) {
                         RoomBoxLog.ii("getEmojiList success bigEmoji size = 0")
                     }
-                    emojiList.value = data.bigEmoji!!
+                    emojiList.value = data.bigEmoji.orEmpty()
                     // The whole response is stored as JSON under "emoji_list".
                     RoomBoxSPUtils.put("emoji_list", RoomBoxGsonUtils.toJson(data))
                 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import com.briralin.base.RoomBoxEnum.RoomBoxChatType
+import com.briralin.configcenter.RoomBoxConfigManager
 import com.briralin.configcenter.configapi.RoomBoxGrayRelease
 import com.briralin.course.ui.chat.keyboard.bigface.BigEmojiGridView
 import com.briralin.course.ui.rightmenu.RoomBoxMenuChat
@@ -16,6 +17,7 @@ import com.briralin.sdk.im_proxy.galaxy_phoenix_v1.PhoenixV1Tcp
 import com.briralin.xdf.R
 import com.common.constants.RoomBoxClassType
 import com.common.constants.RoomBoxConstants
+import com.sun.net.httpserver.HttpServer
 import im.NotifyContentOuterClass.NotifyContent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.rtc.RtcRoom
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -73,6 +77,28 @@ class StudentClassroomChatTest {
             activity.chatViewModel.chatMsgList.any {
                 it.type == RoomBoxChatType.EMOJI && it.content?.endsWith("/emoji/like.png") == true
             }
+        }
+    }
+
+    @Test
+    fun anEmojiReplyWithoutBigFacesGivesAnEmptyBigFaceList() {
+        classroom.prepare(withRoom = true)
+        val activity = classroom.enter()
+        waitFor("the big faces from the config centre") { activity.chatViewModel.emojiList.value != null }
+        // a config centre that now has no big faces configured
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/emoji/list") { exchange ->
+            val body = """{"code":200,"msg":"success","data":{}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            RoomBoxConfigManager.httpUrl = "http://127.0.0.1:${server.address.port}"
+            activity.chatViewModel.getRemoteEmojiList()
+            waitFor("the empty big-face list") { activity.chatViewModel.emojiList.value?.isEmpty() == true }
+        } finally {
+            server.stop(0)
         }
     }
 
