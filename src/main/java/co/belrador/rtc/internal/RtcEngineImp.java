@@ -705,12 +705,15 @@ public class RtcEngineImp extends RtcEngineEx implements IAudioEffectManager, IR
     }
 
     /**
-     * Any exception thrown here, from the permission check or the native call, becomes -1.
+     * A missing permission of the cached role returns -9 and leaves video off; a role not yet set
+     * checks nothing. Any exception thrown by the native call becomes -1.
      */
     @Override
     public int enableVideo() {
         try {
-            checkVoipPermissions(this.context, this.rtcEngineParameters.clientRole);
+            if (checkVoipPermissions(this.context, this.rtcEngineParameters.clientRole) == -9) {
+                return -9;
+            }
             mLocalVideoEnabled = true;
             rtcEngineParameters.enableVideo = true;
             printfLog();

@@ -15,6 +15,8 @@ import com.briralin.rtc.agora.RoomBoxAgoraRtcEngine;
 import com.briralin.rtc.cydelix.RoomBoxCydeLixRtcEngine;
 import com.briralin.rtc.xdf.RoomBoxRtcEngine;
 
+import co.belrador.rtc.RtcEngine;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,13 @@ public class RoomBoxRtcEngineFactoryTest {
         IRoomBoxRtcEngine engine = create(3, "");
         assertNotNull(engine);
         assertEquals(-1, engine.switchCamera());
+    }
+
+    @Test
+    public void roomBoxEngineLeavesVideoOffWithoutTheBroadcasterPermissions() throws Exception {
+        create(2, "app-id").configEngineRole(1);
+        // no permission is granted here
+        assertEquals(-9, RtcEngine.create(RuntimeEnvironment.getApplication(), "app-id", null).enableVideo());
     }
 
     private void joinAndMute(IRoomBoxRtcEngine engine) {
