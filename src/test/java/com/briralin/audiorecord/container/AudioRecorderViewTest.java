@@ -143,4 +143,28 @@ public class AudioRecorderViewTest {
         assertEquals(setting, finished.get(0));
         assertTrue(new File(setting.path).length() > 44);
     }
+
+    @Test
+    public void anAnswerWhoseFileCannotBeOpenedIsNotReportedFinished() throws Exception {
+        File notADirectory = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers");
+        assertTrue(notADirectory.createNewFile());
+        Mp3RecorderSetting setting = new Mp3RecorderSetting();
+        setting.path = new File(notADirectory, "answer.wav").getPath();
+        List<Mp3RecorderSetting> finished = new ArrayList<>();
+        Mp3Recorder.getInstance().start(setting, new Mp3Recorder.Callback() {
+            @Override
+            public void onRecorderFinish(Mp3RecorderSetting mp3RecorderSetting) {
+                finished.add(mp3RecorderSetting);
+            }
+
+            @Override
+            public void onRecording(int db) {
+            }
+        });
+        for (int i = 0; i < 40 && finished.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(finished.isEmpty());
+    }
 }

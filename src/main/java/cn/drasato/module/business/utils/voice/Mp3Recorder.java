@@ -149,6 +149,7 @@ public class Mp3Recorder {
         @Override
         protected Void doInBackground(String... arg0) {
             RandomAccessFile out = null;
+            boolean failed = false;
             try {
                 if (path != null && !mIsReStartRecord) {
                     out = fopen(path);
@@ -176,6 +177,7 @@ public class Mp3Recorder {
                 }
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
+                failed = true;
             } finally {
                 mIsRecording = false;
                 try {
@@ -194,10 +196,11 @@ public class Mp3Recorder {
                 } catch (Exception e) {
                 }
                 // The cancel flag is consumed and reset here, so the next session reports
-                // normally.
+                // normally. A recording that failed to open or write its file is not reported as
+                // finished.
                 if (mIsCancled) {
                     mIsCancled = false;
-                } else {
+                } else if (!failed) {
                     Message msg = handler.obtainMessage();
                     msg.what = 2;//结束录音
                     msg.obj = setting;
