@@ -19,7 +19,7 @@ public interface IMp3Recorder {
 
         /**
          * 录音结束时回调
-         * 当文件创建失败、初始化 AudioRecord 失败 或者 等待编码线程结束被中断时
+         * 当文件创建失败、初始化 AudioRecord 失败、写入文件失败 或者 等待编码线程结束被中断时
          * errorCode = Mp3RecorderConstant.RECORDER_STORAGE_FAILED、Mp3RecorderConstant.RECORDER_INIT_FAILED 或者 Mp3RecorderConstant.RECORDER_FAILED
          *
          * @param errorCode 错误码

@@ -184,7 +184,8 @@ public class AudioRecordThread extends Thread {
             // An interrupt is reported as RECORDER_FAILED; the interrupt flag is not restored.
             error = true;
         }
-        sendStatusMessageToHandler(Mp3RecorderConstant.RECORDER_STATUS_STOP, error ? Mp3RecorderConstant.RECORDER_FAILED : Mp3RecorderConstant.RECORDER_SUCCEED);
+        // A failed write to the mp3 file is reported as RECORDER_FAILED too.
+        sendStatusMessageToHandler(Mp3RecorderConstant.RECORDER_STATUS_STOP, error || mEncodeThread.mWriteFailed ? Mp3RecorderConstant.RECORDER_FAILED : Mp3RecorderConstant.RECORDER_SUCCEED);
     }
 
 }

@@ -29,6 +29,8 @@ public class DataEncodeThread extends Thread implements AudioRecord.OnRecordPosi
     private final List<short[]> mTasks = Collections.synchronizedList(new LinkedList<short[]>());
     private final CountDownLatch mHandlerReady = new CountDownLatch(1);
     private Handler mHandler;
+    /** 写文件失败；AudioRecordThread 在 join 之后读取 */
+    boolean mWriteFailed;
 
     public DataEncodeThread(long encodeContext, FileOutputStream fileOutputStream, int bufferSize) {
         this(encodeContext, fileOutputStream, bufferSize, 1);
@@ -112,6 +114,7 @@ public class DataEncodeThread extends Thread implements AudioRecord.OnRecordPosi
                 mFileOutputStream.write(mMp3Buffer, 0, encodedSize);
             } catch (IOException e) {
                 e.printStackTrace();
+                mWriteFailed = true;
             }
         }
         return buffer.length;
@@ -125,6 +128,7 @@ public class DataEncodeThread extends Thread implements AudioRecord.OnRecordPosi
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mWriteFailed = true;
         } finally {
             try {
                 mFileOutputStream.close();

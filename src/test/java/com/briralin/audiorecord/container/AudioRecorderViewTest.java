@@ -21,6 +21,9 @@ import com.briralin.AudioRecordWebViewActivity;
 import com.briralin.audiorecord.R;
 import com.briralin.audiorecord.wight.AudioRecorderDialogFragment;
 import com.briralin.baselibrary.toast.RoomBoxToastUtils;
+import com.briralin.mp3recorder.IMp3Recorder;
+import com.briralin.mp3recorder.Mp3RecorderConstant;
+import com.briralin.mp3recorder.Mp3RecorderFactory;
 import com.briralin.tools.RoomBoxUtils;
 import com.briralin.webview.wv.RoomBoxWebViewActivity;
 
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,5 +170,31 @@ public class AudioRecorderViewTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(finished.isEmpty());
+    }
+
+    @Test
+    public void anMp3RecordingOnAFullDiskEndsWithAnError() throws Exception {
+        IMp3Recorder recorder = Mp3RecorderFactory.getMp3Recorder();
+        List<Integer> stops = new ArrayList<>();
+        IMp3Recorder.OnRecordListener listener = new IMp3Recorder.OnRecordListener() {
+            @Override
+            public void onMp3RecorderStart() {
+            }
+
+            @Override
+            public void onMp3RecorderStop(int errorCode, String filePath) {
+                stops.add(errorCode);
+            }
+        };
+        recorder.setOnRecordListener(listener);
+        recorder.startRecording("/dev/full"); // every write fails: no space left
+        Thread.sleep(300);
+        recorder.stopRecording();
+        for (int i = 0; i < 200 && stops.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of(Mp3RecorderConstant.RECORDER_FAILED), stops);
+        Reference.reachabilityFence(listener); // the recorder holds its listener weakly
     }
 }
