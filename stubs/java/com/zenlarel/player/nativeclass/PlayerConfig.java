@@ -6,4 +6,6 @@ public class PlayerConfig {
     public int mNetworkRetryCount = 2;
     public int mMaxBufferDuration = 50000;
     public int mHighBufferDuration = 3000;
+    public int mStartBufferDuration = 500;
+    public int mPositionTimerIntervalMs = 500;
 }

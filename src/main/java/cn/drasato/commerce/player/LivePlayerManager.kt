@@ -98,6 +98,14 @@ class LivePlayerManager(private val context: Context) {
             })
         }
         val player = mPlayer ?: createPlayer().also { mPlayer = it }
+        player.config = player.config.apply {
+            mStartBufferDuration = playerConfig.startBufferDuration
+            mHighBufferDuration = playerConfig.highBufferDuration
+            mMaxBufferDuration = playerConfig.maxBufferDuration
+            mNetworkTimeout = playerConfig.networkTimeout
+            mNetworkRetryCount = playerConfig.networkRetryCount
+            mPositionTimerIntervalMs = this@LivePlayerManager.mPositionTimerIntervalMs.toInt()
+        }
         player.setDataSource(UrlSource().apply { uri = url })
         player.setAutoPlay(true)
         player.prepare()
