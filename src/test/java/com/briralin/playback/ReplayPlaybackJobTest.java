@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.briralin.baselibrary.toast.RoomBoxToastUtils;
@@ -27,8 +30,10 @@ import com.briralin.playback.model.DocResultModel;
 import com.briralin.playback.model.DocResultPGModel;
 import com.briralin.playback.model.DocResultPGSCModel;
 import com.briralin.playback.model.RoomBoxAiConfig;
+import com.briralin.playback.model.RoomBoxPlayBackChatBean;
 import com.briralin.playback.rightsidebar.ai.OriginalData;
 import com.briralin.playback.rightsidebar.ai.RoomBoxAIContentParser;
+import com.briralin.playback.view.XDFRoomChatImgModel;
 import com.briralin.tools.RoomBoxUtils;
 import com.common.constants.RoomBoxConstants;
 
@@ -39,12 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -154,6 +163,42 @@ public class ReplayPlaybackJobTest {
         // a mark: the player's snapshot is uploaded and added as a note
         activity.findViewById(R.id.add_mark_btn).performClick();
         waitUntil(() -> containsText(player, "已添加打点"));
+    }
+
+    private static XDFRoomChatImgModel imageRow(int width, int height) throws Exception {
+        File file = File.createTempFile("chat", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RoomBoxPlayBackChatBean.ContentBean content = new RoomBoxPlayBackChatBean.ContentBean();
+        content.setText(file.getPath());
+        RoomBoxPlayBackChatBean bean = new RoomBoxPlayBackChatBean();
+        bean.setNickName("小明");
+        bean.setContent(Collections.singletonList(content));
+        XDFRoomChatImgModel row = new XDFRoomChatImgModel();
+        row.setPlaybackModel(bean);
+        return row;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recycledChatImageRowKeepsItsOwnImage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XDFRoomChatImgModel.XDFRoomChatViewHolder holder = new XDFRoomChatImgModel.XDFRoomChatViewHolder(
+                LayoutInflater.from(host).inflate(R.layout.xdfroom_playback_chat_img, null));
+        XDFRoomChatImgModel wide = imageRow(150, 40), tall = imageRow(60, 100);
+        View image = holder.mBinding.xdfroomIvChat;
+        tall.bindData(holder);
+        waitUntil(() -> image.getLayoutParams().width == 60);
+        // scrolled: the row shows the wide image, then the tall one (in memory) before the wide one has loaded
+        wide.bindData(holder);
+        tall.bindData(holder);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(60, image.getLayoutParams().width);
     }
 
     @Test

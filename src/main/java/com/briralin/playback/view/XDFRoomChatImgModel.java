@@ -75,8 +75,10 @@ public class XDFRoomChatImgModel extends XDFRoomCementModel<XDFRoomChatImgModel.
 
         String chatImgUrl = XDFRoomChatBean.getText();
         // A CustomTarget with no size loads the bitmap at its original size, which the view is
-        // then sized to.
-        Glide.with(holder.mBinding.xdfroomIvChat.getContext())
+        // then sized to. A recycled holder's earlier load is cleared first, so it cannot land on
+        // this row.
+        Glide.with(holder.mBinding.xdfroomIvChat.getContext()).clear(holder.mTarget);
+        holder.mTarget = Glide.with(holder.mBinding.xdfroomIvChat.getContext())
                 .asBitmap()
                 .load(chatImgUrl)
                 .apply(new RequestOptions()
@@ -112,6 +114,7 @@ public class XDFRoomChatImgModel extends XDFRoomCementModel<XDFRoomChatImgModel.
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        holder.mBinding.xdfroomIvChat.setImageDrawable(placeholder);
                     }
 
                     // The placeholder is not applied, since this callback is empty.
@@ -124,6 +127,7 @@ public class XDFRoomChatImgModel extends XDFRoomCementModel<XDFRoomChatImgModel.
     public static class XDFRoomChatViewHolder extends XDFRoomCementViewHolder {
 
         public XdfroomPlaybackChatImgBinding mBinding;
+        CustomTarget<Bitmap> mTarget;
 
         public XDFRoomChatViewHolder(View view) {
             super(view);
