@@ -202,6 +202,18 @@ public class ReplayPlaybackJobTest {
     }
 
     @Test
+    public void markIsAddedWhenTheHostSetsNoSnapshotListener() throws Exception {
+        RoomBoxUtils.init(ApplicationProvider.getApplicationContext());
+        RoomBoxConfigManager.INSTANCE.setHttpUrl(ConfigCentreServer.start());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XDFRoomboxPlayer player = new XDFRoomboxPlayer(host);
+        host.setContentView(player);
+        player.setClassRoomIdAndUserId(20001L, 10001L, "小明");
+        player.findViewById(R.id.add_mark_btn).performClick();
+        waitUntil(() -> containsText(player, "已添加打点"));
+    }
+
+    @Test
     public void transcriptKeepsParagraphsAfterOneWithoutSentences() {
         RoomBoxAiConfig config = new RoomBoxAiConfig();
         config.setDocResult(new DocResultModel(new ArrayList<>(Arrays.asList(
