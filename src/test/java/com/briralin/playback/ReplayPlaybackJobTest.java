@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.drasato.roombox.playback.MainViewModel;
+import cn.drasato.roombox.player.bean.VideoSource;
 import standin.server.ConfigCentreServer;
 
 /**
@@ -211,6 +212,17 @@ public class ReplayPlaybackJobTest {
         player.setClassRoomIdAndUserId(20001L, 10001L, "小明");
         player.findViewById(R.id.add_mark_btn).performClick();
         waitUntil(() -> containsText(player, "已添加打点"));
+    }
+
+    @Test
+    public void earlierCloudPositionDoesNotUndoTheLocalResumeBeforePrepare() {
+        XDFRoomboxPlayer player = new XDFRoomboxPlayer(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        // the local record (120 s) is asked for before the video is prepared; the cloud says 30 s
+        player.seekToDelayByLocal(120_000, false, 120_000);
+        player.seekToDelayByRemote(30_000, false);
+        player.play(new VideoSource("https://vod.example/20001.mp4", "", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("position " + player.getCurrentPosition(), player.getCurrentPosition() >= 120_000);
     }
 
     @Test
