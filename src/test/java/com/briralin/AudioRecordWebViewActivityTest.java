@@ -15,6 +15,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Looper;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -164,6 +167,37 @@ public class AudioRecordWebViewActivityTest {
         assertEquals("200", call.getAsJsonObject("data").get("code").getAsString());
         assertEquals("hw42_1.png", call.getAsJsonObject("data").getAsJsonObject("data").getAsJsonArray("filelist").get(0).getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), OssServer.object("answers", "hw42_1.png"));
+    }
+
+    @Test
+    public void aLargePortraitPhotoIsShrunkWithItsOrientationKept() throws Exception {
+        AudioRecordWebViewActivity activity = open();
+        WebView webView = activity.mWebViewBinding.webView;
+        activity.mWebViewBinding.webView.getBridge().handleMessageFromPage(
+                "{\"handlerName\":\"selectPhotos\",\"data\":{\"fileId\":\"hw43\",\"bucket\":\"answers\",\"phtype\":1},\"callbackId\":\"cb_1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a camera photo: landscape pixels, with the tag that turns them upright
+        File photo = new File(activity.getCacheDir(), "portrait.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor(() -> {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            return js != null && js.contains("finishPhotos");
+        });
+        String name = lastMessageToPage(webView).getAsJsonObject("data").getAsJsonObject("data").getAsJsonArray("filelist").get(0).getAsString();
+        byte[] stored = OssServer.object("answers", name);
+        assertEquals(1920, BitmapFactory.decodeByteArray(stored, 0, stored.length).getWidth());
+        assertEquals(6, new ExifInterface(new ByteArrayInputStream(stored)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
     }
 
     private static DialogFragment shown(AudioRecordWebViewActivity activity, Class<?> type) {

@@ -3,6 +3,7 @@ package com.briralin.picture.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import com.luck.picture.roombox.engine.CompressFileEngine
 import java.io.File
 import java.io.FileOutputStream
@@ -35,6 +36,10 @@ class ImageFileCompressEngine : CompressFileEngine {
         val dir = File(context.cacheDir, "compress").apply { mkdirs() }
         val target = File(dir, source.nameWithoutExtension + "_c.jpg")
         FileOutputStream(target).use { scaled.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
+        // The copy keeps the photo's orientation tag, so a portrait shot is not shown sideways.
+        ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION)?.let {
+            ExifInterface(target.absolutePath).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it); saveAttributes() }
+        }
         return target.absolutePath
     }
 
