@@ -110,11 +110,19 @@ public class GPUImageFilter extends GPUImageIO {
         mBackgroundColorAlpha = alpha;
     }
 
-    /** The size the output is drawn at: the forced size when one is set, else the input size. */
+    /**
+     * The size the output is drawn at: the forced size when one is set (the input's shape fitted
+     * inside it when forced respecting the aspect ratio), else the input size.
+     */
     public GSize sizeOfFBO() {
         GSize outputSize = maximumOutputSize();
         if (outputSize.isEqualZero() || mInputTextureSize.width < outputSize.width) {
             return new GSize(mInputTextureSize);
+        }
+        if (mForcedRespectingAspectRatio) {
+            float scale = Math.min((float) outputSize.width / mInputTextureSize.width,
+                    (float) outputSize.height / mInputTextureSize.height);
+            return new GSize(Math.round(mInputTextureSize.width * scale), Math.round(mInputTextureSize.height * scale));
         }
         return new GSize(outputSize);
     }
