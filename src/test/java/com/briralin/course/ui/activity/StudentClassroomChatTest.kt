@@ -93,11 +93,13 @@ class StudentClassroomChatTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
+        val configCentre = RoomBoxConfigManager.httpUrl
         try {
             RoomBoxConfigManager.httpUrl = "http://127.0.0.1:${server.address.port}"
             activity.chatViewModel.getRemoteEmojiList()
             waitFor("the empty big-face list") { activity.chatViewModel.emojiList.value?.isEmpty() == true }
         } finally {
+            RoomBoxConfigManager.httpUrl = configCentre
             server.stop(0)
         }
     }
